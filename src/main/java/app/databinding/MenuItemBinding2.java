@@ -1,0 +1,131 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zm.cj.ext.DatabindingKt;
+
+import annotation.NonNull;
+import annotation.Nullable;
+
+/**
+ * Binds a Menu to the icon item: name becomes the root's content description and select chooses
+ * the icon background. Dirty bits: 0x1 menu replaced, 0x2 full invalidation.
+ */
+public class MenuItemBinding2 extends ItemLayoutMenuBinding {
+
+    @Nullable
+    public static final IncludedLayouts sIncludes = null;
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView icon;
+    // runtime
+    public long mDirtyFlags = -1L;
+
+    public MenuItemBinding2(@Nullable DataBindingComponent bindingComponent,
+                            @NonNull View root) {
+        // sViewsWithIds is null, so the two slots hold only the root and the icon.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public MenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // There are zero observable fields, because Menu is read as a plain object. Changing its
+        // name or select in place does not rebind; setMenu must be called again.
+        super(bindingComponent, root, 0
+            );
+        this.root = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        this.icon = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
+        this.icon.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // 22 matches the id passed to notifyPropertyChanged in setMenu. Any other id is reported
+        // as not handled.
+        if (22 == variableId) {
+            setMenu((com.zm.cj.model.Menu) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setMenu(@Nullable com.zm.cj.model.Menu Menu) {
+        this.mMenu = Menu;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(22);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String menuName = null;
+        com.zm.cj.model.Menu menu = mMenu;
+        boolean menuSelect = false;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null menu leaves name null and select false, and both are still applied to the
+                // views.
+                if (menu != null) {
+                    // read menu.name
+                    menuName = menu.getName();
+                    // read menu.select
+                    menuSelect = menu.isSelect();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                // The content description is set only when the build SDK int is 4 or higher. The
+                // background is set regardless.
+                if (getBuildSdkInt() >= 4) {
+                    this.root.setContentDescription(menuName);
+                }
+                DatabindingKt.setMenuBackgroundRes(this.icon, menuSelect);
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.zm.cj.R;
+import com.zm.cj.ui.shop.ShopViewModel;
+
+/**
+ * Abstract binding for the activity_shop layout. The concrete subclass implements setViewModel and
+ * rebinding.
+ */
+public abstract class ShopBinding extends ViewDataBinding {
+  @g.o0_2
+  public final TextView titleText;
+
+  @g.o0_2
+  public final AppCompatImageView imageView;
+
+  @g.o0_2
+  public final View divider;
+
+  @g.o0_2
+  public final RecyclerView recyclerView;
+
+  @g.o0_2
+  public final SwipeRefreshLayout refreshLayout;
+
+  @g.o0_2
+  public final AppCompatTextView emptyText;
+
+  @g.o0_2
+  public final ConstraintLayout rootLayout;
+
+  @androidx.databinding.Bindable
+  public ShopViewModel viewModel;
+
+  /**
+   * The seven view references are resolved once from the inflated layout and stay fixed for the
+   * binding's life. _localFieldCount is the number of observable fields the subclass tracks.
+   */
+  public ShopBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView titleText, AppCompatImageView imageView, View divider, RecyclerView recyclerView,
+      SwipeRefreshLayout refreshLayout, AppCompatTextView emptyText, ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.imageView = imageView;
+    this.divider = divider;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+    this.emptyText = emptyText;
+    this.rootLayout = rootLayout;
+  }
+
+  /**
+   * A null model is accepted. The subclass stores it and schedules a rebind.
+   */
+  public abstract void setViewModel(@g.q0_2 ShopViewModel viewModel);
+
+  @g.q0_2
+  public ShopViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @g.o0_2
+  public static ShopBinding inflate(@g.o0_2 LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @g.o0_2
+  public static ShopBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @g.o0_2
+  @Deprecated
+  public static ShopBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 ViewGroup root,
+      boolean attachToRoot, @g.q0_2 Object component) {
+    // All inflate overloads funnel here with the layout fixed to activity_shop, so the cast always
+    // matches.
+    return (ShopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_shop, root, attachToRoot, component);
+  }
+
+  @g.o0_2
+  @Deprecated
+  public static ShopBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 Object component) {
+    return (ShopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_shop, null, false, component);
+  }
+
+  public static ShopBinding bind(@g.o0_2 View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ShopBinding bind(@g.o0_2 View view, @g.q0_2 Object component) {
+    // The view is expected to be the root of an inflated activity_shop layout.
+    return (ShopBinding)ViewDataBinding.bind(component, view, R.layout.activity_shop);
+  }
+}

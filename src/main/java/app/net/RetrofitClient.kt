@@ -1,0 +1,153 @@
+package app.net
+
+import android.annotation.SuppressLint
+import android.content.Context
+import app.core.AppUtil
+import app.core.DebugConfig
+import api.ServiceFactory
+import converter.GsonConverters
+import adapter.CallAdapterFactories
+import json.GsonProvider
+import okhttp3.Cache
+import okhttp3.ConnectionPool
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import storage.UserSettings
+import java.security.SecureRandom
+import java.security.cert.X509Certificate
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSession
+import javax.net.ssl.TrustManager
+import javax.net.ssl.X509TrustManager
+
+class RetrofitClient private constructor(private var context: Context?) {
+
+    private fun buildClient(cache: Boolean): OkHttpClient {
+        val logging = HttpLoggingInterceptor()
+        logging.setLevel(if (DebugConfig.isDebug) {
+            HttpLoggingInterceptor.Level.BODY
+        } else {
+            HttpLoggingInterceptor.Level.NONE
+        })
+        val builder: OkHttpClient.Builder
+        // 使用默认证书
+        builder = OkHttpClient.Builder()
+            .connectTimeout(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
+            .writeTimeout(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT_SECONDS.toLong(), TimeUnit.SECONDS)
+            .retryOnConnectionFailure(true)
+        // 设置Cache
+        context?.let {
+            it.cacheDir?.let { dir ->
+                val cache_ =
+                    if (cache) Cache(dir, 50 * 1024 * 1024) else Cache(
+                        dir,
+                        50 * 1024 * 1024
+                    )
+                builder.cache(cache_)
+            }
+        }
+
+        builder.addInterceptor {
+            val newBuilder = it.request().newBuilder()
+            // 添加Headers
+            newBuilder.addHeader("token", UserSettings.getLoginAuthorization2())
+            newBuilder.addHeader("userId", UserSettings.getUserId2())
+            newBuilder.addHeader("version", AppUtil.getVersionName())
+            newBuilder.addHeader("mould", "android")
+
+            return@addInterceptor it.proceed(newBuilder.build())
+        }
+        return builder.addInterceptor(logging).build()
+    }
+
+    fun <T> createService(serviceClass: Class<T>?, id: Int): T {
+        val app = ServiceFactory.Builder()
+            .baseUrl(ServerUrls.getBaseUrl(id))
+            .addCallAdapterFactory(CallAdapterFactories.create())
+            .addConverterFactory(GsonConverters.create(GsonProvider.getGson()))
+            .client(buildClient(false))
+            .build()
+        services[id] = app
+        if (serviceClass == null) throw RuntimeException("The Api InterfaceServer is null!")
+        return app.create(serviceClass)
+    }
+    fun buildDebugClient():OkHttpClient{
+        val okBuilder = OkHttpClient.Builder()
+
+        if (DebugConfig.isDebug){
+            try {
+                val allTrustManager= TrustAllManager()
+                val sslContext = SSLContext.getInstance("SSL")
+                sslContext.init(null, arrayOf<TrustManager>(allTrustManager), SecureRandom())
+                val sllSocketFactory = sslContext.socketFactory
+                okBuilder.sslSocketFactory(sllSocketFactory, allTrustManager)
+                okBuilder.hostnameVerifier(AllowAllHostnames())
+            } catch (e: Exception) {
+                throw RuntimeException(e)
+            }
+        }
+        return okBuilder
+            .callTimeout(300, java.util.concurrent.TimeUnit.SECONDS)
+            .connectTimeout(300, java.util.concurrent.TimeUnit.SECONDS)
+            .readTimeout(300, java.util.concurrent.TimeUnit.SECONDS)
+            .writeTimeout(300, java.util.concurrent.TimeUnit.SECONDS)
+            .connectionPool(ConnectionPool(16, 5, java.util.concurrent.TimeUnit.MINUTES))
+            .pingInterval(10, java.util.concurrent.TimeUnit.SECONDS)
+            .build()
+    }
+
+    private class TrustAllManager : X509TrustManager {
+        @SuppressLint("TrustAllX509TrustManager")
+        override fun checkClientTrusted(x509Certificates: Array<X509Certificate>?, s: String?) {
+        }
+
+        @SuppressLint("TrustAllX509TrustManager")
+        override fun checkServerTrusted(x509Certificates: Array<X509Certificate>?, s: String?) {
+        }
+
+        override fun getAcceptedIssuers(): Array<X509Certificate> {
+            return arrayOf()
+        }
+    }
+
+    private class AllowAllHostnames : HostnameVerifier {
+        override fun verify(s: String?, sslSession: SSLSession?): Boolean {
+            return true
+        }
+    }
+
+    fun <T> getService(serviceClass: Class<T>?, id: Int): T {
+        val app : ServiceFactory? = services[id]
+        return if (app == null) createService(serviceClass, id) else app.create(serviceClass!!)
+    }
+
+    fun getContext(): Context? {
+        return context
+    }
+
+    fun setContext(context: Context?) {
+        this.context = context
+    }
+
+    companion object {
+        @SuppressLint("StaticFieldLeak")
+        var instance: RetrofitClient? = null
+
+        private val services = HashMap<Int, ServiceFactory>()
+
+        const val TIMEOUT_SECONDS = 15
+
+        fun getInstance(context:Context?): RetrofitClient {
+            if (instance == null) {
+                synchronized(RetrofitClient::class.java) {
+                    instance = RetrofitClient(context)
+                }
+            }
+
+            return instance!!
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.AllFriends
+import com.zm.cj.databinding.ItemLayoutGroupAddUserBinding
+
+class AddUserAdapter(layoutResId: Int, allFriends: MutableList<AllFriends>) : BaseQuickAdapter<AllFriends, AddUserAdapter.ViewHolder>(layoutResId,allFriends){
+    public override fun convert(holder: ViewHolder, item: AllFriends) {
+        // 2 is the generated data binding variable id for this layout. If the layout declares no
+        // such id, setVariable returns false and binds nothing.
+        holder.getItemLayoutGroupAddUserBinding().setVariable(2, item)
+        // Binds now rather than on the next frame, so a recycled row never briefly shows the old
+        // item.
+        holder.getItemLayoutGroupAddUserBinding().executePendingBindings()
+    }
+
+    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+
+        val binding : ItemLayoutGroupAddUserBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+
+        if(binding == null){
+            return super.getItemView(layoutResId, parent)
+        }else{
+
+            val view = binding.root
+            view.setTag(R.id.item_binding_im_group_add_user_list,binding)
+            return view
+        }
+    }
+
+    class ViewHolder(view : View) : BaseViewHolder(view){
+        fun getItemLayoutGroupAddUserBinding(): ItemLayoutGroupAddUserBinding {
+            return itemView.getTag(R.id.item_binding_im_group_add_user_list) as ItemLayoutGroupAddUserBinding
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.BagMenu
+import com.zm.cj.databinding.ItemLayoutBagCategoryBinding
+
+class BagCategoryAdapter(layoutResId: Int, bagMenu: MutableList<BagMenu>) : BaseQuickAdapter<BagMenu, BagCategoryAdapter.ViewHolder>(layoutResId,bagMenu){
+    public override fun convert(holder: ViewHolder, item: BagMenu) {
+        holder.getItemLayoutBagCategoryBinding().setVariable(4, item)
+        holder.getItemLayoutBagCategoryBinding().executePendingBindings()
+    }
+
+    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+
+        val binding : ItemLayoutBagCategoryBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+
+        // DataBindingUtil returns null when the layout is not a data binding layout. The plain
+        // view returned then carries no binding tag.
+        if(binding == null){
+            return super.getItemView(layoutResId, parent)
+        }else{
+
+            val view = binding.root
+            view.setTag(R.id.item_binding_bag_category,binding)
+            return view
+        }
+    }
+
+    class ViewHolder(view : View) : BaseViewHolder(view){
+        /**
+         * Only views from the binding branch of getItemView have this tag. On any other view the
+         * cast throws.
+         */
+        fun getItemLayoutBagCategoryBinding(): ItemLayoutBagCategoryBinding {
+            return itemView.getTag(R.id.item_binding_bag_category) as ItemLayoutBagCategoryBinding
+        }
+    }
+
+}

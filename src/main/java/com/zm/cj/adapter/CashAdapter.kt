@@ -1,0 +1,42 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.CashAccount
+import com.zm.cj.databinding.ItemLayoutCashBinding
+
+class CashAdapter(layoutResId: Int, cashAccount: MutableList<CashAccount>) : BaseQuickAdapter<CashAccount, CashAdapter.ViewHolder>(layoutResId,cashAccount){
+    public override fun convert(holder: ViewHolder, item: CashAccount) {
+        // 5 must equal the variable id generated for item_layout_cash. Any other id leaves the row
+        // unbound.
+        holder.getItemLayoutCashBinding().setVariable(5, item)
+        holder.getItemLayoutCashBinding().executePendingBindings()
+    }
+
+    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+
+        val binding : ItemLayoutCashBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+
+        if(binding == null){
+            return super.getItemView(layoutResId, parent)
+        }else{
+
+            val view = binding.root
+            // Stores the binding on the root view so each rebind reuses it instead of inflating
+            // again. The key must match the one the getter reads.
+            view.setTag(R.id.item_binding_cash,binding)
+            return view
+        }
+    }
+
+    class ViewHolder(view : View) : BaseViewHolder(view){
+        fun getItemLayoutCashBinding(): ItemLayoutCashBinding {
+            return itemView.getTag(R.id.item_binding_cash) as ItemLayoutCashBinding
+        }
+    }
+
+}

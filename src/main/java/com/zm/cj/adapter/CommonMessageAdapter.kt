@@ -1,0 +1,42 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.CommonMessageData
+import com.zm.cj.databinding.ItemLayoutCommonMessageBinding
+
+class CommonMessageAdapter(layoutResId: Int, data: MutableList<CommonMessageData>) : BaseQuickAdapter<CommonMessageData, CommonMessageAdapter.ViewHolder>(layoutResId,data){
+    public override fun convert(holder: ViewHolder, item: CommonMessageData) {
+        // 8 is the generated variable id for this layout. If the layout does not declare that id,
+        // setVariable returns false and binds nothing.
+        holder.getItemLayoutCommonMessageBinding().setVariable(8, item)
+        holder.getItemLayoutCommonMessageBinding().executePendingBindings()
+    }
+
+    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+
+        val binding : ItemLayoutCommonMessageBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+
+        // This is the fallback for a non-data-binding layout. The returned view has no binding
+        // tag, so the getter used by convert would fail on it.
+        if(binding == null){
+            return super.getItemView(layoutResId, parent)
+        }else{
+
+            val view = binding.root
+            view.setTag(R.id.item_binding_message_common,binding)
+            return view
+        }
+    }
+
+    class ViewHolder(view : View) : BaseViewHolder(view){
+        fun getItemLayoutCommonMessageBinding(): ItemLayoutCommonMessageBinding {
+            return itemView.getTag(R.id.item_binding_message_common) as ItemLayoutCommonMessageBinding
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.HxGroup
+import databinding.ItemLayoutImGroupBinding
+
+class GroupAdapter(layoutResId: Int, hxGroup: List<HxGroup>) :
+        BaseQuickAdapter<HxGroup, GroupAdapter.ViewHolder>(layoutResId, hxGroup) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        /**
+         * Reads the tag set in getItemView. Both places must use the same id.
+         */
+        val itemLayoutImGroupBinding: ItemLayoutImGroupBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_list) as ItemLayoutImGroupBinding
+    }
+
+    override fun convert(holder: ViewHolder, item: HxGroup) {
+        holder.itemLayoutImGroupBinding.run {
+            // 13 is the binding's variable id for the item
+            setVariable(13, item)
+            F()
+        }
+    }
+
+    /**
+     * Keeps the binding as a tag on the root view. layoutResId must be a data-binding layout, or
+     * the plain fallback view has no tag and the ViewHolder getter fails.
+     */
+    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
+            DataBindingUtil.inflate<ItemLayoutImGroupBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+                it.root.apply {
+                    setTag(R.id.item_binding_im_group_list, it)
+                }
+            } ?: super.getItemView(layoutResId, parent)
+
+}

@@ -1,0 +1,42 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.ImCommonData
+import databinding.ItemLayoutImGroupCommonBinding
+
+class GroupCommonAdapter(layoutResId: Int, imCommonData: List<ImCommonData>) :
+        BaseQuickAdapter<ImCommonData, GroupCommonAdapter.ViewHolder>(layoutResId, imCommonData) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        /**
+         * Must use the same tag id as getItemView, or the cast receives null and throws.
+         */
+        val itemLayoutImGroupCommonBinding: ItemLayoutImGroupCommonBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_user_common_list) as ItemLayoutImGroupCommonBinding
+    }
+
+    override fun convert(holder: ViewHolder, item: ImCommonData) {
+        holder.itemLayoutImGroupCommonBinding.run {
+            // 14 is the binding's variable id for the item
+            setVariable(14, item)
+            F()
+        }
+    }
+
+    /**
+     * Stores the binding on the root view so each holder can fetch it. A non-binding layout falls
+     * back to a plain view without that tag.
+     */
+    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
+            DataBindingUtil.inflate<ItemLayoutImGroupCommonBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+                it.root.apply {
+                    setTag(R.id.item_binding_im_group_user_common_list, it)
+                }
+            } ?: super.getItemView(layoutResId, parent)
+
+}

@@ -1,0 +1,45 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.IMConfirmGroupData
+import databinding.ItemLayoutImGroupConfirmUserBinding
+
+/**
+ * 群聊用户列表适配器
+ */
+class GroupConfirmUserAdapter(layoutResId: Int, imConfirmGroupData: List<IMConfirmGroupData>) :
+        BaseQuickAdapter<IMConfirmGroupData, GroupConfirmUserAdapter.ViewHolder>(layoutResId, imConfirmGroupData) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        /**
+         * Reads the binding stored in getItemView. The tag id in both places must stay identical.
+         */
+        val itemLayoutImGroupConfirmUserBinding: ItemLayoutImGroupConfirmUserBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_user_confirm_list) as ItemLayoutImGroupConfirmUserBinding
+    }
+
+    override fun convert(holder: ViewHolder, item: IMConfirmGroupData) {
+        holder.itemLayoutImGroupConfirmUserBinding.run {
+            // 15 is the binding's variable id for the item
+            setVariable(15, item)
+            F()
+        }
+    }
+
+    /**
+     * Inflates through data binding and tags the root with its binding. If the layout is not a
+     * binding layout, the plain fallback view carries no tag.
+     */
+    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
+            DataBindingUtil.inflate<ItemLayoutImGroupConfirmUserBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+                it.root.apply {
+                    setTag(R.id.item_binding_im_group_user_confirm_list, it)
+                }
+            } ?: super.getItemView(layoutResId, parent)
+
+}

@@ -1,0 +1,42 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.IMGroupSearchData
+import databinding.ItemLayoutGroupSearchBinding
+
+class GroupSearchAdapter(layoutResId: Int, imGroupSearchData: List<IMGroupSearchData>) :
+        BaseQuickAdapter<IMGroupSearchData, GroupSearchAdapter.ViewHolder>(layoutResId, imGroupSearchData) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        /**
+         * The tag id here must match the one set in getItemView, or the cast throws.
+         */
+        val itemLayoutGroupSearchBinding: ItemLayoutGroupSearchBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_search_list) as ItemLayoutGroupSearchBinding
+    }
+
+    override fun convert(holder: ViewHolder, item: IMGroupSearchData) {
+        holder.itemLayoutGroupSearchBinding.run {
+            // 17 is the binding's variable id for the item
+            setVariable(17, item)
+            F()
+        }
+    }
+
+    /**
+     * Stores the binding as a view tag for ViewHolder to read back. A non-binding layout yields a
+     * plain view without the tag, and the getter then fails.
+     */
+    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
+            DataBindingUtil.inflate<ItemLayoutGroupSearchBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+                it.root.apply {
+                    setTag(R.id.item_binding_im_group_search_list, it)
+                }
+            } ?: super.getItemView(layoutResId, parent)
+
+}

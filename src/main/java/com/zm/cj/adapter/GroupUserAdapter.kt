@@ -1,0 +1,42 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.HxGroupList
+import databinding.ItemLayoutImGroupUserBinding
+
+class GroupUserAdapter(layoutResId: Int, user: List<HxGroupList>) :
+        BaseQuickAdapter<HxGroupList, GroupUserAdapter.ViewHolder>(layoutResId, user) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        /**
+         * Fetches the binding saved on the root in getItemView. Both sites share one tag id.
+         */
+        val itemLayoutImGroupUserBinding: ItemLayoutImGroupUserBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_user_list) as ItemLayoutImGroupUserBinding
+    }
+
+    override fun convert(holder: ViewHolder, item: HxGroupList) {
+        holder.itemLayoutImGroupUserBinding.run {
+            // 12 is the binding's variable id for the item
+            setVariable(12, item)
+            F()
+        }
+    }
+
+    /**
+     * Tags the root view with its binding for later lookup. layoutResId must name a data-binding
+     * layout, or the fallback view has no tag.
+     */
+    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
+            DataBindingUtil.inflate<ItemLayoutImGroupUserBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+                it.root.apply {
+                    setTag(R.id.item_binding_im_group_user_list, it)
+                }
+            } ?: super.getItemView(layoutResId, parent)
+
+}

@@ -1,0 +1,47 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.IMConfirmData
+import databinding.ItemLayoutConfirmMessageBinding
+
+class IMConfirmMessageAdapter(itemLayoutId: Int, data: MutableList<IMConfirmData>) :
+        BaseQuickAdapter<IMConfirmData, IMConfirmMessageAdapter.ViewHolder>(itemLayoutId, data) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        /**
+         * The tag id must match getItemView, or the cast of the missing tag throws.
+         */
+        val itemLayoutConfirmMessageBinding: ItemLayoutConfirmMessageBinding
+            get() = itemView.getTag(R.id.item_binding_confirm_message_list) as ItemLayoutConfirmMessageBinding
+    }
+
+    override fun convert(holder: ViewHolder, item: IMConfirmData) {
+        holder.itemLayoutConfirmMessageBinding.run {
+            // 16 is the binding's variable id for the item
+            setVariable(16, item)
+            F()
+        }
+        // Taps on the yes and no views go to the adapter's child-click listener. That listener
+        // tells them apart by view id.
+        holder.addOnClickListener(R.id.tv_confirm_yes)
+        holder.addOnClickListener(R.id.tv_confirm_no)
+    }
+
+    /**
+     * Saves the binding on the root view for ViewHolder to fetch. A non-binding layout gives a
+     * fallback view with no tag.
+     */
+    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
+            DataBindingUtil.inflate<ItemLayoutConfirmMessageBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+                    it.root.apply {
+                        setTag(R.id.item_binding_confirm_message_list, it)
+                    }
+            } ?: super.getItemView(layoutResId, parent)
+
+
+}

@@ -1,0 +1,37 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import databinding.ItemLayoutSellBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.UserDealPropData
+
+class UserSellAdapter(layoutResId: Int, userDealPropData: MutableList<UserDealPropData>) :
+    BaseQuickAdapter<UserDealPropData, UserSellAdapter.ViewHolder>(layoutResId, userDealPropData) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        fun getItemLayoutSellBinding(): ItemLayoutSellBinding {
+            return itemView.getTag(R.id.item_binding_user_sell_list) as ItemLayoutSellBinding
+        }
+
+    }
+
+    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+        val binding = DataBindingUtil.inflate<ItemLayoutSellBinding>(mLayoutInflater, layoutResId, parent, false)
+            ?: return super.getItemView(layoutResId, parent)
+        val view = binding.root
+        view.setTag(R.id.item_binding_user_sell_list, binding)
+        return view
+    }
+
+    public override fun convert(holder: ViewHolder, item: UserDealPropData) {
+        val itemLayoutSellBinding: ViewDataBinding =
+            holder.getItemLayoutSellBinding()
+        itemLayoutSellBinding.setVariable(29, item)
+        itemLayoutSellBinding.executePendingBindings()
+    }
+}

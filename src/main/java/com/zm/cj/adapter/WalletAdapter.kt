@@ -1,0 +1,37 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import databinding.ItemLayoutWalletTypeBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.WalletData
+
+class WalletAdapter(layoutResId: Int, walletData: MutableList<WalletData>) :
+    BaseQuickAdapter<WalletData, WalletAdapter.ViewHolder>(layoutResId, walletData) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        fun getItemLayoutWalletTypeBinding(): ItemLayoutWalletTypeBinding {
+            return itemView.getTag(R.id.item_binding_wallet_all) as ItemLayoutWalletTypeBinding
+        }
+
+    }
+
+    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+        val binding = DataBindingUtil.inflate<ItemLayoutWalletTypeBinding>(mLayoutInflater, layoutResId, parent, false)
+            ?: return super.getItemView(layoutResId, parent)
+        val view = binding.root
+        view.setTag(R.id.item_binding_wallet_all, binding)
+        return view
+    }
+
+    public override fun convert(holder: ViewHolder, item: WalletData) {
+        val itemLayoutWalletTypeBinding: ViewDataBinding =
+            holder.getItemLayoutWalletTypeBinding()
+        itemLayoutWalletTypeBinding.setVariable(32, item)
+        itemLayoutWalletTypeBinding.executePendingBindings()
+    }
+}

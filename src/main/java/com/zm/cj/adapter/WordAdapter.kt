@@ -1,0 +1,37 @@
+package com.zm.cj.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import databinding.ItemLayoutWordBinding
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zm.cj.R
+import com.zm.cj.model.InputMenu
+
+class WordAdapter(layoutResId: Int, menu: MutableList<InputMenu>) :
+    BaseQuickAdapter<InputMenu, WordAdapter.ViewHolder>(layoutResId, menu) {
+
+    class ViewHolder(view: View) : BaseViewHolder(view) {
+        fun getItemLayoutWordBinding(): ItemLayoutWordBinding {
+            return itemView.getTag(R.id.item_binding_word_list) as ItemLayoutWordBinding
+        }
+
+    }
+
+    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+        val binding = DataBindingUtil.inflate<ItemLayoutWordBinding>(mLayoutInflater, layoutResId, parent, false)
+            ?: return super.getItemView(layoutResId, parent)
+        val view = binding.root
+        view.setTag(R.id.item_binding_word_list, binding)
+        return view
+    }
+
+    public override fun convert(holder: ViewHolder, item: InputMenu) {
+        val itemLayoutWordBinding: ViewDataBinding =
+            holder.getItemLayoutWordBinding()
+        itemLayoutWordBinding.setVariable(19, item)
+        itemLayoutWordBinding.executePendingBindings()
+    }
+}

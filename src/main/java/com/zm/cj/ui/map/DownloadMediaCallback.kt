@@ -1,0 +1,51 @@
+package com.zm.cj.ui.map
+
+import log.Logger
+import app.view.MediaDownloader
+import java.io.File
+import state.ItemState
+
+/**
+ * 音频消息下载回调类
+ * 根据下载结果更新消息的下载状态和进度
+ *
+ * @param message 对应的消息状态对象，包含可见性和视图类型等信息
+ */
+class DownloadMediaCallback(private val message: ItemState) : MediaDownloader.Callback {
+
+    /**
+     * 下载进度回调方法
+     * 重写MediaDownloader.Callback的onProgress方法
+     *
+     * @param progress 当前下载进度百分比
+     */
+    override fun onProgress(progress: Int) {
+        // viewType holds the download percentage; success sets it to 100, failure to 0.
+        message.viewType = progress
+    }
+
+    /**
+     * 下载成功回调方法
+     * 重写MediaDownloader.Callback的onSuccess方法
+     * 当音频文件下载完成时，隐藏加载状态并显示100%进度
+     *
+     * @param file 下载完成后的音频文件对象
+     */
+    override fun onSuccess(file: File) {
+        message.visible = false
+        message.viewType = 100
+    }
+
+    /**
+     * 下载失败回调方法
+     * 重写MediaDownloader.Callback的onFail方法
+     * 当音频文件下载失败时，重置状态并记录错误日志
+     */
+    override fun onFail() {
+        // Success and failure both hide the loading state; only viewType 0 versus 100 separates
+        // them.
+        message.visible = false
+        message.viewType = 0
+        Logger.e("[音频消息][download failed]: ${message.owner.fileName}")
+    }
+}

@@ -1,0 +1,117 @@
+package com.zm.cj.ui.settings
+
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import ao.b_2
+import com.zm.cj.base.BaseViewModel
+import com.zm.cj.model.DataService
+import com.zm.cj.model.Menu
+import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
+import mj.a_2
+import nk.e_2
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import org.json.JSONObject
+
+/**
+ * Loads menu entries for a settings page into list. It then announces the page title plus the
+ * first entry through a "speak" event.
+ */
+class SettingsViewModel : BaseViewModel() {
+    val events =
+        e_2.o8<Pair<String, String>>()
+    val title = ObservableField<String>()
+    val id = ObservableInt()
+    var selectIndex:Int = 0
+    val list = ObservableArrayList<Menu>()
+    /*获取设置列表*/
+    fun getMenuSettings(){
+        val json = JSONObject()
+        json.put("id",id.get())
+        b_2.e("request body is " + json)
+        //将json的数据放入okhttp的body中
+        val body =
+            RequestBody.create(MediaType.parse("application/json"), json.toString())
+        disposables.a(
+            DataService.getMenu(body)
+                .d1(mk.b_2.d())
+                .I0(a_2.c())
+                .b1({
+                    b_2.e(it.toString())
+                    val data = it.data
+                    if (it.code == 200 && data!=null) {
+                        list.clear()
+                        // The select flag is recomputed for every entry, so only entries with id
+                        // 31 start selected.
+                        for (i in data){
+                            //id==31时默认设置为select
+                            i.select = i.id == 31
+                            list.add(i)
+                        }
+                        // Reads list[0], so this branch expects the reply to hold at least one
+                        // entry.
+                        events.g(
+                             Pair("speak","进入${title.get()}${list[0].name}")
+                        )
+                    } else {
+                        // Code 104 sends the user to login. Any other failure, including a 200
+                        // with no data, is spoken with the server message.
+                        events.g(
+                            if (it.code==104)
+                                Pair("toLogin","")
+                            else
+                                Pair("speak", it.msg)
+                        )
+                    }
+
+                }, {
+                    b_2.e(ErrorLogFormatter.a("dismissLoading", "", events, it))
+                })
+        )
+    }
+
+    /**
+     * Same flow as getMenuSettings, but it queries the given id, preselects id 35, and adds "页"
+     * after the title in the spoken text.
+     */
+    fun querySettableItems(id:Int) {
+        val json = JSONObject()
+        json.put("id",id)
+        b_2.e("request body is $json")
+        //将json的数据放入okhttp的body中
+        val body =
+            RequestBody.create(MediaType.parse("application/json"), json.toString())
+        disposables.a(
+            DataService.querySettableItems(body)
+                .d1(mk.b_2.d())
+                .I0(a_2.c())
+                .b1({
+                    b_2.e(it.toString())
+                    val data = it.data
+                    if (it.code == 200 && data!=null) {
+                        list.clear()
+                        for (i in data){
+                            //id==35时默认设置为select
+                            i.select = i.id == 35
+                            list.add(i)
+                        }
+                        events.g(
+                            Pair("speak", "进入${title.get()}页${list[0].name}")
+                        )
+                    } else {
+                        events.g(
+                            if (it.code==104)
+                                Pair("toLogin","")
+                            else
+                                Pair("speak", it.msg)
+                        )
+                    }
+
+                }, {
+                    b_2.e(ErrorLogFormatter.a("dismissLoading", "", events, it))
+                })
+        )
+    }
+
+}

@@ -1,0 +1,165 @@
+package com.zm.cj.ui.vip
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.Gravity
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import app.databinding.VipActivityBinding
+
+import com.zm.cj.R
+import com.zm.cj.adapter.VipAdapter
+import com.zm.cj.base.AppBaseActivity
+import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.showDialog
+import com.zm.cj.model.VipData
+import com.zm.cj.ui.h5.H5Activity
+
+import log.Logger
+
+import autodispose.AutoDispose
+
+import navigation.IntentBuilder
+
+/**
+ * Lists the VIP options from VipViewModel, confirms each purchase in a dialog, and opens
+ * H5Activity on the "vipDes" event.
+ */
+class VipActivity : AppBaseActivity() {
+    private lateinit var binding: VipActivityBinding
+    private lateinit var vipAdapter: VipAdapter
+    private lateinit var vm: VipViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = VipActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        vm = provider.get(VipViewModel::class.java)
+        binding.vm = vm
+        initViews()
+        bindEvents()
+    }
+
+    override fun initViews() {
+        initVipViews()
+    }
+
+    private fun buyDialog(data: VipData) {
+        val rv = AppCompatTextView(this, null)
+        rv.text = data.content2
+        rv.setPadding(20, 20, 20, 20)
+        val rv2 = LinearLayoutCompat(this)
+        rv2.orientation = LinearLayoutCompat.VERTICAL
+        val lpp = LinearLayoutCompat.LayoutParams(
+            LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
+            LinearLayoutCompat.LayoutParams.WRAP_CONTENT
+        )
+        lpp.gravity = Gravity.CENTER_HORIZONTAL
+        rv2.addView(rv, lpp)
+        showDialog(
+            rv2, R.string.btn_buy, R.string.btn_cancel,
+            title = R.string.dialog_vip_buy_title,
+        ) {
+            // Only the buy button starts a purchase. Any other button does nothing.
+            if (it == R.string.btn_buy) {
+                vm.buyVip(data.id)
+            }
+        }
+    }
+
+    private fun initVipViews() {
+        val list = vm.list
+        vipAdapter = VipAdapter(R.layout.item_layout_vip, list)
+        binding.rvList.apply {
+            this.layoutManager = LinearLayoutManager(this@VipActivity)
+            this.adapter = vipAdapter
+            // Without an item animator, the range notifications below apply without change
+            // animations.
+            this.itemAnimator = null
+        }
+        vipAdapter.setOnItemChildClickListener { _, view, position ->
+            when (view.id) {
+                R.id.vip_open -> buyDialog(vipAdapter.data[position])
+            }
+        }
+        // Each change to vm.list is turned into the matching adapter notification. RecyclerView
+        // notifications belong on the main thread, so vm.list should only be changed there.
+        list.addOnListChangedCallback(object :
+            ObservableList.OnListChangedCallback<ObservableArrayList<VipData>>() {
+            override fun onChanged(sender: ObservableArrayList<VipData>?) {
+                vipAdapter.notifyDataSetChanged()
+            }
+
+            override fun onItemRangeChanged(
+                sender: ObservableArrayList<VipData>?,
+                positionStart: Int,
+                itemCount: Int
+            ) {
+                vipAdapter.notifyItemRangeChanged(positionStart, itemCount)
+            }
+
+            override fun onItemRangeInserted(
+                sender: ObservableArrayList<VipData>?,
+                positionStart: Int,
+                itemCount: Int
+            ) {
+                vipAdapter.notifyItemRangeInserted(positionStart, itemCount)
+            }
+
+            override fun onItemRangeMoved(
+                sender: ObservableArrayList<VipData>?,
+                fromPosition: Int,
+                toPosition: Int,
+                itemCount: Int
+            ) {
+                // A move of several items has no single adapter call, so it falls back to a full
+                // refresh.
+                if (itemCount == 1) {
+                    vipAdapter.notifyItemMoved(fromPosition, toPosition)
+                } else {
+                    vipAdapter.notifyDataSetChanged()
+                }
+            }
+
+            override fun onItemRangeRemoved(
+                sender: ObservableArrayList<VipData>?,
+                positionStart: Int,
+                itemCount: Int
+            ) {
+                vipAdapter.notifyItemRangeRemoved(positionStart, itemCount)
+            }
+        })
+        // Data loads after the callback is registered, so the first fill reaches the adapter.
+        vm.loadData()
+    }
+
+    override fun bindEvents() {
+        // AutoDispose ends this subscription with the activity's lifecycle, so no manual disposal
+        // is needed.
+        vm.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this)))
+            .subscribe({
+                when (it.first) {
+                    "vipDes" -> {
+                        val intent = Intent()
+                        intent.putExtra("title", "会员说明")
+                        intent.putExtra("url", vm.url.get().toString())
+                        // extras holds the title and url put just above.
+                        val extras = intent.extras
+                        val target = if (extras != null) {
+                            Intent(this@VipActivity, H5Activity::class.java).apply { putExtras(extras) }
+                        } else {
+                            IntentBuilder.createIntent(this@VipActivity, H5Activity::class.java)
+                        }
+                        target.flags = 0
+                        startActivity(target)
+                    }
+                }
+            }, Logger::error)
+    }
+
+}
