@@ -20,8 +20,8 @@ import cn.wildfire.chat.kit.R;
 import cn.wildfirechat.remote.ChatManager;
 import cn.wildfirechat.remote.w6_2;
 
-import g.NonNull;
-import g.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.wildfire.chat.kit.R;
 
-import g.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -10,8 +10,7 @@ import cn.wildfire.chat.kit.R;
 import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
-import dd.f_2;
-
+import com.bumptech.glide.Glide;
 public class UserViewHolder extends RecyclerView.ViewHolder {
     public ImageView avatar;
     public TextView nameView;
@@ -27,7 +26,7 @@ public class UserViewHolder extends RecyclerView.ViewHolder {
         // of the user it now holds.
         UserInfo userInfo = ChatManager.A0().K4(userId, false);
         nameView.setText(ChatManager.A0().G4(userInfo));
-        f_2.D(itemView.getContext())
+        Glide.with(itemView.getContext())
             .load(userInfo.portrait)
             .i1(avatar);
     }

@@ -2,22 +2,22 @@ package mapping;
 
 import java.util.Map;
 
-import l6.d_2;
-import l6.f_2;
+import cn.hutool.core.lang.tree.Tree;
+import cn.hutool.core.lang.tree.TreeNode;
 
-import n6.f1_2;
+import cn.hutool.core.map.MapUtil;
 
-public class EntryCopier<T> implements Populator<f_2<T>, T> {
+public class EntryCopier<T> implements Populator<TreeNode<T>, T> {
     @Override
-    public void populate(f_2<T> entry, d_2<T> target) {
-        target.O0(entry.getId());
-        target.l2(entry.B0());
-        target.t1(entry.S());
-        target.U1(entry.getName());
-        Map<String, Object> prop = entry.a();
-        // Properties are copied key by key, and only when f1_2.a0 accepts the map.
-        if (f1_2.a0(prop)) {
-            prop.forEach(target::w0);
+    public void populate(TreeNode<T> entry, Tree<T> target) {
+        target.setId(entry.getId());
+        target.setParentId(entry.getParentId());
+        target.setWeight(entry.getWeight());
+        target.setName(entry.getName());
+        Map<String, Object> prop = entry.getExtra();
+        // Properties are copied key by key, and only when MapUtil.isNotEmpty accepts the map.
+        if (MapUtil.isNotEmpty(prop)) {
+            prop.forEach(target::putExtra);
         }
     }
 }

@@ -1,6 +1,6 @@
 package state;
 
-import message.Message2;
+import cn.wildfirechat.message.Message;
 
 /**
  * Per-item UI flags for a message. Every flag starts false and viewType starts at 0 until set.
@@ -11,14 +11,14 @@ public class ItemState {
     public boolean checked;
     public boolean expanded;
     public int viewType;
-    public Message2 owner;
+    public Message owner;
     public Object payload;
 
-    public ItemState(Message2 message) {
+    public ItemState(Message message) {
         this.owner = message;
     }
 
-    public ItemState(Message2 message, Object payload) {
+    public ItemState(Message message, Object payload) {
         this.owner = message;
         this.payload = payload;
     }

@@ -1,6 +1,6 @@
 package storage
 
-import util.PropertyDelegate
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -10,7 +10,7 @@ import kotlin.reflect.KProperty
 class MmkvDelegate<T>(
         var mmkvId: String,
         private val key: String,
-        private val defaultValue: T) : PropertyDelegate<Any?, T> {
+        private val defaultValue: T) : ReadWriteProperty<Any?, T> {
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
         return decode(mmkvId, key, defaultValue)
     }

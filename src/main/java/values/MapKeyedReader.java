@@ -1,6 +1,6 @@
 package values;
 
-import g5.d_2;
+import cn.hutool.core.convert.Convert;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -16,75 +16,75 @@ public interface MapKeyedReader<K> extends CombinedKeyedReader<K> {
     @Override
     default Float getFloatOrDefault(K elementName, Float fallback) {
         // A missing key and a stored null look the same here. Both return the default without
-        // calling the converter, so d_2 only ever sees non-null values.
+        // calling the converter, so Convert only ever sees non-null values.
         Object val = this.getObject(elementName);
-        return val == null ? fallback : d_2.a0(val, fallback);
+        return val == null ? fallback : Convert.toFloat(val, fallback);
     }
 
     @Override
     default Double getDoubleOrDefault(K s, Double defaultValue) {
         Object val = this.getObject(s);
-        return val == null ? defaultValue : d_2.V(val, defaultValue);
+        return val == null ? defaultValue : Convert.toDouble(val, defaultValue);
     }
 
     @Override
     default BigInteger getBigIntegerOrDefault(K s, BigInteger defaultF) {
         Object val = this.getObject(s);
-        return val == null ? defaultF : d_2.F(val, defaultF);
+        return val == null ? defaultF : Convert.toBigInteger(val, defaultF);
     }
 
     @Override
     default Date getDateOrDefault(K name, Date f) {
         Object val = this.getObject(name);
-        return val == null ? f : d_2.T(val, f);
+        return val == null ? f : Convert.toDate(val, f);
     }
 
     @Override
     default Boolean getBooleanOrDefault(K key, Boolean fallback) {
         Object val = this.getObject(key);
-        return val == null ? fallback : d_2.H(val, fallback);
+        return val == null ? fallback : Convert.toBool(val, fallback);
     }
 
     @Override
     default Long getLongOrDefault(K name, Long defaultValue) {
         Object val = this.getObject(name);
-        return val == null ? defaultValue : d_2.n0(val, defaultValue);
+        return val == null ? defaultValue : Convert.toLong(val, defaultValue);
     }
 
     @Override
     default Byte getByteOrDefault(K key, Byte defaultF) {
         Object val = this.getObject(key);
-        return val == null ? defaultF : d_2.K(val, defaultF);
+        return val == null ? defaultF : Convert.toByte(val, defaultF);
     }
 
     @Override
     default <E extends Enum<E>> E getEnumOrDefault(Class<E> enumClass, K key, E defaultValue) {
         Object val = this.getObject(key);
-        return val == null ? defaultValue : d_2.Y(enumClass, val, defaultValue);
+        return val == null ? defaultValue : Convert.toEnum(enumClass, val, defaultValue);
     }
 
     @Override
     default BigDecimal getBigDecimalOrDefault(K key, BigDecimal defaultValue) {
         Object val = this.getObject(key);
-        return val == null ? defaultValue : d_2.D(val, defaultValue);
+        return val == null ? defaultValue : Convert.toBigDecimal(val, defaultValue);
     }
 
     @Override
     default Character getCharacterOrDefault(K name, Character fallback) {
         Object val = this.getObject(name);
-        return val == null ? fallback : d_2.N(val, fallback);
+        return val == null ? fallback : Convert.toChar(val, fallback);
     }
 
     @Override
     default Integer getIntegerOrDefault(K name, Integer defaultValue) {
         Object val = this.getObject(name);
-        return val == null ? defaultValue : d_2.g0(val, defaultValue);
+        return val == null ? defaultValue : Convert.toInt(val, defaultValue);
     }
 
     @Override
     default Short getShortOrDefault(K name, Short fallback) {
         Object val = this.getObject(name);
-        return val == null ? fallback : d_2.z0(val, fallback);
+        return val == null ? fallback : Convert.toShort(val, fallback);
     }
 
     @Override
@@ -92,6 +92,6 @@ public interface MapKeyedReader<K> extends CombinedKeyedReader<K> {
         // A stored value that is not a String still goes through the converter rather than being
         // cast.
         Object val = this.getObject(key);
-        return val == null ? fallback : d_2.C0(val, fallback);
+        return val == null ? fallback : Convert.toStr(val, fallback);
     }
 }

@@ -1,6 +1,6 @@
 package values;
 
-import g5.d_2;
+import cn.hutool.core.convert.Convert;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -23,61 +23,61 @@ public interface PropertyKeyedReader<K> extends CombinedKeyedReader<K> {
     default Float getFloatOrDefault(K elementName, Float fallback) {
         // getString passes a null default, so a missing key reaches the converter as null,
         // together with the caller's default.
-        return d_2.a0(this.getString(elementName), fallback);
+        return Convert.toFloat(this.getString(elementName), fallback);
     }
 
     @Override
     default Double getDoubleOrDefault(K s, Double defaultValue) {
-        return d_2.V(this.getString(s), defaultValue);
+        return Convert.toDouble(this.getString(s), defaultValue);
     }
 
     @Override
     default BigInteger getBigIntegerOrDefault(K s, BigInteger defaultF) {
-        return d_2.F(this.getString(s), defaultF);
+        return Convert.toBigInteger(this.getString(s), defaultF);
     }
 
     @Override
     default Date getDateOrDefault(K name, Date f) {
-        return d_2.T(this.getString(name), f);
+        return Convert.toDate(this.getString(name), f);
     }
 
     @Override
     default Boolean getBooleanOrDefault(K key, Boolean fallback) {
-        return d_2.H(this.getString(key), fallback);
+        return Convert.toBool(this.getString(key), fallback);
     }
 
     @Override
     default Long getLongOrDefault(K name, Long defaultValue) {
-        return d_2.n0(this.getString(name), defaultValue);
+        return Convert.toLong(this.getString(name), defaultValue);
     }
 
     @Override
     default Byte getByteOrDefault(K key, Byte defaultF) {
-        return d_2.K(this.getString(key), defaultF);
+        return Convert.toByte(this.getString(key), defaultF);
     }
 
     @Override
     default <E extends Enum<E>> E getEnumOrDefault(Class<E> enumClass, K key, E defaultValue) {
-        return d_2.Y(enumClass, this.getString(key), defaultValue);
+        return Convert.toEnum(enumClass, this.getString(key), defaultValue);
     }
 
     @Override
     default BigDecimal getBigDecimalOrDefault(K key, BigDecimal defaultValue) {
-        return d_2.D(this.getString(key), defaultValue);
+        return Convert.toBigDecimal(this.getString(key), defaultValue);
     }
 
     @Override
     default Character getCharacterOrDefault(K name, Character fallback) {
-        return d_2.N(this.getString(name), fallback);
+        return Convert.toChar(this.getString(name), fallback);
     }
 
     @Override
     default Integer getIntegerOrDefault(K name, Integer defaultValue) {
-        return d_2.g0(this.getString(name), defaultValue);
+        return Convert.toInt(this.getString(name), defaultValue);
     }
 
     @Override
     default Short getShortOrDefault(K name, Short fallback) {
-        return d_2.z0(this.getString(name), fallback);
+        return Convert.toShort(this.getString(name), fallback);
     }
 }

@@ -5,6 +5,8 @@ import android.os.HandlerThread;
 import android.os.Message;
 import android.util.Log;
 
+import app.core.DebugConfig;
+
 /**
  * implementation of the thread to execute repeat
  *
@@ -37,13 +39,13 @@ public class RepeatExecutor {
     }
 
     public synchronized void setInterval(int interval) {
-        if (DebugConfig.DEBUG)
+        if (DebugConfig.INSTANCE.isDebug())
             Log.d(LOGTAG, "updateInterval:" + interval);
         this.interval = interval;
     }
 
     public synchronized void updateParams(int interval, int amp, int frequency) {
-        if (DebugConfig.DEBUG)
+        if (DebugConfig.INSTANCE.isDebug())
             Log.d(LOGTAG, "updateLoopParams, interval, amplitude, freq:" + interval + "," + amp + "," + frequency);
         if (interval >= 0) {
             this.interval = interval;
@@ -65,7 +67,7 @@ public class RepeatExecutor {
      *
      */
     public synchronized void stop() {
-        if (DebugConfig.DEBUG)
+        if (DebugConfig.INSTANCE.isDebug())
             Log.d(LOGTAG, "quit()");
         try {
             if (thread != null) {
@@ -95,7 +97,7 @@ public class RepeatExecutor {
      * duration or a null listener return silently without starting.
      */
     public synchronized void start2(int looper, int interval, int singleduration, RepeatListener listener) {
-        if (DebugConfig.DEBUG)
+        if (DebugConfig.INSTANCE.isDebug())
             Log.d(LOGTAG, "start, loop:" + looper + ", interval:"+interval+", duration:" + singleduration);
         if(looper < -1 || singleduration < 0 || listener == null) {
             return ;
@@ -108,7 +110,7 @@ public class RepeatExecutor {
                 // Example: looper 2 gives 3 plays.
                 this.remainingRepeats = looper + 1;// 需要运行一遍
             }
-            if (DebugConfig.DEBUG)
+            if (DebugConfig.INSTANCE.isDebug())
                 Log.d(LOGTAG, "total repeat count:" + remainingRepeats);
             this.interval = interval;
             this.singleDuration = singleduration;
@@ -125,7 +127,7 @@ public class RepeatExecutor {
                         switch (msg.what) {
                             case MSG_DO_ONCE:
                                 RepeatExecutor.this.listener.onRepeat();
-                                if (DebugConfig.DEBUG)
+                                if (DebugConfig.INSTANCE.isDebug())
                                     Log.d(LOGTAG, "do once...");
                                 // Each cycle waits singleDuration, then the current interval.
                                 // Example: duration 100, interval 50, looper 2 plays at 0, 150 and
@@ -138,7 +140,7 @@ public class RepeatExecutor {
                                 if (--RepeatExecutor.this.remainingRepeats <= 0) {
                                     break;
                                 }
-                                if (DebugConfig.DEBUG)
+                                if (DebugConfig.INSTANCE.isDebug())
                                     Log.d(LOGTAG, "MSG_ID_ONCE_DONE, remain repeat:" + remainingRepeats + ",interval:" + RepeatExecutor.this.interval + ",singleDuration:" + singleDuration);
                                 // Interval is read fresh on every cycle, so setInterval and
                                 // updateParams affect the next gap.

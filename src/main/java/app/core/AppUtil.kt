@@ -16,7 +16,7 @@ object AppUtil {
      * toString under its class name.
      */
     fun Any.logDebug() {
-        if (!BuildConfig.DEBUG) {
+        if (!DebugConfig.isDebug) {
             return
         }
         if (this is Exception) this.printStackTrace() else Log.d(this::class.simpleName, "$this")

@@ -1,7 +1,7 @@
 package app.core2
 
 import android.os.CountDownTimer
-import app.core.AppUtil
+import app.core.AppUtil.logDebug
 
 class CountdownController {
 
@@ -73,7 +73,7 @@ class CountdownController {
             if (listener != null) {
                 listener!!.onCountdownTimerFinish()
             } else {
-                AppUtil.logDebug("DownTimerListener 监听不能为空")
+                "DownTimerListener 监听不能为空".logDebug()
             }
             if (timer != null) {
                 timer!!.cancel()
@@ -84,7 +84,7 @@ class CountdownController {
             if (listener != null) {
                 listener!!.onCountdownTimerTick(millisUntilFinished)
             } else {
-                AppUtil.logDebug("DownTimerListener 监听不能为空")
+                "DownTimerListener 监听不能为空".logDebug()
             }
         }
     }

@@ -1,17 +1,17 @@
 package app.core2
 
-import mj.a_2
-import nk.e_2
-import nk.i_2
-import oj.c_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.Subject
+import io.reactivex.disposables.Disposable
 
 class EventBus {
 
-    val subject: i_2<Any>
-    val callbacks: MutableMap<EventCallback, c_2> = mutableMapOf()
+    val subject: Subject<Any>
+    val callbacks: MutableMap<EventCallback, Disposable> = mutableMapOf()
 
     init {
-        this.subject = e_2.o8<Any>().m8()
+        this.subject = PublishSubject.create<Any>().toSerialized()
     }
 
     companion object {
@@ -29,19 +29,19 @@ class EventBus {
         }
     }
 
-    interface EventCallback {
+    fun interface EventCallback {
         fun callback(event: Event)
     }
 
     fun subscribe(c: EventCallback) {
         val disposable = subject
-            .b4(a_2.c())
-            .E5 { event -> dispatch(c, event) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { event -> dispatch(c, event) }
         callbacks[c] = disposable
     }
 
     fun post(e: Event) {
-        subject.g(e)
+        subject.onNext(e)
     }
 
     /**
@@ -51,7 +51,7 @@ class EventBus {
     fun unsubscribe(c: EventCallback) {
         if (callbacks.containsKey(c)) {
             val disposable = callbacks[c]
-            if (!disposable!!.d()) {
+            if (!disposable!!.isDisposed) {
                 disposable.dispose()
             }
             callbacks.remove(c)

@@ -20,19 +20,19 @@ import com.zm.cj.ui.group.detailGroup.addUser.AddUserViewModel;
  * user group screen, but it uses a different layout and model.
  */
 public abstract class ActivityAddUserBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView countView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView avatarView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View dividerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView listView;
 
   @Bindable
@@ -57,37 +57,37 @@ public abstract class ActivityAddUserBinding extends ViewDataBinding {
   /**
    * Null until a view model has been set.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public AddUserViewModel getViewModel() {
     return viewModel;
   }
 
-  @annotation.NonNull
-  public static ActivityAddUserBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityAddUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * When attachToRoot is false, root only supplies layout parameters and the view is not attached.
    */
-  @annotation.NonNull
-  public static ActivityAddUserBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                               @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityAddUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                               @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityAddUserBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                               @annotation.Nullable ViewGroup root, boolean attachToRoot,
-                                               @annotation.Nullable Object bindingComponent) {
+  public static ActivityAddUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                               @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+                                               @androidx.annotation.Nullable Object bindingComponent) {
     return (ActivityAddUserBinding) inflateInternal(inflater, R.layout.activity_add_user, root, attachToRoot, bindingComponent);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityAddUserBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                               @annotation.Nullable Object bindingComponent) {
+  public static ActivityAddUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                               @androidx.annotation.Nullable Object bindingComponent) {
     // No parent is given, so the root view gets no container layout parameters.
     return (ActivityAddUserBinding) inflateInternal(inflater, R.layout.activity_add_user, null, false, bindingComponent);
   }
@@ -95,17 +95,17 @@ public abstract class ActivityAddUserBinding extends ViewDataBinding {
   /**
    * The view must be the root of activity_add_user, or the cast to this class fails.
    */
-  public static ActivityAddUserBinding bind(@annotation.NonNull View view) {
+  public static ActivityAddUserBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityAddUserBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+  public static ActivityAddUserBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     return (ActivityAddUserBinding) bind(bindingComponent, view, R.layout.activity_add_user);
   }
 
   /**
    * Set the model through this method; writing the public field skips the subclass body.
    */
-  public abstract void setViewModel(@annotation.Nullable AddUserViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable AddUserViewModel viewModel);
 }

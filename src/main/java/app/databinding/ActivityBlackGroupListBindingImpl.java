@@ -44,7 +44,7 @@ public class ActivityBlackGroupListBindingImpl extends BlackGroupListActivityBin
         this.rootLayout13 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout13.setTag(null);
         // Only the root and tvNoData carry binding tags to clear; the id-only views have none.
-        this.tvNoData.setTag(null);
+        this.emptyText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -83,7 +83,7 @@ public class ActivityBlackGroupListBindingImpl extends BlackGroupListActivityBin
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNoData, viewModelGetTitleOrdefault);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, viewModelGetTitleOrdefault);
         }
     }
     // dirty flag

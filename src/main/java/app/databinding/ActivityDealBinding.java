@@ -157,7 +157,7 @@ public class ActivityDealBinding extends DealBinding {
         // title sets the text to null.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.BindingAdapters.setText(this.titleText, viewModelJavaLangStringViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelJavaLangStringViewModelGet);
         }
     }
     /* flag mapping

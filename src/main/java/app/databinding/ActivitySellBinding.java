@@ -20,22 +20,22 @@ import com.zm.cj.ui.sell.SellViewModel;
  * setViewModel body.
  */
 public abstract class ActivitySellBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView countView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView titleView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView avatarView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View dividerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView listView;
 
   @Bindable
@@ -62,13 +62,13 @@ public abstract class ActivitySellBinding extends ViewDataBinding {
   /**
    * Null until a view model has been set.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public SellViewModel getViewModel() {
     return viewModel;
   }
 
-  @annotation.NonNull
-  public static ActivitySellBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivitySellBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
@@ -76,24 +76,24 @@ public abstract class ActivitySellBinding extends ViewDataBinding {
    * When attachToRoot is false, root only supplies layout parameters and the inflated view is not
    * added to it.
    */
-  @annotation.NonNull
-  public static ActivitySellBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                            @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivitySellBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivitySellBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                            @annotation.Nullable ViewGroup root, boolean attachToRoot,
-                                            @annotation.Nullable Object bindingComponent) {
+  public static ActivitySellBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                            @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+                                            @androidx.annotation.Nullable Object bindingComponent) {
     return (ActivitySellBinding) inflateInternal(inflater, R.layout.activity_sell, root, attachToRoot, bindingComponent);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivitySellBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                            @annotation.Nullable Object bindingComponent) {
+  public static ActivitySellBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                            @androidx.annotation.Nullable Object bindingComponent) {
     // With no parent, the root view gets no layout parameters from a container.
     return (ActivitySellBinding) inflateInternal(inflater, R.layout.activity_sell, null, false, bindingComponent);
   }
@@ -101,12 +101,12 @@ public abstract class ActivitySellBinding extends ViewDataBinding {
   /**
    * The view must be the root of activity_sell, or the cast to this class cannot hold.
    */
-  public static ActivitySellBinding bind(@annotation.NonNull View view) {
+  public static ActivitySellBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivitySellBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+  public static ActivitySellBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     return (ActivitySellBinding) bind(bindingComponent, view, R.layout.activity_sell);
   }
 
@@ -114,5 +114,5 @@ public abstract class ActivitySellBinding extends ViewDataBinding {
    * Set the model through this method so the subclass body runs; writing the public field directly
    * skips it.
    */
-  public abstract void setViewModel(@annotation.Nullable SellViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable SellViewModel viewModel);
 }

@@ -156,7 +156,7 @@ public class ActivitySellCategoryBindingImpl extends ActivitySellCategoryBinding
         // null text.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.BindingAdapters.setText(this.title, viewModelTitleJavaLangStringNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleJavaLangStringNull);
         }
     }
 }

@@ -161,7 +161,7 @@ public class ActivityShopInfoBinding extends GoodInfoBinding {
         // text.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.BindingAdapters.setText(this.titleText, viewModelJavaLangStringViewModelGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelJavaLangStringViewModelGet);
         }
     }
     /* flag mapping

@@ -20,19 +20,19 @@ import com.zm.cj.ui.group.detailGroup.userGroup.UserGroupViewModel;
  * here, unlike the sell screen.
  */
 public abstract class ActivityUserGroupBinding extends ViewDataBinding {
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final TextView countView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ImageView avatarView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final View dividerView;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   public final RecyclerView listView;
 
   @Bindable
@@ -57,37 +57,37 @@ public abstract class ActivityUserGroupBinding extends ViewDataBinding {
   /**
    * Null until a view model has been set.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public UserGroupViewModel getViewModel() {
     return viewModel;
   }
 
-  @annotation.NonNull
-  public static ActivityUserGroupBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ActivityUserGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * When attachToRoot is false, root only supplies layout parameters and the view stays detached.
    */
-  @annotation.NonNull
-  public static ActivityUserGroupBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                                 @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ActivityUserGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                 @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityUserGroupBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                                 @annotation.Nullable ViewGroup root, boolean attachToRoot,
-                                                 @annotation.Nullable Object bindingComponent) {
+  public static ActivityUserGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                 @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
+                                                 @androidx.annotation.Nullable Object bindingComponent) {
     return (ActivityUserGroupBinding) inflateInternal(inflater, R.layout.activity_user_group, root, attachToRoot, bindingComponent);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ActivityUserGroupBinding inflate(@annotation.NonNull LayoutInflater inflater,
-                                                 @annotation.Nullable Object bindingComponent) {
+  public static ActivityUserGroupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+                                                 @androidx.annotation.Nullable Object bindingComponent) {
     // Passing no parent means no layout parameters come from a container.
     return (ActivityUserGroupBinding) inflateInternal(inflater, R.layout.activity_user_group, null, false, bindingComponent);
   }
@@ -95,17 +95,17 @@ public abstract class ActivityUserGroupBinding extends ViewDataBinding {
   /**
    * The view must be the root of activity_user_group, or the cast to this class fails.
    */
-  public static ActivityUserGroupBinding bind(@annotation.NonNull View view) {
+  public static ActivityUserGroupBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityUserGroupBinding bind(@annotation.NonNull View view, @annotation.Nullable Object bindingComponent) {
+  public static ActivityUserGroupBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object bindingComponent) {
     return (ActivityUserGroupBinding) bind(bindingComponent, view, R.layout.activity_user_group);
   }
 
   /**
    * Set the model through this method; assigning the public field skips the subclass body.
    */
-  public abstract void setViewModel(@annotation.Nullable UserGroupViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable UserGroupViewModel viewModel);
 }

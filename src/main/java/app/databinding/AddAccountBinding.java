@@ -64,7 +64,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // viewModel.account != null
             boolean viewModelAccountJavaLangObjectNull = false;
             // viewModel
-            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = mViewModel;
+            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
             // viewModel.account
             androidx.databinding.ObservableField<java.lang.String> viewModelAccount = null;
             // viewModel != null
@@ -102,7 +102,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // viewModel.reAccount != null
             boolean viewModelReAccountJavaLangObjectNull = false;
             // viewModel
-            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = mViewModel;
+            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
             // viewModel.reAccount
             androidx.databinding.ObservableField<java.lang.String> viewModelReAccount = null;
             // viewModel != null
@@ -144,7 +144,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = mViewModel;
+            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
 
 
 
@@ -180,7 +180,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // viewModel.openBank
             androidx.databinding.ObservableField<java.lang.String> viewModelOpenBank = null;
             // viewModel
-            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = mViewModel;
+            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
             // viewModel.openBank != null
             boolean viewModelOpenBankJavaLangObjectNull = false;
 
@@ -236,7 +236,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
         this.reAccountInput.setTag(null);
         this.submitButton = (androidx.appcompat.widget.AppCompatEditText) bindings[8];
         this.submitButton.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback10 = new com.zm.cj.generated.callback.OnClickListener(this, 2);
@@ -279,7 +279,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
 
     @Override
     public void setViewModel(@Nullable com.zm.cj.ui.cabin.addAccount.AddAccountViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Flag 7 (0x80) is in every field mask, so a new view model re-reads and re-registers
             // all seven observables. The listener block (0x100) is not rerun.
@@ -386,7 +386,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // another pass.
             mDirtyFlags = 0;
         }
-        com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = mViewModel;
+        com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelReAccount = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelOpenBank = null;
         androidx.databinding.ObservableBoolean viewModelPayGone = null;
@@ -559,7 +559,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
     // callback impls
@@ -572,7 +572,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = mViewModel;
+                com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
 
 
 
@@ -590,7 +590,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = mViewModel;
+                com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
 
 
 

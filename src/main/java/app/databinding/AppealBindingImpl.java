@@ -6,16 +6,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
-import com.zm.cj.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zm.cj.generated.callback.OnClickListener;
+import com.zm.cj.R;
 
 /**
  * Binds the appeal form to an AppealViewModel. Name, phone and appeal are two-way: the fields fill
  * the edits, and edits write back through the watchers. Click 1 calls toAgreement and click 2
  * calls submit.
  */
-public class AppealBindingImpl extends AppealActivityBinding implements ClickListener.ClickHandler {
+public class AppealBindingImpl extends AppealActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,10 +26,10 @@ public class AppealBindingImpl extends AppealActivityBinding implements ClickLis
         sViewsWithIds = new SparseIntArray();
         // Slots 6 to 9 hold views with no expression. Slots 0 to 5 are the root, tvTitle, the
         // three edits and submitButton.
-        sViewsWithIds.put(ViewIds.toolbar, 6);
-        sViewsWithIds.put(ViewIds.backButton, 7);
-        sViewsWithIds.put(ViewIds.title, 8);
-        sViewsWithIds.put(ViewIds.divider, 9);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.backButton, 7);
+        sViewsWithIds.put(R.id.title, 8);
+        sViewsWithIds.put(R.id.divider, 9);
     }
     // views
     @NonNull
@@ -74,8 +74,8 @@ public class AppealBindingImpl extends AppealActivityBinding implements ClickLis
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        agreementListener = new ClickListener(this, 1);
-        submitListener = new ClickListener(this, 2);
+        agreementListener = new OnClickListener(this, 1);
+        submitListener = new OnClickListener(this, 2);
         // Only 0x10 is set. It passes every mask, so the first pass attaches the listeners and
         // fills all three edits.
         invalidateAll();
@@ -154,22 +154,22 @@ public class AppealBindingImpl extends AppealActivityBinding implements ClickLis
             this.tvTitle.setOnClickListener(agreementListener);
                 // Each edit writes into the field. That change sets the field's flag and schedules
                 // another setText on the same edit.
-                BindingAdapters.setTextWatcher(this.nameEdit, null, null,null,nameWatcher);
-                BindingAdapters.setTextWatcher(this.phoneEdit, null, null,null,phoneWatcher);
-                BindingAdapters.setTextWatcher(this.appealEdit, null, null,null,appealWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null,null,nameWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null,null,phoneWatcher);
+                TextViewBindingAdapter.setTextWatcher(this.appealEdit, null, null,null,appealWatcher);
             this.submitButton.setOnClickListener(submitListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.nameEdit, viewModelNameGet);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setText(this.phoneEdit, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.appealEdit, viewModelAppealGet);
+            TextViewBindingAdapter.setText(this.appealEdit, viewModelAppealGet);
         }
     }
     // dirty flag
@@ -267,7 +267,7 @@ public class AppealBindingImpl extends AppealActivityBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
@@ -304,7 +304,7 @@ public class AppealBindingImpl extends AppealActivityBinding implements ClickLis
         @Override
         public void onChange() {
             // Inverse of viewModel.name.get()
-            java.lang.String name_ = BindingAdapters.getTextValue(nameEdit);
+            java.lang.String name_ = TextViewBindingAdapter.getTextString(nameEdit);
             // viewModel
             com.zm.cj.ui.login.appeal.AppealViewModel viewModel = mViewModel;
             // viewModel != null
@@ -336,7 +336,7 @@ public class AppealBindingImpl extends AppealActivityBinding implements ClickLis
         @Override
         public void onChange() {
             // Inverse of viewModel.phone.get()
-            java.lang.String phone_ = BindingAdapters.getTextValue(phoneEdit);
+            java.lang.String phone_ = TextViewBindingAdapter.getTextString(phoneEdit);
             // viewModel
             com.zm.cj.ui.login.appeal.AppealViewModel viewModel = mViewModel;
             // viewModel != null
@@ -367,7 +367,7 @@ public class AppealBindingImpl extends AppealActivityBinding implements ClickLis
         @Override
         public void onChange() {
             // Inverse of viewModel.appeal.get()
-            java.lang.String appeal_ = BindingAdapters.getTextValue(appealEdit);
+            java.lang.String appeal_ = TextViewBindingAdapter.getTextString(appealEdit);
             // viewModel
             com.zm.cj.ui.login.appeal.AppealViewModel viewModel = mViewModel;
             // viewModel != null

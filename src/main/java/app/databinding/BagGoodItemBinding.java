@@ -8,18 +8,18 @@ import android.view.View;
  */
 public class BagGoodItemBinding extends ItemBadGoodBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView nameView;
 
-    public BagGoodItemBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public BagGoodItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array has 2 slots: the root and the name view. Both are found by tag, since
         // sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -64,7 +64,7 @@ public class BagGoodItemBinding extends ItemBadGoodBinding  {
             mDirtyFlags = 0;
         }
         // goodData
-        com.zm.cj.model.BagGoodData goodData = mGoodData;
+        com.zm.cj.model.BagGoodData goodData = goodData;
         // goodData.name
         java.lang.String goodDataName = null;
 
@@ -81,7 +81,7 @@ public class BagGoodItemBinding extends ItemBadGoodBinding  {
 
             if (getBuildSdkInt() >= 4) { this.rootLayout.setContentDescription(goodDataName); }
 
-            adapters.BindingAdapters.setText(this.nameView, goodDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, goodDataName);
         }
     }
     // dirty flag
@@ -91,8 +91,8 @@ public class BagGoodItemBinding extends ItemBadGoodBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public void setGoodData(@annotation.Nullable com.zm.cj.model.BagGoodData GoodData) {
-        this.mGoodData = GoodData;
+    public void setGoodData(@androidx.annotation.Nullable com.zm.cj.model.BagGoodData GoodData) {
+        this.goodData = GoodData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class BagGoodItemBinding extends ItemBadGoodBinding  {
         super.requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
             setGoodData((com.zm.cj.model.BagGoodData) variable);

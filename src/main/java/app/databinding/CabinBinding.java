@@ -86,7 +86,7 @@ public class CabinBinding extends ActivityCabinBinding {
     @Override
     public void setViewModel(@Nullable CabinViewModel viewModel) {
         // This only stores the reference. No dirty bit is set and no rebind is requested.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

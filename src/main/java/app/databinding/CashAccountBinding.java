@@ -84,11 +84,11 @@ public class CashAccountBinding extends ItemCashBinding {
                 }
         }
         if ((dirtyFlags & 3) != 0) {
-            adapters.BindingAdapters.setText(this.accountText, cashAccountAccount);
-            adapters.BindingAdapters.setText(this.nameText, cashAccountName);
-            adapters.BindingAdapters.setText(this.typeText, cashAccountType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.accountText, cashAccountAccount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, cashAccountName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, cashAccountType);
             // bankText shows openBank, not a field named bank.
-            adapters.BindingAdapters.setText(this.bankText, cashAccountOpenBank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bankText, cashAccountOpenBank);
         }
     }
 

@@ -18,22 +18,22 @@ import com.zm.cj.ui.cabin.cash.CashViewModel;
  * Abstract binding for activity_cash. The concrete subclass implements setViewModel and rebinding.
  */
 public abstract class CashBinding extends ViewDataBinding {
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView titleText;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView imageView;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final View divider;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView emptyText;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
   @androidx.databinding.Bindable
@@ -58,45 +58,45 @@ public abstract class CashBinding extends ViewDataBinding {
   /**
    * A null model is accepted. The subclass stores it and schedules a rebind.
    */
-  public abstract void setViewModel(@g.q0_2 CashViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable CashViewModel viewModel);
 
-  @g.q0_2
+  @androidx.annotation.Nullable
   public CashViewModel getViewModel() {
     return viewModel;
   }
 
-  @g.o0_2
-  public static CashBinding inflate(@g.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static CashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
-  public static CashBinding inflate(@g.o0_2 LayoutInflater inflater,
-      @g.q0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static CashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static CashBinding inflate(@g.o0_2 LayoutInflater inflater,
-      @g.q0_2 ViewGroup root, boolean attachToRoot, @g.q0_2 Object component) {
+  public static CashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate overloads funnel here with the layout fixed to activity_cash, so the cast always
     // matches.
     return (CashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_cash, root, attachToRoot, component);
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static CashBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 Object component) {
+  public static CashBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return (CashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_cash, null, false, component);
   }
 
-  public static CashBinding bind(@g.o0_2 View view) {
+  public static CashBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CashBinding bind(@g.o0_2 View view, @g.q0_2 Object component) {
+  public static CashBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view is expected to be the root of an inflated activity_cash layout.
     return (CashBinding)ViewDataBinding.bind(component, view, R.layout.activity_cash);
   }

@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zm.cj.R;
 import com.zm.cj.ui.cabin.cash.CashViewModel;
 
-import app.callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 
 /**
  * Binding for the cash screen layout. The title is observed as local field 0, and clicks come back
  * through onClick.
  */
-public class CashBinding2 extends CashBinding implements ClickListener.ClickHandler {
+public class CashBinding2 extends CashBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class CashBinding2 extends CashBinding implements ClickListener.ClickHand
         emptyText.setTag(null);
         setRootTag(root);
         // Source id 1. onClick ignores the id, so every click on this listener reaches toCashLog.
-        mOnClickListener = new ClickListener(this, 1);
+        mOnClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -134,7 +134,7 @@ public class CashBinding2 extends CashBinding implements ClickListener.ClickHand
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         CashViewModel vm = this.viewModel;
         boolean vmNotNull = ((vm != null ? 1 : 0) != 0);
         if (vmNotNull) {

@@ -8,11 +8,11 @@ import com.zm.cj.R;
  * Two-way form binding. The inverse listeners copy typed text into model.oldPass and
  * model.newPass. Model changes are written back into the edit texts, and submit calls fixPass.
  */
-public class ChangePassBinding extends PassBinding implements callback.ClickListener.ClickHandler  {
+public class ChangePassBinding extends PassBinding implements com.zm.cj.generated.callback.OnClickListener.Listener  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -26,16 +26,16 @@ public class ChangePassBinding extends PassBinding implements callback.ClickList
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatEditText oldPassEdit;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatEditText newPassEdit;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatButton submitButton;
     // listeners
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener submitClickListener;
     // Inverse Binding Event Handlers
     public androidx.databinding.InverseBindingListener oldPassListener = new androidx.databinding.InverseBindingListener(){
@@ -44,7 +44,7 @@ public class ChangePassBinding extends PassBinding implements callback.ClickList
         @Override
         public void onChange() {
             // Inverse of model.oldPass
-            java.lang.String oldPassGetTextVa = adapters.BindingAdapters.getText(oldPassEdit);
+            java.lang.String oldPassGetTextVa = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(oldPassEdit);
             // model
             com.zm.cj.ui.menu.user.pass.PassViewModel model = viewModel;
             // model.oldPass != null
@@ -73,7 +73,7 @@ public class ChangePassBinding extends PassBinding implements callback.ClickList
         @Override
         public void onChange() {
             // Inverse of model.newPass
-            java.lang.String newPassGetTextVa = adapters.BindingAdapters.getText(newPassEdit);
+            java.lang.String newPassGetTextVa = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(newPassEdit);
             // model.newPass
             androidx.databinding.ObservableField<String> modelNewPass = null;
             // model
@@ -97,7 +97,7 @@ public class ChangePassBinding extends PassBinding implements callback.ClickList
         }
     };
 
-    public ChangePassBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ChangePassBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array has 8 slots, 0..7. Slot 0 is the root, and slots 1..3 are the two edit texts
         // and the button.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -121,7 +121,7 @@ public class ChangePassBinding extends PassBinding implements callback.ClickList
         this.submitButton.setTag(null);
         setRootTag(root);
         // lite listeners
-        this.submitClickListener = new callback.ClickListener(this, 1);
+        this.submitClickListener = new com.zm.cj.generated.callback.OnClickListener(this, 1);
 
         // The click listener is created with source id 1, but onClick ignores the id and always
         // calls fixPass.
@@ -223,19 +223,19 @@ public class ChangePassBinding extends PassBinding implements callback.ClickList
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            adapters.BindingAdapters.setText(this.oldPassEdit, modelOldPassGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPassEdit, modelOldPassGet);
         }
         // The text watchers and the click handler are set only on a full rebind, such as the one
         // from the constructor. A new view model does not reattach them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            adapters.BindingAdapters.setTextWatcher(this.oldPassEdit, null, null, null, oldPassListener);
-            adapters.BindingAdapters.setTextWatcher(this.newPassEdit, null, null, null, newPassListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.oldPassEdit, null, null, null, oldPassListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newPassEdit, null, null, null, newPassListener);
             this.submitButton.setOnClickListener(submitClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            adapters.BindingAdapters.setText(this.newPassEdit, modelNewPassGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newPassEdit, modelNewPassGet);
         }
     }
     // dirty flag
@@ -247,7 +247,7 @@ public class ChangePassBinding extends PassBinding implements callback.ClickList
         flag 3 (0x8L): null
     flag mapping end*/
     @Override
-    public void setViewModel(@annotation.Nullable com.zm.cj.ui.menu.user.pass.PassViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.zm.cj.ui.menu.user.pass.PassViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -257,7 +257,7 @@ public class ChangePassBinding extends PassBinding implements callback.ClickList
         super.requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
             setViewModel((com.zm.cj.ui.menu.user.pass.PassViewModel) variable);
@@ -269,7 +269,7 @@ public class ChangePassBinding extends PassBinding implements callback.ClickList
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

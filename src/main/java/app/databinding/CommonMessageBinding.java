@@ -61,7 +61,7 @@ public class CommonMessageBinding extends ActivityCommonMessageBinding  {
         );
         this.mRoot = (LinearLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.titleText.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Starts with the full-rebind bit, so the first pass writes the title even when no view
         // model is set.
@@ -97,7 +97,7 @@ public class CommonMessageBinding extends ActivityCommonMessageBinding  {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
     }
 

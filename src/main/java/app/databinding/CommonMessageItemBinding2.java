@@ -76,7 +76,7 @@ public class CommonMessageItemBinding2 extends CommonMessageItemBinding {
 
   @Override
   public void setCommonMessage(@Nullable com.zm.cj.model.CommonMessageData CommonMessage) {
-    this.commonMessage = CommonMessage;
+    this.mCommonMessage = CommonMessage;
     synchronized(this) {
         // After invalidateAll this gives 0x2 | 0x1 = 0x3.
         mDirtyFlags |= 0x1L;
@@ -100,7 +100,7 @@ public class CommonMessageItemBinding2 extends CommonMessageItemBinding {
         mDirtyFlags = 0;
     }
     java.lang.String commonMessageTitle = null;
-    com.zm.cj.model.CommonMessageData commonMessage = this.commonMessage;
+    com.zm.cj.model.CommonMessageData commonMessage = this.mCommonMessage;
 
     if ((dirtyFlags & 0x3L) != 0) {
 

@@ -91,7 +91,7 @@ public class ConfirmGroupListBinding extends ActivityConfirmGroupListBinding  {
 
     @Override
     public void setViewModel(@Nullable com.zm.cj.ui.group.detailGroup.settings.confirmList.ConfirmGroupListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -129,7 +129,7 @@ public class ConfirmGroupListBinding extends ActivityConfirmGroupListBinding  {
         }
         java.lang.String viewModelGroupNameGet = null;
         ObservableField<java.lang.String> viewModelGroupName = null;
-        com.zm.cj.ui.group.detailGroup.settings.confirmList.ConfirmGroupListViewModel viewModel = this.viewModel;
+        com.zm.cj.ui.group.detailGroup.settings.confirmList.ConfirmGroupListViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -19,13 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zm.cj.R;
 import com.zm.cj.ext.DatabindingKt;
 import com.zm.cj.ui.message.confirm.ConfirmMessageViewModel;
-import callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 
 /**
  * Binds the confirm-message layout to a ConfirmMessageViewModel, observing its title and show
  * status and sending confirm-button clicks to allDelete.
  */
-public class ConfirmMessageBinding extends ConfirmMessageActivityBinding implements ClickListener.ClickHandler {
+public class ConfirmMessageBinding extends ConfirmMessageActivityBinding implements OnClickListener.Listener {
     @Nullable
     public static final IncludedLayouts includes;
 
@@ -71,7 +71,7 @@ public class ConfirmMessageBinding extends ConfirmMessageActivityBinding impleme
         messageText.setTag(null);
         setRootTag(root);
         // Source id 1 is handed to _internalCallbackOnClick, which ignores it.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         // Replaces the initial -1 with the initial-bind bit alone and schedules the first bind.
         invalidateAll();
     }

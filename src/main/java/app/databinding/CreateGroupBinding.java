@@ -14,23 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.zm.cj.R;
 import com.zm.cj.ui.group.createGroup.CreateGroupViewModel;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_create_group; each final field is a view from that layout.
  */
 public abstract class CreateGroupBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final AppCompatImageView imageView;
 
-  @o0_2
+  @NonNull
   public final View overlayView;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView titleText;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   @Bindable
@@ -46,44 +46,44 @@ public abstract class CreateGroupBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  @o0_2
-  public static CreateGroupBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CreateGroupBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent and no attach, so no parent layout params apply to the inflated root.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static CreateGroupBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static CreateGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static CreateGroupBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static CreateGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends up here with the same layout id.
     return inflateInternal(inflater, R.layout.activity_create_group, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static CreateGroupBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static CreateGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return inflateInternal(inflater, R.layout.activity_create_group, null, false, component);
   }
 
-  public static CreateGroupBinding bind(@o0_2 View view) {
+  public static CreateGroupBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static CreateGroupBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static CreateGroupBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that was already inflated from activity_create_group.
     return (CreateGroupBinding)bind(component, view, R.layout.activity_create_group);
   }
 
-  @q0_2
+  @Nullable
   public CreateGroupViewModel getViewModel() {
     return viewModel;
   }
@@ -91,5 +91,5 @@ public abstract class CreateGroupBinding extends ViewDataBinding {
   /**
    * Implemented by a subclass that pushes model values into the views above.
    */
-  public abstract void setViewModel(@q0_2 CreateGroupViewModel viewModel);
+  public abstract void setViewModel(@Nullable CreateGroupViewModel viewModel);
 }

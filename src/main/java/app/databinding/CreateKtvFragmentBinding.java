@@ -21,14 +21,14 @@ import com.zm.cj.R;
 import com.zm.cj.ext.DatabindingKt;
 import com.zm.cj.ui.ktvCreate.CreateKtvViewModel;
 
-import callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 
 /**
  * Binds the create-room form to CreateKtvViewModel. Twelve observable fields drive the texts, the
  * password block and the title. Three edits write back through inverse listeners, and five click
  * sources call view model actions.
  */
-public class CreateKtvFragmentBinding extends CreateKtvBinding implements ClickListener.ClickHandler {
+public class CreateKtvFragmentBinding extends CreateKtvBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -178,13 +178,13 @@ public class CreateKtvFragmentBinding extends CreateKtvBinding implements ClickL
         this.titleView.setTag(null);
         setRootTag(root);
         // listeners
-        createClickListener = new ClickListener(this, 5);
+        createClickListener = new OnClickListener(this, 5);
         // These ids are the sourceId values onClick switches on: 5 create, 3 room id, 1 room name,
         // 4 channel, 2 type. Changing an id here means changing its case in onClick too.
-        chooseRoomIdClickListener = new ClickListener(this, 3);
-        chooseRoomNameClickListener = new ClickListener(this, 1);
-        chooseRoomChannelClickListener = new ClickListener(this, 4);
-        chooseRoomTypeClickListener = new ClickListener(this, 2);
+        chooseRoomIdClickListener = new OnClickListener(this, 3);
+        chooseRoomNameClickListener = new OnClickListener(this, 1);
+        chooseRoomChannelClickListener = new OnClickListener(this, 4);
+        chooseRoomTypeClickListener = new OnClickListener(this, 2);
         // Leaves only the 0x2000 bit set and schedules a rebind. Because that bit is in every
         // mask, the first pass reads all twelve fields and attaches every listener.
         invalidateAll();
@@ -570,7 +570,7 @@ public class CreateKtvFragmentBinding extends CreateKtvBinding implements ClickL
 
     // Dispatches a click by the id each ClickListener was created with
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Every case reads mViewModel and does nothing when it is null, so clicks before
         // setViewModel are ignored. A sourceId with no case falls through silently.
         switch(sourceId) {

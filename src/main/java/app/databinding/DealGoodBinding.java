@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zm.cj.R;
 import com.zm.cj.model.DealPropData;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract base for item_layout_deal_good bindings. Subclasses implement setDealProp and track

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 import com.zm.cj.ext.DatabindingKt;
 import com.zm.cj.ui.group.detailGroup.DetailGroupViewModel;
 
@@ -26,7 +26,7 @@ import com.zm.cj.ui.group.detailGroup.DetailGroupViewModel;
  * description 0x4, groupName 0x8, canEdit 0x10, exitShow 0x20, new view model 0x40, full rebind
  * 0x80.
  */
-public class DetailGroupBinding2 extends DetailGroupBinding implements ClickListener.ClickHandler {
+public class DetailGroupBinding2 extends DetailGroupBinding implements OnClickListener.Listener {
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
@@ -100,10 +100,10 @@ public class DetailGroupBinding2 extends DetailGroupBinding implements ClickList
 		this.titleView.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.removeUserListener = new ClickListener(this, 4);
-		this.moreUserListener = new ClickListener(this, 2);
-		this.settingsListener = new ClickListener(this, 3);
-		this.editListener = new ClickListener(this, 1);
+		this.removeUserListener = new OnClickListener(this, 4);
+		this.moreUserListener = new OnClickListener(this, 2);
+		this.settingsListener = new OnClickListener(this, 3);
+		this.editListener = new OnClickListener(this, 1);
 		// Sets only the full-rebind bit. The first executeBindings then attaches the listeners and
 		// reads every observable.
 		invalidateAll();
@@ -118,7 +118,7 @@ public class DetailGroupBinding2 extends DetailGroupBinding implements ClickList
 			dirtyFlags = this.mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		DetailGroupViewModel viewModel  = this.viewModel;
+		DetailGroupViewModel viewModel  = this.mViewModel;
 		String        titleValue       = null;
 		ObservableField<String> viewModelTitle   = null;
 		String        groupIdValue     = null;
@@ -294,10 +294,10 @@ public class DetailGroupBinding2 extends DetailGroupBinding implements ClickList
 	}
 
 	@Override
-	public final void onClick(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		switch (sourceId) {
 			case 1: {
-				DetailGroupViewModel viewModel = this.viewModel;
+				DetailGroupViewModel viewModel = this.mViewModel;
 				// viewModel != null
 				boolean viewModelJavaLangObjectNull = false;
 
@@ -311,7 +311,7 @@ public class DetailGroupBinding2 extends DetailGroupBinding implements ClickList
 				break;
 			}
 			case 2: {
-				DetailGroupViewModel viewModel = this.viewModel;
+				DetailGroupViewModel viewModel = this.mViewModel;
 				// viewModel != null
 				boolean viewModelJavaLangObjectNull = false;
 
@@ -325,7 +325,7 @@ public class DetailGroupBinding2 extends DetailGroupBinding implements ClickList
 				break;
 			}
 			case 3: {
-				DetailGroupViewModel viewModel = this.viewModel;
+				DetailGroupViewModel viewModel = this.mViewModel;
 				// viewModel != null
 				boolean viewModelJavaLangObjectNull = false;
 
@@ -339,7 +339,7 @@ public class DetailGroupBinding2 extends DetailGroupBinding implements ClickList
 				break;
 			}
 			case 4: {
-				DetailGroupViewModel viewModel = this.viewModel;
+				DetailGroupViewModel viewModel = this.mViewModel;
 				// viewModel != null
 				boolean viewModelJavaLangObjectNull = false;
 
@@ -357,7 +357,7 @@ public class DetailGroupBinding2 extends DetailGroupBinding implements ClickList
 
 	@Override
 	public void setViewModel(@Nullable DetailGroupViewModel ViewModel) {
-		this.viewModel = ViewModel;
+		this.mViewModel = ViewModel;
 		synchronized (this) {
 			// 0x40 makes every observable be re-read and re-registered against the new model.
 			mDirtyFlags |= 0x40L;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 
 import com.zm.cj.R;
 import com.zm.cj.ext.DatabindingKt;
@@ -22,11 +22,11 @@ import com.zm.cj.ui.group.editGroup.EditGroupViewModel;
  * Two-way binds groupName and description, one-way binds title and clearStatus, and routes two
  * clicks to the view model.
  */
-public class EditGroupBinding extends ActivityEditGroupBinding implements ClickListener.ClickHandler {
-  @g.q0_2
+public class EditGroupBinding extends ActivityEditGroupBinding implements OnClickListener.Listener {
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @g.q0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -42,7 +42,7 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements ClickL
     @Override
     public void onChange() {
       // Writes the edited group name back into viewModel.groupName
-      java.lang.String callbackArg_0 = a2.f0_2.a(groupNameInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(groupNameInput);
       // The view model is read when the edit happens. If it or its groupName field is null, the
       // edit is dropped.
       com.zm.cj.ui.group.editGroup.EditGroupViewModel viewModel = EditGroupBinding.this.viewModel;
@@ -70,7 +70,7 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements ClickL
     @Override
     public void onChange() {
       // Writes the edited description back into viewModel.description
-      java.lang.String callbackArg_0 = a2.f0_2.a(descriptionInput);
+      java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(descriptionInput);
       // The view model is read when the edit happens. If it or its description field is null, the
       // edit is dropped.
       com.zm.cj.ui.group.editGroup.EditGroupViewModel viewModel = EditGroupBinding.this.viewModel;
@@ -98,19 +98,19 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements ClickL
    * The constructor's invalidateAll overwrites this value with 0x20.
    */
   public long mDirtyFlags = 0xffffffffffffffffL;
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final LinearLayout root;
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatEditText groupNameInput;
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView clearDescriptionButton;
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatEditText descriptionInput;
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatButton submitButton;
-  @g.q0_2
+  @androidx.annotation.Nullable
   public final android.view.View.OnClickListener mCallback1;
-  @g.q0_2
+  @androidx.annotation.Nullable
   public final android.view.View.OnClickListener mCallback2;
   /* flag mapping
         flag 0 (0x1L): viewModel.title
@@ -120,7 +120,7 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements ClickL
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
       flag mapping end*/
-  public EditGroupBinding(@g.q0_2 androidx.databinding.DataBindingComponent bindingComponent, @g.o0_2 View root) {
+  public EditGroupBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // Nine slots are mapped: six bound views plus the three from sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
@@ -149,8 +149,8 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements ClickL
     this.titleText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickListener(this, 1);
-    mCallback2 = new ClickListener(this, 2);
+    mCallback1 = new OnClickListener(this, 1);
+    mCallback2 = new OnClickListener(this, 2);
     invalidateAll();
   }
 
@@ -175,7 +175,7 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements ClickL
   }
 
   @Override
-  public boolean setVariable(int variableId, @g.q0_2 Object variable)  {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 31 is the id of viewModel. Other ids return false.
     if (31 == variableId) {
@@ -188,7 +188,7 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements ClickL
   }
 
   @Override
-  public void setViewModel(@g.q0_2 EditGroupViewModel viewModel) {
+  public void setViewModel(@androidx.annotation.Nullable EditGroupViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
       // 0x10 appears in all four field masks. A new or null model re-reads and re-registers every
@@ -323,14 +323,14 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements ClickL
     // The hint and the text are both taken from groupName, so a null value binds null to both.
     if ((dirtyFlags & 0x34L) != 0) {
         this.groupNameInput.setHint(viewModelGroupNameGet);
-        a2.f0_2.A(this.groupNameInput, viewModelGroupNameGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameInput, viewModelGroupNameGet);
     }
     if ((dirtyFlags & 0x20L) != 0) {
         // The inverse and click listeners are attached only on full invalidation. Because they
         // read the view model when fired, a model change needs no reattach.
-        a2.f0_2.C(this.groupNameInput, null, null, null, groupNameCallback);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.groupNameInput, null, null, null, groupNameCallback);
         this.clearDescriptionButton.setOnClickListener(this.mCallback1);
-        a2.f0_2.C(this.descriptionInput, null, null, null, descriptionCallback);
+        androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.descriptionInput, null, null, null, descriptionCallback);
         this.submitButton.setOnClickListener(this.mCallback2);
     }
     if ((dirtyFlags & 0x38L) != 0) {
@@ -338,10 +338,10 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements ClickL
     }
     if ((dirtyFlags & 0x32L) != 0) {
         this.descriptionInput.setHint(viewModelDescriptionGet);
-        a2.f0_2.A(this.descriptionInput, viewModelDescriptionGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionInput, viewModelDescriptionGet);
     }
     if ((dirtyFlags & 0x31L) != 0) {
-        a2.f0_2.A(this.titleText, viewModelTitleGet);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
     }
   }
 

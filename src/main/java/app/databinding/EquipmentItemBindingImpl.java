@@ -81,8 +81,8 @@ public class EquipmentItemBindingImpl extends EquipmentItemBinding {
         }
 
         if (flags != 0L) {
-            // setContentDescription is only called when ViewDataBinding.SDK_INT is 4 or higher.
-            if (ViewDataBinding.SDK_INT >= 4) {
+            // setContentDescription is only called when getBuildSdkInt() is 4 or higher.
+            if (getBuildSdkInt() >= 4) {
                 this.itemLayout.setContentDescription(report);
             }
             TextViewBindingAdapter.setText(this.nameText, name);

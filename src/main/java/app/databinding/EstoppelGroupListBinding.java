@@ -76,7 +76,7 @@ public abstract class EstoppelGroupListBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent the root's layout params are not applied, and the caller attaches the
     // view itself.
-    return ViewDataBinding.<EstoppelGroupListBinding>inflate(inflater, R.layout.activity_estoppel_group_list, null, false, component);
+    return ViewDataBinding.<EstoppelGroupListBinding>inflateInternal(inflater, R.layout.activity_estoppel_group_list, null, false, component);
   }
 
   @NonNull
@@ -89,7 +89,7 @@ public abstract class EstoppelGroupListBinding extends ViewDataBinding {
   @NonNull
   public static EstoppelGroupListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<EstoppelGroupListBinding>inflate(inflater, R.layout.activity_estoppel_group_list, root, attachToRoot, component);
+    return ViewDataBinding.<EstoppelGroupListBinding>inflateInternal(inflater, R.layout.activity_estoppel_group_list, root, attachToRoot, component);
   }
 
   /**

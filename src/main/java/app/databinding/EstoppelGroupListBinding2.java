@@ -97,7 +97,7 @@ public class EstoppelGroupListBinding2 extends EstoppelGroupListBinding {
 
   @Override
   public void setViewModel(@Nullable EstoppelGroupListViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -134,7 +134,7 @@ public class EstoppelGroupListBinding2 extends EstoppelGroupListBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelTitleGet = null;
-    EstoppelGroupListViewModel viewModel = mViewModel;
+    EstoppelGroupListViewModel viewModel = viewModel;
     ObservableField<java.lang.String> viewModelTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

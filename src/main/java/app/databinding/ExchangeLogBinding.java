@@ -97,7 +97,7 @@ public class ExchangeLogBinding extends ActivityExchangeLogBinding  {
 
     @Override
     public void setViewModel(@Nullable com.zm.cj.ui.cabin.exchangeLog.ExchangeLogViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -135,7 +135,7 @@ public class ExchangeLogBinding extends ActivityExchangeLogBinding  {
         }
         java.lang.String viewModelTitleGet = null;
         ObservableField<java.lang.String> viewModelTitle = null;
-        com.zm.cj.ui.cabin.exchangeLog.ExchangeLogViewModel viewModel = this.viewModel;
+        com.zm.cj.ui.cabin.exchangeLog.ExchangeLogViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

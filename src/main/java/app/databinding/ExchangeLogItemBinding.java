@@ -43,7 +43,7 @@ public abstract class ExchangeLogItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null parent and attachToRoot false: for list items, prefer the form taking the parent so
     // layout params apply.
-    return ViewDataBinding.<ExchangeLogItemBinding>inflate(inflater, R.layout.item_layout_wallet_exchange_log, null, false, component);
+    return ViewDataBinding.<ExchangeLogItemBinding>inflateInternal(inflater, R.layout.item_layout_wallet_exchange_log, null, false, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ExchangeLogItemBinding extends ViewDataBinding {
   @NonNull
   public static ExchangeLogItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ExchangeLogItemBinding>inflate(inflater, R.layout.item_layout_wallet_exchange_log, root, attachToRoot, component);
+    return ViewDataBinding.<ExchangeLogItemBinding>inflateInternal(inflater, R.layout.item_layout_wallet_exchange_log, root, attachToRoot, component);
   }
 
   public static ExchangeLogItemBinding bind(@NonNull View view) {

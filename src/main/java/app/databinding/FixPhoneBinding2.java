@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 
 import com.zm.cj.BR;
 import com.zm.cj.R;
-import adapters.BindingAdapters;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zm.cj.generated.callback.OnClickListener;
 
 /**
  * Binds the phone-change screen to FixPhoneViewModel. Four string fields sync with three edit
  * fields and a hint text, and two click sources call the view model. Dirty bits are listed at the
  * end of the class.
  */
-public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.ClickHandler{
+public class FixPhoneBinding2 extends FixPhoneBinding implements OnClickListener.Listener{
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -51,7 +51,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
         public void onChange() {
             // Inverse of viewModel.newPhoneCode.get()
             //         is viewModel.newPhoneCode.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(phoneEditText);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEditText);
             // localize variables for thread safety
             // viewModel.newPhoneCode
             androidx.databinding.ObservableField<java.lang.String> viewModelNewPhoneCode = null;
@@ -60,7 +60,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
             // viewModel.newPhoneCode != null
             boolean viewModelNewPhoneCodeJavaLangObjectNull = false;
             // viewModel
-            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBinding2.this.viewModel;
+            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBinding2.this.mViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -89,7 +89,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
         public void onChange() {
             // Inverse of viewModel.oldPhone.get()
             //         is viewModel.oldPhone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(oldPhoneEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(oldPhoneEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -98,7 +98,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
             // viewModel.oldPhone
             androidx.databinding.ObservableField<java.lang.String> viewModelOldPhone = null;
             // viewModel
-            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBinding2.this.viewModel;
+            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBinding2.this.mViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -127,7 +127,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
         public void onChange() {
             // Inverse of viewModel.newPhone.get()
             //         is viewModel.newPhone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(newPhoneEdit);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(newPhoneEdit);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -136,7 +136,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
             // viewModel.newPhone
             androidx.databinding.ObservableField<java.lang.String> viewModelNewPhone = null;
             // viewModel
-            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBinding2.this.viewModel;
+            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBinding2.this.mViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -188,8 +188,8 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
         this.hintText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback37 = new ClickListener(this, 1);
-        mCallback38 = new ClickListener(this, 2);
+        mCallback37 = new OnClickListener(this, 1);
+        mCallback38 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -231,7 +231,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
 
     @Override
     public void setViewModel(@Nullable com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x10 is part of every field mask (0x31, 0x32, 0x34, 0x38), so a new view model
             // rereads and re-registers all four fields.
@@ -306,7 +306,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
             this.dirtyFlags = 0;
         }
         java.lang.String oldPhoneGet = null;
-        com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = this.viewModel;
+        com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = this.mViewModel;
         java.lang.String newPhoneCodeGet = null;
         java.lang.String newPhoneByCodeGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelNewPhone = null;
@@ -386,26 +386,26 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
         if ((dirtyFlags & 0x34L) != 0) {
             // phoneEditText shows newPhoneCode, and newPhoneCodeListener writes its edits back to
             // that same field.
-            BindingAdapters.setText(this.phoneEditText, newPhoneCodeGet);
+            TextViewBindingAdapter.setText(this.phoneEditText, newPhoneCodeGet);
         }
         // Only a full invalidation reaches this block, so watchers and click listeners are
         // attached once rather than on every data change.
         if ((dirtyFlags & 0x20L) != 0) {
-            BindingAdapters.setTextWatcher(this.phoneEditText, null, null, null, newPhoneCodeListener);
-            BindingAdapters.setTextWatcher(this.oldPhoneEdit, null, null, null, oldPhoneListener);
-            BindingAdapters.setTextWatcher(this.newPhoneEdit, null, null, null, newPhoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEditText, null, null, null, newPhoneCodeListener);
+            TextViewBindingAdapter.setTextWatcher(this.oldPhoneEdit, null, null, null, oldPhoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.newPhoneEdit, null, null, null, newPhoneListener);
             this.submitButton.setOnClickListener(mCallback38);
             this.hintText.setOnClickListener(mCallback37);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            BindingAdapters.setText(this.oldPhoneEdit, oldPhoneGet);
+            TextViewBindingAdapter.setText(this.oldPhoneEdit, oldPhoneGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            BindingAdapters.setText(this.newPhoneEdit, newPhoneGet);
+            TextViewBindingAdapter.setText(this.newPhoneEdit, newPhoneGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // hintText shows newPhoneByCode and also carries click source 1.
-            BindingAdapters.setText(this.hintText, newPhoneByCodeGet);
+            TextViewBindingAdapter.setText(this.hintText, newPhoneByCodeGet);
         }
     }
     @Override
@@ -414,7 +414,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = this.viewModel;
+                com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -432,7 +432,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements ClickListener.C
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = this.viewModel;
+                com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 

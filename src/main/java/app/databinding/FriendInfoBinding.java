@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import resources.DrawableUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import com.zm.cj.R;
 import com.zm.cj.ext.DatabindingKt;
@@ -31,10 +31,10 @@ public class FriendInfoBinding extends ActivityFriendInfoBinding {
     static {
         // These views have ids but no bound expression. They take slots 9 to 12 of the bindings
         // array and are handed to the superclass.
-        sViewsWithIds.put(R.ViewIds.toolbar, 9);
-        sViewsWithIds.put(R.ViewIds.backButton, 10);
-        sViewsWithIds.put(R.ViewIds.title, 11);
-        sViewsWithIds.put(R.ViewIds.divider, 12);
+        sViewsWithIds.put(R.id.toolbar, 9);
+        sViewsWithIds.put(R.id.backButton, 10);
+        sViewsWithIds.put(R.id.title, 11);
+        sViewsWithIds.put(R.id.divider, 12);
     }
     // views
     @NonNull
@@ -138,7 +138,7 @@ public class FriendInfoBinding extends ActivityFriendInfoBinding {
     public void setViewModel(@Nullable com.zm.cj.ui.friendInfo.FriendInfoViewModel ViewModel) {
         // Any new view model, including null, sets 0x100. That forces every field to be re-read
         // and re-registered from it.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -254,7 +254,7 @@ public class FriendInfoBinding extends ActivityFriendInfoBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelNickNameGet = null;
-        com.zm.cj.ui.friendInfo.FriendInfoViewModel viewModel = mViewModel;
+        com.zm.cj.ui.friendInfo.FriendInfoViewModel viewModel = viewModel;
         java.lang.String viewModelHeadUrlGet = null;
         java.lang.String viewModelIdGet = null;
         java.lang.String viewModelLevelGet = null;
@@ -397,37 +397,37 @@ public class FriendInfoBinding extends ActivityFriendInfoBinding {
         if ((dirtyFlags & 0x302L) != 0) {
 
                 // The URL may be null here. The head_icon drawable is passed on every call.
-                DatabindingKt.loadImage(this.headImage, viewModelHeadUrlGet, DrawableUtils.getDrawable(this.headImage.getContext(),R.drawable.head_icon));
+                DatabindingKt.loadImage(this.headImage, viewModelHeadUrlGet, AppCompatResources.getDrawable(this.headImage.getContext(),R.drawable.head_icon));
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
             // Each view is written under the same mask as its read above. A string is therefore
             // only applied in a pass that actually computed it.
-            BindingAdapters.setText(this.idText, viewModelIdGet);
+            TextViewBindingAdapter.setText(this.idText, viewModelIdGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            BindingAdapters.setText(this.nickNameText, viewModelNickNameGet);
+            TextViewBindingAdapter.setText(this.nickNameText, viewModelNickNameGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            BindingAdapters.setText(this.levelText, viewModelLevelGet);
+            TextViewBindingAdapter.setText(this.levelText, viewModelLevelGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            BindingAdapters.setText(this.intimacyText, viewModelIntimacyGet);
+            TextViewBindingAdapter.setText(this.intimacyText, viewModelIntimacyGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            BindingAdapters.setText(this.vipText, viewModelVipGet);
+            TextViewBindingAdapter.setText(this.vipText, viewModelVipGet);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            BindingAdapters.setText(this.sexText, viewModelSexGet);
+            TextViewBindingAdapter.setText(this.sexText, viewModelSexGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            BindingAdapters.setText(this.signatureText, viewModelSignatureGet);
+            TextViewBindingAdapter.setText(this.signatureText, viewModelSignatureGet);
         }
     }
 }

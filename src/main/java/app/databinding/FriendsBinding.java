@@ -15,30 +15,30 @@ import com.zm.cj.R;
 import com.zm.cj.adapter.ExpandableRecyclerView;
 import com.zm.cj.ui.menu.friends.FriendsViewModel;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_friends; the fields are views from that layout, including the friends list
  * and its empty-state text.
  */
 public abstract class FriendsBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final AppCompatTextView titleText;
 
-  @o0_2
+  @NonNull
   public final AppCompatImageView imageView;
 
-  @o0_2
+  @NonNull
   public final View overlayView;
 
-  @o0_2
+  @NonNull
   public final ExpandableRecyclerView friendsList;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView emptyText;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   @Bindable
@@ -57,46 +57,46 @@ public abstract class FriendsBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  @o0_2
-  public static FriendsBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FriendsBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component with no parent root.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static FriendsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static FriendsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static FriendsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static FriendsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All inflate variants pass the activity_friends layout id, so the root must match this
     // binding.
     return inflateInternal(inflater, R.layout.activity_friends, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static FriendsBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static FriendsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     // A null root with attachToRoot false leaves the view detached for the caller to add.
     return inflateInternal(inflater, R.layout.activity_friends, null, false, component);
   }
 
-  public static FriendsBinding bind(@o0_2 View view) {
+  public static FriendsBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FriendsBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static FriendsBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view that already exists instead of inflating a new one.
     return (FriendsBinding)bind(component, view, R.layout.activity_friends);
   }
 
-  @q0_2
+  @Nullable
   public FriendsViewModel getViewModel() {
     return viewModel;
   }
@@ -104,5 +104,5 @@ public abstract class FriendsBinding extends ViewDataBinding {
   /**
    * A subclass implements this to push the model into the bound views.
    */
-  public abstract void setViewModel(@q0_2 FriendsViewModel viewModel);
+  public abstract void setViewModel(@Nullable FriendsViewModel viewModel);
 }

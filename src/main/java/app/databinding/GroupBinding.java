@@ -16,14 +16,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 import com.zm.cj.ext.DatabindingKt;
 import com.zm.cj.ui.group.GroupViewModel;
 
 /**
  * Dirty bits: title 0x1, showMore 0x2, new view model 0x4, full rebind 0x8.
  */
-public class GroupBinding extends GroupActivityBinding implements ClickListener.ClickHandler {
+public class GroupBinding extends GroupActivityBinding implements OnClickListener.Listener {
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
@@ -62,7 +62,7 @@ public class GroupBinding extends GroupActivityBinding implements ClickListener.
 		this.countText.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.chooseMoreListener = new ClickListener(this, 1);
+		this.chooseMoreListener = new OnClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -161,7 +161,7 @@ public class GroupBinding extends GroupActivityBinding implements ClickListener.
 	}
 
 	@Override
-	public final void onClick(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		// Any click calls chooseMore, but only while a view model is set.
 		GroupViewModel viewModel = this.viewModel;
 		// viewModel != null

@@ -67,7 +67,7 @@ public class GroupSearchItemBinding extends ItemGroupSearchBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    IMGroupSearchData model = this.model;
+    IMGroupSearchData model = this.mModel;
     int modelPeople = 0;
     java.lang.String peopleTextAndroidStringGroupSearchNumGroupSearchFJavaLangString = null;
     java.lang.String modelName = null;
@@ -89,16 +89,16 @@ public class GroupSearchItemBinding extends ItemGroupSearchBinding {
 
 
       // read (peopleText.getResources().getString(R.string.group_search_num)) + (modelPeople)
-      peopleTextAndroidStringGroupSearchNumGroupSearchFJavaLangString = android.support.v4.media.c_2.a(android.support.v4.media.e_2.a(peopleText.getResources().getString(R.string.group_search_num) + modelPeople).append(peopleText.getResources().getString(R.string.group_search_f)).toString(), modelMaxPeople);
+      peopleTextAndroidStringGroupSearchNumGroupSearchFJavaLangString = peopleText.getResources().getString(R.string.group_search_num) + modelPeople + peopleText.getResources().getString(R.string.group_search_f) + modelMaxPeople;
       // expression (peopleText.getResources().getString(R.string.group_search_num) + modelPeople + peopleText.getResources().getString(R.string.group_search_f) + modelMaxPeople)
     }
     if ((dirtyFlags & 0x3) != 0) {
 
-      if (ViewDataBinding.s >= 4) {
+      if (getBuildSdkInt() >= 4) {
         this.root.setContentDescription(modelName);
       }
-      a2.f0_2.A(this.nameText, modelName);
-      a2.f0_2.A(this.peopleText, peopleTextAndroidStringGroupSearchNumGroupSearchFJavaLangString);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, modelName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.peopleText, peopleTextAndroidStringGroupSearchNumGroupSearchFJavaLangString);
     }
   }
   @Override
@@ -139,7 +139,7 @@ public class GroupSearchItemBinding extends ItemGroupSearchBinding {
   public void setModel(@Nullable IMGroupSearchData Model) {
     // The model is stored first, then bit 0 marks it. requestRebind schedules executeBindings
     // instead of running it immediately.
-    this.model = Model;
+    this.mModel = Model;
     synchronized(this) {
       dirtyFlags |= 1;
     }

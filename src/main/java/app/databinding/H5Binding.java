@@ -10,9 +10,9 @@ import com.zm.cj.R;
  */
 public class H5Binding extends ActivityH5Binding {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -26,10 +26,10 @@ public class H5Binding extends ActivityH5Binding {
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
 
-    public H5Binding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public H5Binding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array has 6 slots, 0..5. Slot 0 (the root) and slot 1 (the title text) are found by
         // tag, not by id.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -99,7 +99,7 @@ public class H5Binding extends ActivityH5Binding {
         androidx.databinding.ObservableField<String> modelTitle = null;
         java.lang.String modelTitleGet = null;
         // model
-        com.zm.cj.ui.h5.H5ViewModel model = mViewModel;
+        com.zm.cj.ui.h5.H5ViewModel model = viewModel;
 
         // 0x7 is a title change, a new model, or a full rebind. Each of these re-reads model.title
         // and re-registers slot 0, so a replaced or null field stops being observed.
@@ -118,7 +118,7 @@ public class H5Binding extends ActivityH5Binding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.BindingAdapters.setText(this.titleText, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelTitleGet);
         }
     }
     // dirty flag
@@ -129,8 +129,8 @@ public class H5Binding extends ActivityH5Binding {
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
-    public void setViewModel(@annotation.Nullable com.zm.cj.ui.h5.H5ViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@androidx.annotation.Nullable com.zm.cj.ui.h5.H5ViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,7 +139,7 @@ public class H5Binding extends ActivityH5Binding {
         super.requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
             setViewModel((com.zm.cj.ui.h5.H5ViewModel) variable);

@@ -18,22 +18,22 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * tracked, so only setImCommonData or invalidateAll trigger a rebind.
  */
 public class ImCommonItemBinding extends ItemImGroupCommonBinding {
-  @g.q0_2
+  @androidx.annotation.Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @g.q0_2
+  @androidx.annotation.Nullable
   public static final SparseIntArray sViewsWithIds = null;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final LinearLayoutCompat container;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final TextView nickname;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final CircleImageView avatar;
 
-  public ImCommonItemBinding(@g.q0_2 androidx.databinding.DataBindingComponent bindingComponent, @g.o0_2 View root) {
+  public ImCommonItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // Three slots are mapped: container 0, avatar 1, nickname 2. No included layouts and no extra
     // id'd views.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -74,7 +74,7 @@ public class ImCommonItemBinding extends ItemImGroupCommonBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @g.q0_2 Object variable) {
+  public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     // 14 is the id of imCommonData. Any other id returns false and leaves this binding unchanged.
     if (14 == variableId) {
@@ -87,7 +87,7 @@ public class ImCommonItemBinding extends ItemImGroupCommonBinding {
   }
 
   @Override
-  public void setImCommonData(@g.q0_2 com.zm.cj.model.ImCommonData ImCommonData) {
+  public void setImCommonData(@androidx.annotation.Nullable com.zm.cj.model.ImCommonData ImCommonData) {
     this.imCommonData = ImCommonData;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -124,13 +124,13 @@ public class ImCommonItemBinding extends ItemImGroupCommonBinding {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      if (SDK_INT >= 4) {
+      if (getBuildSdkInt() >= 4) {
         // The container's content description mirrors the nickname.
         container.setContentDescription(imCommonDataNickName);
       }
 
-      DatabindingKt.loadImage(this.avatar, imCommonDataPortrait, j.a_2.b(this.avatar.getContext(), R.drawable.head_icon));
-      a2.f0_2.A(this.nickname, imCommonDataNickName);
+      DatabindingKt.loadImage(this.avatar, imCommonDataPortrait, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), R.drawable.head_icon));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nickname, imCommonDataNickName);
     }
   }
   // dirty flag

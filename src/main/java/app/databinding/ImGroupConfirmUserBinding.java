@@ -16,39 +16,39 @@ public abstract class ImGroupConfirmUserBinding extends androidx.databinding.Vie
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setData(@annotation.Nullable com.zm.cj.model.IMConfirmGroupData Data);
-    @annotation.Nullable
+    public abstract void setData(@androidx.annotation.Nullable com.zm.cj.model.IMConfirmGroupData Data);
+    @androidx.annotation.Nullable
     public com.zm.cj.model.IMConfirmGroupData getData() {
         return data;
     }
 
-    @annotation.NonNull
-    public static ImGroupConfirmUserBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+    @androidx.annotation.NonNull
+    public static ImGroupConfirmUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
         // Inflates with the default binding component, no parent and no attachment.
         return inflateComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ImGroupConfirmUserBinding inflateComponent(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable Object component) {
+    public static ImGroupConfirmUserBinding inflateComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
         // The cast relies on this layout producing a binding of this type.
         return (ImGroupConfirmUserBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zm.cj.R.layout.item_layout_im_group_confirm_user, null, false, component);
     }
-    @annotation.NonNull
-    public static ImGroupConfirmUserBinding inflate(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+    @androidx.annotation.NonNull
+    public static ImGroupConfirmUserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // With attachToRoot true, the inflated layout is added to root.
         return inflateAttachComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     @Deprecated
-    public static ImGroupConfirmUserBinding inflateAttachComponent(@annotation.NonNull LayoutInflater inflater, @annotation.Nullable ViewGroup root,
-        boolean attachToRoot, @annotation.Nullable Object component) {
+    public static ImGroupConfirmUserBinding inflateAttachComponent(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+        boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         return (ImGroupConfirmUserBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.zm.cj.R.layout.item_layout_im_group_confirm_user, root, attachToRoot, component);
     }
-    public static ImGroupConfirmUserBinding bind(@annotation.NonNull View view) {
+    public static ImGroupConfirmUserBinding bind(@androidx.annotation.NonNull View view) {
         // The view must be the root of an inflated item_layout_im_group_confirm_user layout.
         return bindWithComponent(view, androidx.databinding.DataBindingUtil.getDefaultComponent());}
     @Deprecated
-    public static ImGroupConfirmUserBinding bindWithComponent(@annotation.NonNull View view, @annotation.Nullable Object component) {
+    public static ImGroupConfirmUserBinding bindWithComponent(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
         return (ImGroupConfirmUserBinding) androidx.databinding.ViewDataBinding.bind(component, view, com.zm.cj.R.layout.item_layout_im_group_confirm_user);
     }
 

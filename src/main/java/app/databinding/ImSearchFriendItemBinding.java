@@ -54,7 +54,7 @@ public abstract class ImSearchFriendItemBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null parent and attachToRoot false: in a list adapter, the three-argument form with the
     // parent gives the item its layout params.
-    return ViewDataBinding.<ImSearchFriendItemBinding>inflate(inflater, R.layout.item_layout_im_search_friends, null, false, component);
+    return ViewDataBinding.<ImSearchFriendItemBinding>inflateInternal(inflater, R.layout.item_layout_im_search_friends, null, false, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ImSearchFriendItemBinding extends ViewDataBinding {
   @NonNull
   public static ImSearchFriendItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ImSearchFriendItemBinding>inflate(inflater, R.layout.item_layout_im_search_friends, root, attachToRoot, component);
+    return ViewDataBinding.<ImSearchFriendItemBinding>inflateInternal(inflater, R.layout.item_layout_im_search_friends, root, attachToRoot, component);
   }
 
   public static ImSearchFriendItemBinding bind(@NonNull View view) {

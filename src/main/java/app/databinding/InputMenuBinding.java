@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one word entry. InputMenu's word goes to wordText, and isSelect decides the root's
@@ -125,7 +125,7 @@ public class InputMenuBinding extends WordItemBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             com.zm.cj.ext.DatabindingKt.setTextSelectBackground(this.rootLayout, inputMenuIsSelect);
-            BindingAdapters.setText(this.wordText, inputMenuWord);
+            TextViewBindingAdapter.setText(this.wordText, inputMenuWord);
         }
     }
     // dirty flag

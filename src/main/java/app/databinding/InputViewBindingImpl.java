@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zm.cj.ext.DatabindingKt;
 
 /**
@@ -185,69 +185,69 @@ public class InputViewBindingImpl extends InputActivityBinding {
 
 
         // Same reason as the root: each tagged view's tag is cleared once it has been located.
-        this.textViewKeyA.setTag(null);
+        this.textViewK.setTag(null);
 
-        this.textViewKeyB.setTag(null);
+        this.textViewL.setTag(null);
 
-        this.textViewBigMode.setTag(null);
+        this.textViewN.setTag(null);
 
-        this.textViewKeyC.setTag(null);
+        this.textViewO.setTag(null);
 
-        this.textViewKeyComma.setTag(null);
+        this.textViewP.setTag(null);
 
-        this.textViewKeyD.setTag(null);
+        this.textViewQ.setTag(null);
 
-        this.textViewKeyE.setTag(null);
+        this.textViewS.setTag(null);
 
-        this.textViewKeyF.setTag(null);
+        this.textViewU.setTag(null);
 
-        this.textViewKeyG.setTag(null);
+        this.textViewX.setTag(null);
 
-        this.textViewKeyH.setTag(null);
+        this.textViewY.setTag(null);
 
-        this.textViewKeyI.setTag(null);
+        this.textViewZ.setTag(null);
 
-        this.textViewInputText.setTag(null);
+        this.textViewx1.setTag(null);
 
-        this.textViewKeyJ.setTag(null);
+        this.textViewy1.setTag(null);
 
-        this.textViewKeyK.setTag(null);
+        this.textViewb2.setTag(null);
 
-        this.textViewKeyL.setTag(null);
+        this.textViewc2.setTag(null);
 
-        this.textViewKeyM.setTag(null);
+        this.textViewd2.setTag(null);
 
-        this.textViewKeyN.setTag(null);
+        this.textViewe2.setTag(null);
 
-        this.textViewKeyO.setTag(null);
+        this.textViewg2.setTag(null);
 
-        this.textViewKeyP.setTag(null);
+        this.textViewj2.setTag(null);
 
-        this.textViewKeyPeriod.setTag(null);
+        this.textViewk2.setTag(null);
 
-        this.textViewKeyQ.setTag(null);
+        this.textViewl2.setTag(null);
 
-        this.textViewKeyR.setTag(null);
+        this.textViewm2.setTag(null);
 
-        this.textViewKeyS.setTag(null);
+        this.textViewn2.setTag(null);
 
-        this.textViewKeyT.setTag(null);
+        this.textViewq2.setTag(null);
 
-        this.textViewContentText.setTag(null);
+        this.textViewr2.setTag(null);
 
-        this.textViewChineseMode.setTag(null);
+        this.textViewu2.setTag(null);
 
-        this.textViewKeyU.setTag(null);
+        this.textViewv2.setTag(null);
 
-        this.textViewKeyV.setTag(null);
+        this.textViieww2.setTag(null);
 
-        this.textViewKeyW.setTag(null);
+        this.textViewx2.setTag(null);
 
-        this.textViewKeyX.setTag(null);
+        this.textViewy2.setTag(null);
 
-        this.textViewKeyY.setTag(null);
+        this.textViewz2.setTag(null);
 
-        this.textViewKeyZ.setTag(null);
+        this.textViewA2.setTag(null);
         // This links the binding to its root view so the binding can be found again from that
         // view.
         setRootTag(roota);
@@ -1246,104 +1246,104 @@ public class InputViewBindingImpl extends InputActivityBinding {
         // written only in a pass where its value was actually read, and never with the untouched
         // null default of a field that was skipped.
         if ((dirtyFlags & 0x308000000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyA, keyaGetValue);
+            TextViewBindingAdapter.setText(this.textViewK, keyaGetValue);
         }
         if ((dirtyFlags & 0x300000040L) != 0) {
-            BindingAdapters.setText(this.textViewKeyB, keybGetValue);
+            TextViewBindingAdapter.setText(this.textViewL, keybGetValue);
         }
         if ((dirtyFlags & 0x300000400L) != 0) {
-            BindingAdapters.setText(this.textViewBigMode, bigModeGetValue);
+            TextViewBindingAdapter.setText(this.textViewN, bigModeGetValue);
         }
         if ((dirtyFlags & 0x300008000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyC, keycGetValue);
+            TextViewBindingAdapter.setText(this.textViewO, keycGetValue);
         }
         if ((dirtyFlags & 0x300100000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyComma, keyCommaGetValue);
+            TextViewBindingAdapter.setText(this.textViewP, keyCommaGetValue);
         }
         if ((dirtyFlags & 0x300400000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyD, keydGetValue);
+            TextViewBindingAdapter.setText(this.textViewQ, keydGetValue);
         }
         if ((dirtyFlags & 0x380000000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyE, keyeGetValue);
+            TextViewBindingAdapter.setText(this.textViewS, keyeGetValue);
         }
         if ((dirtyFlags & 0x300000100L) != 0) {
-            BindingAdapters.setText(this.textViewKeyF, keyfGetValue);
+            TextViewBindingAdapter.setText(this.textViewU, keyfGetValue);
         }
         if ((dirtyFlags & 0x300004000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyG, keygGetValue);
+            TextViewBindingAdapter.setText(this.textViewX, keygGetValue);
         }
         if ((dirtyFlags & 0x300200000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyH, keyhGetValue);
+            TextViewBindingAdapter.setText(this.textViewY, keyhGetValue);
         }
         if ((dirtyFlags & 0x320000000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyI, keyiGetValue);
+            TextViewBindingAdapter.setText(this.textViewZ, keyiGetValue);
         }
         // The text and the visibility are written together under one mask, so the view is never
         // shown with text from one value and a visibility worked out from another.
         if ((dirtyFlags & 0x300000020L) != 0) {
-            BindingAdapters.setText(this.textViewInputText, inputTextGetValue);
+            TextViewBindingAdapter.setText(this.textViewx1, inputTextGetValue);
             // The value passed here is true when the text is null or has length 0.
-            DatabindingKt.setGone(this.textViewInputText, inputTextValueIsEmpty);
+            DatabindingKt.setGone(this.textViewx1, inputTextValueIsEmpty);
         }
         if ((dirtyFlags & 0x300000080L) != 0) {
-            BindingAdapters.setText(this.textViewKeyJ, keyjGetValue);
+            TextViewBindingAdapter.setText(this.textViewy1, keyjGetValue);
         }
         if ((dirtyFlags & 0x300000800L) != 0) {
-            BindingAdapters.setText(this.textViewKeyK, keykGetValue);
+            TextViewBindingAdapter.setText(this.textViewb2, keykGetValue);
         }
         if ((dirtyFlags & 0x300020000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyL, keylGetValue);
+            TextViewBindingAdapter.setText(this.textViewc2, keylGetValue);
         }
         if ((dirtyFlags & 0x301000000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyM, keymGetValue);
+            TextViewBindingAdapter.setText(this.textViewd2, keymGetValue);
         }
         if ((dirtyFlags & 0x300000002L) != 0) {
-            BindingAdapters.setText(this.textViewKeyN, keynGetValue);
+            TextViewBindingAdapter.setText(this.textViewe2, keynGetValue);
         }
         if ((dirtyFlags & 0x300000200L) != 0) {
-            BindingAdapters.setText(this.textViewKeyO, keyoGetValue);
+            TextViewBindingAdapter.setText(this.textViewg2, keyoGetValue);
         }
         if ((dirtyFlags & 0x300010000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyP, keypGetValue);
+            TextViewBindingAdapter.setText(this.textViewj2, keypGetValue);
         }
         if ((dirtyFlags & 0x310000000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyPeriod, keyPeriodGetValue);
+            TextViewBindingAdapter.setText(this.textViewk2, keyPeriodGetValue);
         }
         if ((dirtyFlags & 0x300800000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyQ, keyqGetValue);
+            TextViewBindingAdapter.setText(this.textViewl2, keyqGetValue);
         }
         if ((dirtyFlags & 0x300000001L) != 0) {
-            BindingAdapters.setText(this.textViewKeyR, keyrGetValue);
+            TextViewBindingAdapter.setText(this.textViewm2, keyrGetValue);
         }
         if ((dirtyFlags & 0x300002000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyS, keysGetValue);
+            TextViewBindingAdapter.setText(this.textViewn2, keysGetValue);
         }
         if ((dirtyFlags & 0x300080000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyT, keytGetValue);
+            TextViewBindingAdapter.setText(this.textViewq2, keytGetValue);
         }
         if ((dirtyFlags & 0x340000000L) != 0) {
-            BindingAdapters.setText(this.textViewContentText, contentTextGetValue);
+            TextViewBindingAdapter.setText(this.textViewr2, contentTextGetValue);
         }
         if ((dirtyFlags & 0x300000010L) != 0) {
-            BindingAdapters.setText(this.textViewChineseMode, chineseModeGetValue);
+            TextViewBindingAdapter.setText(this.textViewu2, chineseModeGetValue);
         }
         if ((dirtyFlags & 0x304000000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyU, keyuGetValue);
+            TextViewBindingAdapter.setText(this.textViewv2, keyuGetValue);
         }
         if ((dirtyFlags & 0x300000008L) != 0) {
-            BindingAdapters.setText(this.textViewKeyV, keyvGetValue);
+            TextViewBindingAdapter.setText(this.textViieww2, keyvGetValue);
         }
         if ((dirtyFlags & 0x300001000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyW, keywGetValue);
+            TextViewBindingAdapter.setText(this.textViewx2, keywGetValue);
         }
         if ((dirtyFlags & 0x300040000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyX, keyxGetValue);
+            TextViewBindingAdapter.setText(this.textViewy2, keyxGetValue);
         }
         if ((dirtyFlags & 0x302000000L) != 0) {
-            BindingAdapters.setText(this.textViewKeyY, keyyGetValue);
+            TextViewBindingAdapter.setText(this.textViewz2, keyyGetValue);
         }
         if ((dirtyFlags & 0x300000004L) != 0) {
-            BindingAdapters.setText(this.textViewKeyZ, keyzGetValue);
+            TextViewBindingAdapter.setText(this.textViewA2, keyzGetValue);
         }
     }
     // flag mapping

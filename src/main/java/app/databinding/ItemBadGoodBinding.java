@@ -25,45 +25,45 @@ public abstract class ItemBadGoodBinding extends ViewDataBinding {
   /**
    * Null is accepted. The subclass stores the value and schedules a rebind.
    */
-  public abstract void setGoodData(@g.q0_2 BagGoodData goodData);
+  public abstract void setGoodData(@androidx.annotation.Nullable BagGoodData goodData);
 
-  @g.q0_2
+  @androidx.annotation.Nullable
   public BagGoodData getGoodData() {
     return goodData;
   }
 
-  @g.o0_2
-  public static ItemBadGoodBinding inflate(@g.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemBadGoodBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
-  public static ItemBadGoodBinding inflate(@g.o0_2 LayoutInflater inflater,
-      @g.q0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemBadGoodBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemBadGoodBinding inflate(@g.o0_2 LayoutInflater inflater,
-      @g.q0_2 ViewGroup root, boolean attachToRoot, @g.q0_2 Object component) {
+  public static ItemBadGoodBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate overloads end here with the layout fixed to item_layout_bad_good.
     return (ItemBadGoodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_layout_bad_good, root, attachToRoot, component);
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemBadGoodBinding inflate(@g.o0_2 LayoutInflater inflater,
-      @g.q0_2 Object component) {
+  public static ItemBadGoodBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (ItemBadGoodBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_layout_bad_good, null, false, component);
   }
 
-  public static ItemBadGoodBinding bind(@g.o0_2 View view) {
+  public static ItemBadGoodBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemBadGoodBinding bind(@g.o0_2 View view, @g.q0_2 Object component) {
+  public static ItemBadGoodBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of an inflated item_layout_bad_good layout for the cast to hold.
     return (ItemBadGoodBinding)ViewDataBinding.bind(component, view, R.layout.item_layout_bad_good);
   }

@@ -16,9 +16,9 @@ import com.zm.cj.model.IMFriendData;
  */
 public class ItemChildrenFriendBinding extends FriendChildItemBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final IncludedLayouts sIncludes;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -30,13 +30,13 @@ public class ItemChildrenFriendBinding extends FriendChildItemBinding  {
         sViewsWithIds.put(R.id.tv_children_friend_intimacy, 3);
     }
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     /**
      * -1 has every bit set, so G0 reports pending work even before I0 runs.
      */
     public long dirtyFlags = -1;
-    public ItemChildrenFriendBinding(@annotation.Nullable DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ItemChildrenFriendBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     public ItemChildrenFriendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,16 +51,16 @@ public class ItemChildrenFriendBinding extends FriendChildItemBinding  {
         this.rootLayout.setTag(null);
         // setRootTag ties the root view to this binding after its own tag is cleared.
         setRootTag(root);
-        I0();
+        invalidateAll();
     }
     @Override
-    public void A() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
     @Override
-    public boolean G0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,16 +70,16 @@ public class ItemChildrenFriendBinding extends FriendChildItemBinding  {
     }
 
     @Override
-    public void I0() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x2 is left set, so G0 returns true until A resets the flags to zero.
+            // Only bit 0x2 is left set, so hasPendingBindings returns true until executeBindings resets the flags to zero.
             dirtyFlags = 0x2L;
         }
-        o1();
+        requestRebind();
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the binding id of the friend data variable
         if (variableId == 7) {
@@ -99,8 +99,8 @@ public class ItemChildrenFriendBinding extends FriendChildItemBinding  {
     }
 
     @Override
-    public void setFriendData(@annotation.Nullable IMFriendData friendData) {
+    public void setFriendData(@androidx.annotation.Nullable IMFriendData friendData) {
         // Only stores the value; dirtyFlags is not changed here.
-        this.friendData = friendData;
+        this.mFriendData = friendData;
     }
 }

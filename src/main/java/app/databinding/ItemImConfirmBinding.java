@@ -80,7 +80,7 @@ public class ItemImConfirmBinding extends ItemConfirmMessageBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        IMConfirmData data = confirmData;
+        IMConfirmData data = mConfirmData;
         String confirmDataPs = null;
         String nickNameTextString = null;
         String psTextString = null;
@@ -152,7 +152,7 @@ public class ItemImConfirmBinding extends ItemConfirmMessageBinding {
 
     @Override
     public void setConfirmData(@Nullable IMConfirmData confirmData) {
-        this.confirmData = confirmData;
+        this.mConfirmData = confirmData;
         synchronized (this) {
             // Bit 0 marks the data dirty, and the next bind rereads every field from it.
             dirtyFlags |= 1;

@@ -28,36 +28,36 @@ public abstract class ItemLayoutPortalBinding extends ViewDataBinding {
   /**
    * Null until portal data has been set.
    */
-  @annotation.Nullable
+  @androidx.annotation.Nullable
   public PortalData getPortalData() {
     return portalData;
   }
 
-  @annotation.NonNull
-  public static ItemLayoutPortalBinding inflate(@annotation.NonNull LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ItemLayoutPortalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * When attachToRoot is false, root only supplies layout parameters.
    */
-  @annotation.NonNull
-  public static ItemLayoutPortalBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ItemLayoutPortalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemLayoutPortalBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable ViewGroup root, boolean attachToRoot, @annotation.Nullable Object bindingComponent) {
+  public static ItemLayoutPortalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object bindingComponent) {
     return (ItemLayoutPortalBinding) inflateInternal(inflater, R.layout.item_layout_portal, root, attachToRoot, bindingComponent);
   }
 
-  @annotation.NonNull
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ItemLayoutPortalBinding inflate(@annotation.NonNull LayoutInflater inflater,
-      @annotation.Nullable Object bindingComponent) {
+  public static ItemLayoutPortalBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object bindingComponent) {
     // Inflates with no parent, so no container layout parameters apply.
     return (ItemLayoutPortalBinding) inflateInternal(inflater, R.layout.item_layout_portal, null, false, bindingComponent);
   }
@@ -65,18 +65,18 @@ public abstract class ItemLayoutPortalBinding extends ViewDataBinding {
   /**
    * The view must be the root of item_layout_portal for the cast to hold.
    */
-  public static ItemLayoutPortalBinding bind(@annotation.NonNull View view) {
+  public static ItemLayoutPortalBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemLayoutPortalBinding bind(@annotation.NonNull View view,
-      @annotation.Nullable Object bindingComponent) {
+  public static ItemLayoutPortalBinding bind(@androidx.annotation.NonNull View view,
+      @androidx.annotation.Nullable Object bindingComponent) {
     return (ItemLayoutPortalBinding) bind(bindingComponent, view, R.layout.item_layout_portal);
   }
 
   /**
    * Set data through this method; assigning the public field skips the subclass body.
    */
-  public abstract void setPortalData(@annotation.Nullable PortalData portalData);
+  public abstract void setPortalData(@androidx.annotation.Nullable PortalData portalData);
 }

@@ -91,7 +91,7 @@ public class ItemShopCategoryBinding extends ItemShopAllCategoryBinding {
 
     @Override
     public void setCategory(@Nullable ShopAllCategory Category) {
-        this.category = Category;
+        this.mCategory = Category;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -112,7 +112,7 @@ public class ItemShopCategoryBinding extends ItemShopAllCategoryBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelImgGet = null;
-        ShopAllCategory category = this.category;
+        ShopAllCategory category = this.mCategory;
         java.lang.String modelNameGet = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -79,7 +79,7 @@ public class KeyMenuItemBinding extends ItemLayoutKeyBinding  {
 
     @Override
     public void setKeyMenu(@Nullable com.zm.cj.model.KeyMenu KeyMenu) {
-        this.keyMenu = KeyMenu;
+        this.mKeyMenu = KeyMenu;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -102,7 +102,7 @@ public class KeyMenuItemBinding extends ItemLayoutKeyBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zm.cj.model.KeyMenu keyMenu = this.keyMenu;
+        com.zm.cj.model.KeyMenu keyMenu = this.mKeyMenu;
         boolean keyMenuIsSelect = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

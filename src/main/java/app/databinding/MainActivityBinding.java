@@ -150,7 +150,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null parent and attachToRoot false: the caller must add the returned root, for example with
     // setContentView.
-    return ViewDataBinding.<MainActivityBinding>inflate(inflater, com.zm.cj.R.layout.activity_main, null, false, component);
+    return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, com.zm.cj.R.layout.activity_main, null, false, component);
   }
 
   @NonNull
@@ -165,7 +165,7 @@ public abstract class MainActivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true the inflated layout is added to root. Root's layout params apply
     // only when root is non-null.
-    return ViewDataBinding.<MainActivityBinding>inflate(inflater, com.zm.cj.R.layout.activity_main, root, attachToRoot, component);
+    return ViewDataBinding.<MainActivityBinding>inflateInternal(inflater, com.zm.cj.R.layout.activity_main, root, attachToRoot, component);
   }
 
   public static MainActivityBinding bind(@NonNull View view) {

@@ -84,7 +84,7 @@ public class MapBinding extends ActivityMapBinding  {
     public void setViewModel(@Nullable com.zm.cj.ui.map.MapViewModel ViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested, since
         // executeBindings never reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zm.cj.ext.DatabindingKt;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds a Menu to the icon item: name becomes the root's content description and select chooses
@@ -80,7 +80,7 @@ public class MenuItemBinding2 extends ItemLayoutMenuBinding {
 
     @Override
     public void setMenu(@Nullable com.zm.cj.model.Menu Menu) {
-        this.mMenu = Menu;
+        this.menu = Menu;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -101,7 +101,7 @@ public class MenuItemBinding2 extends ItemLayoutMenuBinding {
             mDirtyFlags = 0;
         }
         java.lang.String menuName = null;
-        com.zm.cj.model.Menu menu = mMenu;
+        com.zm.cj.model.Menu menu = menu;
         boolean menuSelect = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

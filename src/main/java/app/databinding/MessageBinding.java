@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zm.cj.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This layout has no bound expressions. The RecyclerView in slot 1 and the ParticleView in slot 2
@@ -22,8 +22,8 @@ public class MessageBinding extends ActivityMessageBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.rv_message_icon, 1);
-        sViewsWithIds.put(R.ViewIds.plv_menu, 2);
+        sViewsWithIds.put(R.id.rv_message_icon, 1);
+        sViewsWithIds.put(R.id.plv_menu, 2);
     }
     // views
     @NonNull
@@ -81,7 +81,7 @@ public class MessageBinding extends ActivityMessageBinding {
     @Override
     public void setViewModel(@Nullable com.zm.cj.ui.message.MessageViewModel ViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

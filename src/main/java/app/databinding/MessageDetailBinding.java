@@ -14,23 +14,23 @@ import androidx.databinding.ViewDataBinding;
 import com.zm.cj.R;
 import com.zm.cj.ui.message.common.detail.MessageDetailViewModel;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_message_detail; each final field is a view from that layout.
  */
 public abstract class MessageDetailBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final ImageView imageView;
 
-  @o0_2
+  @NonNull
   public final View overlayView;
 
-  @o0_2
+  @NonNull
   public final TextView messageText;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   @Bindable
@@ -45,44 +45,44 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  @o0_2
-  public static MessageDetailBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MessageDetailBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component, with no parent and no attach.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static MessageDetailBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static MessageDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static MessageDetailBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static MessageDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends up here with the same layout id.
     return inflateInternal(inflater, R.layout.activity_message_detail, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static MessageDetailBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static MessageDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return inflateInternal(inflater, R.layout.activity_message_detail, null, false, component);
   }
 
-  public static MessageDetailBinding bind(@o0_2 View view) {
+  public static MessageDetailBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static MessageDetailBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static MessageDetailBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from activity_message_detail.
     return (MessageDetailBinding)bind(component, view, R.layout.activity_message_detail);
   }
 
-  @q0_2
+  @Nullable
   public MessageDetailViewModel getViewModel() {
     return viewModel;
   }
@@ -90,5 +90,5 @@ public abstract class MessageDetailBinding extends ViewDataBinding {
   /**
    * A subclass implements this to push the model's values into the views.
    */
-  public abstract void setViewModel(@q0_2 MessageDetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable MessageDetailViewModel viewModel);
 }

@@ -12,11 +12,11 @@ import com.zm.cj.ext.DatabindingKt;
  * input needing a rebind. Bits 0x1 to 0x1000 are the thirteen observable fields, in onFieldChange
  * order. 0x2000 is the view model variable and 0x4000 is a full invalidate.
  */
-public class MessageDetailBinding2 extends MessageDetailBinding implements callback.ClickListener.ClickHandler {
+public class MessageDetailBinding2 extends MessageDetailBinding implements com.zm.cj.generated.callback.OnClickListener.Listener {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
@@ -28,40 +28,40 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
         sViewsWithIds.put(com.zm.cj.R.id.divider, 12);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView contentText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout bottomLayout;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView linkText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView propText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView callText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView couponText;
     // listeners
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener propClickListener;
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener linkClickListener;
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener couponClickListener;
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener picClickListener;
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener callClickListener;
 
     /**
@@ -69,13 +69,13 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
      * finished. invalidateAll then narrows it to 0x4000.
      */
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootLayout4;
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView picText;
 
-    public MessageDetailBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public MessageDetailBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 13 is the size of the bindings array, slots 0 to 12, which covers both the tagged views
         // and the three id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -113,11 +113,11 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
         this.messageText.setTag(null);
         setRootTag(root);
         // listeners
-        propClickListener = new callback.ClickListener(this, 4);
-        linkClickListener = new callback.ClickListener(this, 2);
-        couponClickListener = new callback.ClickListener(this, 5);
-        picClickListener = new callback.ClickListener(this, 3);
-        callClickListener = new callback.ClickListener(this, 1);
+        propClickListener = new com.zm.cj.generated.callback.OnClickListener(this, 4);
+        linkClickListener = new com.zm.cj.generated.callback.OnClickListener(this, 2);
+        couponClickListener = new com.zm.cj.generated.callback.OnClickListener(this, 5);
+        picClickListener = new com.zm.cj.generated.callback.OnClickListener(this, 3);
+        callClickListener = new com.zm.cj.generated.callback.OnClickListener(this, 1);
         // Schedules the first executeBindings, which attaches the click listeners and reads every
         // field.
         invalidateAll();
@@ -144,7 +144,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the variable id of the view model
         if (31 == variableId) {
@@ -157,8 +157,8 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
     }
 
     @Override
-    public void setViewModel(@annotation.Nullable com.zm.cj.ui.message.common.detail.MessageDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@androidx.annotation.Nullable com.zm.cj.ui.message.common.detail.MessageDetailViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized (this) {
             // A new view model dirties every field. Each per-field mask includes 0x2000, for
             // example 0x6001 = 0x4000 | 0x2000 | 0x1.
@@ -359,7 +359,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
         androidx.databinding.ObservableField<java.lang.String> content = null;
         androidx.databinding.ObservableField<java.lang.String> picName = null;
         java.lang.String contentGet = null;
-        com.zm.cj.ui.message.common.detail.MessageDetailViewModel viewModel = mViewModel;
+        com.zm.cj.ui.message.common.detail.MessageDetailViewModel viewModel = viewModel;
         boolean bottomGoneGet = false;
         java.lang.String picNameGet = null;
         androidx.databinding.ObservableBoolean couponGone = null;
@@ -557,14 +557,14 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
         }
         if ((dirtyFlags & 0x6001L) != 0) {
 
-            adapters.BindingAdapters.setText(this.titleText, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, titleGet);
             // The title is shown in two views, so both are refreshed whenever the title bit is
             // set.
-            adapters.BindingAdapters.setText(this.messageText, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, titleGet);
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            adapters.BindingAdapters.setText(this.contentText, contentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, contentGet);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
@@ -582,7 +582,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            adapters.BindingAdapters.setText(this.callText, callNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.callText, callNameGet);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
@@ -590,7 +590,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            adapters.BindingAdapters.setText(this.linkText, linkNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, linkNameGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
@@ -598,7 +598,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
         }
         if ((dirtyFlags & 0x6200L) != 0) {
 
-            adapters.BindingAdapters.setText(this.picText, picNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.picText, picNameGet);
         }
         if ((dirtyFlags & 0x6800L) != 0) {
 
@@ -606,7 +606,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
         }
         if ((dirtyFlags & 0x6080L) != 0) {
 
-            adapters.BindingAdapters.setText(this.propText, propNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.propText, propNameGet);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
 
@@ -614,7 +614,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
         }
         if ((dirtyFlags & 0x6004L) != 0) {
 
-            adapters.BindingAdapters.setText(this.couponText, couponNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.couponText, couponNameGet);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
@@ -624,10 +624,10 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements callb
 
     // click callbacks, dispatched by the source id given to each listener
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Reads the field once so a view model swapped during the call cannot be half used. Clicks
         // with no view model are ignored.
-        com.zm.cj.ui.message.common.detail.MessageDetailViewModel viewModel = mViewModel;
+        com.zm.cj.ui.message.common.detail.MessageDetailViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -87,7 +87,7 @@ public class OrderItemBinding extends ItemOrderListBinding  {
 
     @Override
     public void setOrder(@Nullable com.zm.cj.model.OrderListData Order) {
-        this.mOrder = Order;
+        this.order = Order;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -111,7 +111,7 @@ public class OrderItemBinding extends ItemOrderListBinding  {
         }
         java.lang.String orderGetMoney = null;
         java.lang.String orderGetName = null;
-        com.zm.cj.model.OrderListData order = mOrder;
+        com.zm.cj.model.OrderListData order = order;
         java.lang.String orderGetCreateTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -95,7 +95,7 @@ public class PackGoodBinding extends ActivityPackGoodBinding {
     @Override
     public void setPackGoodViewModel(@Nullable com.zm.cj.ui.cabin.packGood.PackGoodViewModel packGoodViewModel) {
         // The field is stored before the dirty bit is set, so the rebind sees the new model.
-        this.mPackGoodViewModel = packGoodViewModel;
+        this.packGoodViewModel = packGoodViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class PackGoodBinding extends ActivityPackGoodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zm.cj.ui.cabin.packGood.PackGoodViewModel packGoodViewModel = mPackGoodViewModel;
+        com.zm.cj.ui.cabin.packGood.PackGoodViewModel packGoodViewModel = packGoodViewModel;
         // Bits: 0x1 title, 0x2 view model, 0x4 everything. 0x7 means any of them forces a reread.
         if ((dirtyFlags & 0x7L) != 0) {
             if (packGoodViewModel != null) {

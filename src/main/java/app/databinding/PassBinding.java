@@ -18,16 +18,16 @@ import com.zm.cj.ui.menu.user.pass.PassViewModel;
  * actual rebinding logic.
  */
 public abstract class PassBinding extends ViewDataBinding {
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView imageView;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final View divider;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView titleText;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
   @androidx.databinding.Bindable
@@ -50,45 +50,45 @@ public abstract class PassBinding extends ViewDataBinding {
   /**
    * A null model is accepted. The subclass stores it and schedules a rebind.
    */
-  public abstract void setViewModel(@g.q0_2 PassViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable PassViewModel viewModel);
 
-  @g.q0_2
+  @androidx.annotation.Nullable
   public PassViewModel getViewModel() {
     return viewModel;
   }
 
-  @g.o0_2
-  public static PassBinding inflate(@g.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static PassBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
-  public static PassBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static PassBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PassBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 ViewGroup root,
-      boolean attachToRoot, @g.q0_2 Object component) {
+  public static PassBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // Every inflate overload ends here with the layout fixed to activity_pass, so the cast always
     // matches this class.
     return (PassBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pass, root, attachToRoot, component);
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static PassBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 Object component) {
+  public static PassBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return (PassBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_pass, null, false, component);
   }
 
-  public static PassBinding bind(@g.o0_2 View view) {
+  public static PassBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PassBinding bind(@g.o0_2 View view, @g.q0_2 Object component) {
+  public static PassBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view is expected to be the root of an inflated activity_pass layout.
     return (PassBinding)ViewDataBinding.bind(component, view, R.layout.activity_pass);
   }

@@ -55,7 +55,7 @@ public abstract class PortalBinding extends ViewDataBinding {
   @NonNull
   public static PortalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Null parent and attachToRoot false: the caller attaches the returned root itself.
-    return ViewDataBinding.<PortalBinding>inflate(inflater, R.layout.activity_portal, null, false, component);
+    return ViewDataBinding.<PortalBinding>inflateInternal(inflater, R.layout.activity_portal, null, false, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class PortalBinding extends ViewDataBinding {
   @NonNull
   public static PortalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<PortalBinding>inflate(inflater, R.layout.activity_portal, root, attachToRoot, component);
+    return ViewDataBinding.<PortalBinding>inflateInternal(inflater, R.layout.activity_portal, root, attachToRoot, component);
   }
 
   public static PortalBinding bind(@NonNull View view) {

@@ -10,14 +10,14 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.listener.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 
 /**
  * Binds viewModel.getTitle() to titleText and sends clicks on emptyText to viewModel.toRankRule().
  * Dirty bits: 0x1 means the title observable changed, 0x2 means viewModel was set, and 0x4 means
  * full invalidation.
  */
-public class RankBinding extends ActivityRankBinding implements ClickListener.ClickHandler  {
+public class RankBinding extends ActivityRankBinding implements OnClickListener.Listener  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,7 +61,7 @@ public class RankBinding extends ActivityRankBinding implements ClickListener.Cl
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 1);
         // Sets 0x4, which is also the only bit that attaches the click listener.
         invalidateAll();
     }
@@ -100,7 +100,7 @@ public class RankBinding extends ActivityRankBinding implements ClickListener.Cl
 
     @Override
     public void setViewModel(@Nullable com.zm.cj.ui.rank.RankViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -138,7 +138,7 @@ public class RankBinding extends ActivityRankBinding implements ClickListener.Cl
         }
         java.lang.String viewModelNameGet = null;
         ObservableField<java.lang.String> viewModelName = null;
-        com.zm.cj.ui.rank.RankViewModel viewModel = this.viewModel;
+        com.zm.cj.ui.rank.RankViewModel viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -167,12 +167,12 @@ public class RankBinding extends ActivityRankBinding implements ClickListener.Cl
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.zm.cj.ui.rank.RankViewModel viewModel = this.viewModel;
+        com.zm.cj.ui.rank.RankViewModel viewModel = this.mViewModel;
 
 
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.zm.cj.BR;
 import com.zm.cj.R;
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the gift log screen. ReceiveGiftLogViewModel's title is shown in hintText and observed for
@@ -148,7 +148,7 @@ public class ReceiveGiftLogBinding extends ReceiveGiftLogActivityBinding {
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.hintText, titleGet);
+            TextViewBindingAdapter.setText(this.hintText, titleGet);
         }
     }
     // dirty flag

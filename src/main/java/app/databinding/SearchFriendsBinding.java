@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 
-import adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
-import callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.zm.cj.generated.callback.OnClickListener;
 
 import com.zm.cj.R;
 
@@ -19,18 +19,18 @@ import com.zm.cj.R;
  * Binds SearchViewModel.key two-way to the search input and routes two clicks to the view model.
  * Dirty bits: 0x1 key field, 0x2 view model replaced, 0x4 full invalidation.
  */
-public class SearchFriendsBinding extends ActivitySearchBinding implements ClickListener.ClickHandler {
+public class SearchFriendsBinding extends ActivitySearchBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 4);
-        sViewsWithIds.put(R.ViewIds.backButton, 5);
-        sViewsWithIds.put(R.ViewIds.title, 6);
-        sViewsWithIds.put(R.ViewIds.divider, 7);
-        sViewsWithIds.put(R.ViewIds.rv_search_friends, 8);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.backButton, 5);
+        sViewsWithIds.put(R.id.title, 6);
+        sViewsWithIds.put(R.id.divider, 7);
+        sViewsWithIds.put(R.id.rv_search_friends, 8);
     }
     // views
     @NonNull
@@ -48,8 +48,8 @@ public class SearchFriendsBinding extends ActivitySearchBinding implements Click
         public void onChange() {
             // Inverse of viewModel.key.get()
             //         is viewModel.key.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = BindingAdapters.getTextString(searchInput);
-            com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = mViewModel;
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
+            com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.key != null
@@ -98,8 +98,8 @@ public class SearchFriendsBinding extends ActivitySearchBinding implements Click
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickListener(this, 1);
-        mCallback2 = new ClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -135,7 +135,7 @@ public class SearchFriendsBinding extends ActivitySearchBinding implements Click
 
     @Override
     public void setViewModel(@Nullable com.zm.cj.ui.menu.friends.search.SearchViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -170,7 +170,7 @@ public class SearchFriendsBinding extends ActivitySearchBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = mViewModel;
+        com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = viewModel;
         java.lang.String viewModelKeyGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelKey = null;
 
@@ -199,19 +199,19 @@ public class SearchFriendsBinding extends ActivitySearchBinding implements Click
             this.searchButton.setOnClickListener(mCallback2);
             // searchTextCallback is passed here; it is the handler that writes the input text back
             // into key.
-            BindingAdapters.setTextWatcher(this.searchInput, null, null, null, searchTextCallback);
+            TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchTextCallback);
             this.titleText.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.searchInput, viewModelKeyGet);
+            TextViewBindingAdapter.setText(this.searchInput, viewModelKeyGet);
         }
     }
     // callback impls
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = mViewModel;
+        com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -16,30 +16,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zm.cj.R;
 import com.zm.cj.ui.group.searchGroup.SearchGroupViewModel;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_search_group: a search input, a group list and a cancel text, plus shared
  * image, overlay and root views.
  */
 public abstract class SearchGroupBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final AppCompatImageView imageView;
 
-  @o0_2
+  @NonNull
   public final View overlayView;
 
-  @o0_2
+  @NonNull
   public final AppCompatEditText searchInput;
 
-  @o0_2
+  @NonNull
   public final RecyclerView groupList;
 
-  @o0_2
+  @NonNull
   public final AppCompatTextView cancelText;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   @Bindable
@@ -57,45 +57,45 @@ public abstract class SearchGroupBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  @o0_2
-  public static SearchGroupBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SearchGroupBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the caller attaches the returned root.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static SearchGroupBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SearchGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static SearchGroupBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object component) {
+  public static SearchGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate path uses activity_search_group, so views from any other layout cannot back
     // this binding.
     return inflateInternal(inflater, R.layout.activity_search_group, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static SearchGroupBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static SearchGroupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return inflateInternal(inflater, R.layout.activity_search_group, null, false, component);
   }
 
-  public static SearchGroupBinding bind(@o0_2 View view) {
+  public static SearchGroupBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SearchGroupBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static SearchGroupBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from activity_search_group.
     return (SearchGroupBinding)bind(component, view, R.layout.activity_search_group);
   }
 
-  @q0_2
+  @Nullable
   public SearchGroupViewModel getViewModel() {
     return viewModel;
   }
@@ -103,5 +103,5 @@ public abstract class SearchGroupBinding extends ViewDataBinding {
   /**
    * A subclass implements this to push search state into the views.
    */
-  public abstract void setViewModel(@q0_2 SearchGroupViewModel viewModel);
+  public abstract void setViewModel(@Nullable SearchGroupViewModel viewModel);
 }

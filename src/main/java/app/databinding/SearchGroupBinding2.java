@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
  * Binds the group search layout to SearchGroupViewModel. Bit 0x1 is title, 0x2 is key, 0x4 is the
  * view model variable and 0x8 is a full invalidate.
  */
-public class SearchGroupBinding2 extends SearchGroupBinding implements callback.ClickListener.ClickHandler {
+public class SearchGroupBinding2 extends SearchGroupBinding implements com.zm.cj.generated.callback.OnClickListener.Listener {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray sViewsWithIds
             = new SparseIntArray();
 
@@ -26,17 +26,17 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements callback.
         sViewsWithIds.put(com.zm.cj.R.id.rv_group_search, 7);
     }
 
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout5;
     // listeners
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener searchClickListener;
 
     public long mDirtyFlags = -1L;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView searchButton;
 
-    public SearchGroupBinding2(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public SearchGroupBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is the bindings array size, slots 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements callback.
         this.cancelText.setTag(null);
         setRootTag(root);
         // listeners
-        searchClickListener = new callback.ClickListener(this, 1);
+        searchClickListener = new com.zm.cj.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -83,7 +83,7 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements callback.
     }
 
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable) {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the variable id of the view model
         if (31 == variableId) {
@@ -95,8 +95,8 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements callback.
     }
 
     @Override
-    public void setViewModel(@annotation.Nullable com.zm.cj.ui.group.searchGroup.SearchGroupViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setViewModel(@androidx.annotation.Nullable com.zm.cj.ui.group.searchGroup.SearchGroupViewModel ViewModel) {
+        this.viewModel = ViewModel;
         synchronized (this) {
             // A new view model dirties both fields through masks 0xd and 0xe.
             mDirtyFlags |= 0x4L;
@@ -146,7 +146,7 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements callback.
         java.lang.String titleGet = null;
         androidx.databinding.ObservableField<java.lang.String> key = null;
         java.lang.String keyGet = null;
-        com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = mViewModel;
+        com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = viewModel;
         androidx.databinding.ObservableField<java.lang.String> title = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -187,29 +187,29 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements callback.
 
             // Key changes are pushed into the input, including values that searchKeyCallback
             // itself wrote back.
-            adapters.BindingAdapters.setText(this.searchInput, keyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, keyGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // The watcher and click listener never change, so they are attached only on a full
             // invalidate. searchKeyCallback is an instance field initializer, so it is already set
             // by the time this runs.
-            adapters.BindingAdapters.setTextWatcher(this.searchInput, null, null, null, searchKeyCallback);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchKeyCallback);
             this.searchButton.setOnClickListener(searchClickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The title is bound to cancelText, not to a separate title view.
-            adapters.BindingAdapters.setText(this.cancelText, titleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelText, titleGet);
         }
     }
 
     // click callback of the search button
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Only one listener exists (source id 1), so sourceId is not checked. Clicks with no view
         // model are ignored.
-        com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = mViewModel;
+        com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -229,9 +229,9 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements callback.
     public androidx.databinding.InverseBindingListener searchKeyCallback = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String searchInputJavaLangStringTrim = adapters.BindingAdapters.getTextString(searchInput);
+            java.lang.String searchInputJavaLangStringTrim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // viewModel
-            com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = mViewModel;
+            com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.key != null

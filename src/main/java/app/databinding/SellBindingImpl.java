@@ -16,7 +16,7 @@ import com.zm.cj.ui.sell.SellViewModel;
  * Binds SellViewModel to the sell screen. The title text goes to countView, showAdd sets
  * titleView's visibility, and a click on titleView calls addSell on the view model.
  */
-public class SellBindingImpl extends ActivitySellBinding implements callback.ClickListener.ClickHandler {
+public class SellBindingImpl extends ActivitySellBinding implements com.zm.cj.generated.callback.OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -55,7 +55,7 @@ public class SellBindingImpl extends ActivitySellBinding implements callback.Cli
         setRootTag(root);
         // One listener instance is created here and reused. executeBindings attaches it only on a
         // pass that carries the initial-binding flag.
-        clickListener = new callback.ClickListener(this, 1);
+        clickListener = new com.zm.cj.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 

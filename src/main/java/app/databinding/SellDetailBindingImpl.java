@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
-import com.zm.cj.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zm.cj.generated.callback.OnClickListener;
+import com.zm.cj.R;
 
 /**
  * Binds the sell detail screen to a SellDetailViewModel. Its one click listener, id 1, calls
  * showTips. Only viewModel.title is observed.
  */
-public class SellDetailBindingImpl extends SellDetailBinding implements ClickListener.ClickHandler {
+public class SellDetailBindingImpl extends SellDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,11 +26,11 @@ public class SellDetailBindingImpl extends SellDetailBinding implements ClickLis
         // Slots 3 to 7 are views with no expression. Slots 0 to 2 are the root, infoText and
         // title.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.toolbar, 3);
-        sViewsWithIds.put(ViewIds.backButton, 4);
-        sViewsWithIds.put(ViewIds.divider, 5);
-        sViewsWithIds.put(ViewIds.swipe_sell_good, 6);
-        sViewsWithIds.put(ViewIds.rv_sell_good, 7);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.backButton, 4);
+        sViewsWithIds.put(R.id.divider, 5);
+        sViewsWithIds.put(R.id.swipe_sell_good, 6);
+        sViewsWithIds.put(R.id.rv_sell_good, 7);
     }
     // views
     @NonNull
@@ -62,7 +62,7 @@ public class SellDetailBindingImpl extends SellDetailBinding implements ClickLis
         this.title.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new ClickListener(this, 1);
+        backClickListener = new OnClickListener(this, 1);
         // This sets only flag 0x4. That flag passes both the 7 and 4 masks, so the first pass
         // attaches the listener and reads the title.
         invalidateAll();
@@ -106,7 +106,7 @@ public class SellDetailBindingImpl extends SellDetailBinding implements ClickLis
         if ((dirtyFlags & 7L) != 0) {
 
             // With no view model or title field, null is passed on.
-            BindingAdapters.setText(this.title, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGet);
         }
     }
     // dirty flag
@@ -180,7 +180,7 @@ public class SellDetailBindingImpl extends SellDetailBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
         com.zm.cj.ui.sell.detail.SellDetailViewModel viewModel = mViewModel;
         // viewModel != null

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 import com.zm.cj.R;
 import com.zm.cj.ext.DatabindingKt;
 import com.zm.cj.ui.group.detailGroup.settings.SettingsGroupViewModel;
@@ -28,7 +28,7 @@ import com.zm.cj.ui.group.detailGroup.settings.SettingsGroupViewModel;
  * title, the mute switch and the admin-dependent rows, and six callback ids route clicks to
  * view-model actions.
  */
-public class SettingsGroupBinding extends ActivitySettingsGroupBinding implements ClickListener.ClickHandler {
+public class SettingsGroupBinding extends ActivitySettingsGroupBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -112,12 +112,12 @@ public class SettingsGroupBinding extends ActivitySettingsGroupBinding implement
         nameText.setTag(null);
         setRootTag(root);
         // listeners
-        deleteClickListener = new ClickListener(this, 6);
-        setEstoppelClickListener = new ClickListener(this, 4);
-        transferClickListener = new ClickListener(this, 5);
-        estoppelClickListener = new ClickListener(this, 2);
-        blackClickListener = new ClickListener(this, 3);
-        confirmClickListener = new ClickListener(this, 1);
+        deleteClickListener = new OnClickListener(this, 6);
+        setEstoppelClickListener = new OnClickListener(this, 4);
+        transferClickListener = new OnClickListener(this, 5);
+        estoppelClickListener = new OnClickListener(this, 2);
+        blackClickListener = new OnClickListener(this, 3);
+        confirmClickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -214,7 +214,7 @@ public class SettingsGroupBinding extends ActivitySettingsGroupBinding implement
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackId, View arg) {
+    public final void _internalCallbackOnClick(int callbackId, View arg) {
         switch (callbackId) {
             // A click that arrives before a view model is set is dropped without effect. The same
             // holds for every case below.

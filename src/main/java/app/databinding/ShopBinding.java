@@ -21,25 +21,25 @@ import com.zm.cj.ui.shop.ShopViewModel;
  * rebinding.
  */
 public abstract class ShopBinding extends ViewDataBinding {
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final TextView titleText;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView imageView;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final View divider;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final RecyclerView recyclerView;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final SwipeRefreshLayout refreshLayout;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView emptyText;
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout rootLayout;
 
   @androidx.databinding.Bindable
@@ -65,45 +65,45 @@ public abstract class ShopBinding extends ViewDataBinding {
   /**
    * A null model is accepted. The subclass stores it and schedules a rebind.
    */
-  public abstract void setViewModel(@g.q0_2 ShopViewModel viewModel);
+  public abstract void setViewModel(@androidx.annotation.Nullable ShopViewModel viewModel);
 
-  @g.q0_2
+  @androidx.annotation.Nullable
   public ShopViewModel getViewModel() {
     return viewModel;
   }
 
-  @g.o0_2
-  public static ShopBinding inflate(@g.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ShopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
-  public static ShopBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 ViewGroup root,
+  @androidx.annotation.NonNull
+  public static ShopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ShopBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 ViewGroup root,
-      boolean attachToRoot, @g.q0_2 Object component) {
+  public static ShopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root,
+      boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate overloads funnel here with the layout fixed to activity_shop, so the cast always
     // matches.
     return (ShopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_shop, root, attachToRoot, component);
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ShopBinding inflate(@g.o0_2 LayoutInflater inflater, @g.q0_2 Object component) {
+  public static ShopBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
     return (ShopBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_shop, null, false, component);
   }
 
-  public static ShopBinding bind(@g.o0_2 View view) {
+  public static ShopBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ShopBinding bind(@g.o0_2 View view, @g.q0_2 Object component) {
+  public static ShopBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view is expected to be the root of an inflated activity_shop layout.
     return (ShopBinding)ViewDataBinding.bind(component, view, R.layout.activity_shop);
   }

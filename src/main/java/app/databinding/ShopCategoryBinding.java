@@ -76,7 +76,7 @@ public class ShopCategoryBinding extends CategoryDetailsBinding {
                 viewModelTitleGet = (((viewModelTitle) != (null)) ? (viewModelTitle.get()) : (null));
         }
         if ((dirtyFlags & 7) != 0) {
-            adapters.BindingAdapters.setText(this.titleText, viewModelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
     }
 

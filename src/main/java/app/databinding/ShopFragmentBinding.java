@@ -8,11 +8,11 @@ import com.zm.cj.R;
  * Binds the shop layout. It has one observed text, model.title, and two click targets that route
  * to the view model.
  */
-public class ShopFragmentBinding extends ShopBinding implements callback.ClickListener.ClickHandler  {
+public class ShopFragmentBinding extends ShopBinding implements com.zm.cj.generated.callback.OnClickListener.Listener  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
@@ -27,17 +27,17 @@ public class ShopFragmentBinding extends ShopBinding implements callback.ClickLi
     }
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleView;
     // listeners
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener orderClickListener;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public final android.view.View.OnClickListener categoryClickListener;
 
-    public ShopFragmentBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ShopFragmentBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array has 9 slots, 0..8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
@@ -62,10 +62,10 @@ public class ShopFragmentBinding extends ShopBinding implements callback.ClickLi
         this.emptyText.setTag(null);
         setRootTag(root);
         // lite listeners
-        this.orderClickListener = new callback.ClickListener(this, 1);
+        this.orderClickListener = new com.zm.cj.generated.callback.OnClickListener(this, 1);
         // Source ids 1 and 2 select the case in onClick: 1 opens the order page and 2 opens all
         // categories.
-        this.categoryClickListener = new callback.ClickListener(this, 2);
+        this.categoryClickListener = new com.zm.cj.generated.callback.OnClickListener(this, 2);
 
         invalidateAll();
     }
@@ -142,7 +142,7 @@ public class ShopFragmentBinding extends ShopBinding implements callback.ClickLi
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            adapters.BindingAdapters.setText(this.emptyText, modelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emptyText, modelTitleGet);
         }
     }
     // dirty flag
@@ -153,7 +153,7 @@ public class ShopFragmentBinding extends ShopBinding implements callback.ClickLi
         flag 2 (0x4L): null
     flag mapping end*/
     @Override
-    public void setViewModel(@annotation.Nullable com.zm.cj.ui.shop.ShopViewModel ViewModel) {
+    public void setViewModel(@androidx.annotation.Nullable com.zm.cj.ui.shop.ShopViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -163,7 +163,7 @@ public class ShopFragmentBinding extends ShopBinding implements callback.ClickLi
         super.requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (31 == variableId) {
             setViewModel((com.zm.cj.ui.shop.ShopViewModel) variable);
@@ -175,7 +175,7 @@ public class ShopFragmentBinding extends ShopBinding implements callback.ClickLi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Clicks with no view model set, or with any source id other than 1 or 2, do nothing.
         switch(sourceId) {
             case 1: {

@@ -8,26 +8,26 @@ import android.view.View;
  */
 public class ShopGoodsItemBinding extends ShopRecommendBinding  {
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final android.util.SparseIntArray sViewsWithIds = null;
 
     // views
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatImageView imageView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView nameView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView infoView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView priceView;
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView vipPriceView;
 
-    public ShopGoodsItemBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public ShopGoodsItemBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The array has 6 slots, 0..5. All are found by tag, since sViewsWithIds is null.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
@@ -85,7 +85,7 @@ public class ShopGoodsItemBinding extends ShopRecommendBinding  {
         // goodsData.img
         java.lang.String goodsDataImg = null;
         // goodsData
-        com.zm.cj.model.ShopCategoryGoods goodsData = mGoodsData;
+        com.zm.cj.model.ShopCategoryGoods goodsData = goodsData;
 
         // 0x3 is a new goodsData (0x1) or a full rebind (0x2). A null goodsData leaves info, name
         // and the image url null.
@@ -102,9 +102,9 @@ public class ShopGoodsItemBinding extends ShopRecommendBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // head_icon is passed with every image load, including when the url is null.
-            com.zm.cj.ext.DatabindingKt.loadImage(this.imageView, goodsDataImg, resources.DrawableUtils.getDrawable(this.imageView.getContext(), com.zm.cj.R.drawable.head_icon));
-            adapters.BindingAdapters.setText(this.nameView, goodsDataName);
-            adapters.BindingAdapters.setText(this.infoView, goodsDataInfo);
+            com.zm.cj.ext.DatabindingKt.loadImage(this.imageView, goodsDataImg, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.imageView.getContext(), com.zm.cj.R.drawable.head_icon));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, goodsDataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoView, goodsDataInfo);
             // The price setters receive the whole goodsData object, which can be null.
             com.zm.cj.ext.DatabindingKt.setShopRecommendPrice(this.priceView, goodsData);
             com.zm.cj.ext.DatabindingKt.setVipPrice(this.vipPriceView, goodsData);
@@ -117,8 +117,8 @@ public class ShopGoodsItemBinding extends ShopRecommendBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     @Override
-    public void setGoodsData(@annotation.Nullable com.zm.cj.model.ShopCategoryGoods GoodsData) {
-        this.mGoodsData = GoodsData;
+    public void setGoodsData(@androidx.annotation.Nullable com.zm.cj.model.ShopCategoryGoods GoodsData) {
+        this.goodsData = GoodsData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class ShopGoodsItemBinding extends ShopRecommendBinding  {
         super.requestRebind();
     }
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (28 == variableId) {
             setGoodsData((com.zm.cj.model.ShopCategoryGoods) variable);

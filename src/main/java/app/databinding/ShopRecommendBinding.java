@@ -25,45 +25,45 @@ public abstract class ShopRecommendBinding extends ViewDataBinding {
   /**
    * Null is accepted. The subclass stores the value and schedules a rebind.
    */
-  public abstract void setGoodsData(@g.q0_2 ShopCategoryGoods goodsData);
+  public abstract void setGoodsData(@androidx.annotation.Nullable ShopCategoryGoods goodsData);
 
-  @g.q0_2
+  @androidx.annotation.Nullable
   public ShopCategoryGoods getGoodsData() {
     return goodsData;
   }
 
-  @g.o0_2
-  public static ShopRecommendBinding inflate(@g.o0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ShopRecommendBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
-  public static ShopRecommendBinding inflate(@g.o0_2 LayoutInflater inflater,
-      @g.q0_2 ViewGroup root, boolean attachToRoot) {
+  @androidx.annotation.NonNull
+  public static ShopRecommendBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ShopRecommendBinding inflate(@g.o0_2 LayoutInflater inflater,
-      @g.q0_2 ViewGroup root, boolean attachToRoot, @g.q0_2 Object component) {
+  public static ShopRecommendBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
     // All inflate overloads end here with the layout fixed to item_layout_shop_recommend.
     return (ShopRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_layout_shop_recommend, root, attachToRoot, component);
   }
 
-  @g.o0_2
+  @androidx.annotation.NonNull
   @Deprecated
-  public static ShopRecommendBinding inflate(@g.o0_2 LayoutInflater inflater,
-      @g.q0_2 Object component) {
+  public static ShopRecommendBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable Object component) {
     return (ShopRecommendBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_layout_shop_recommend, null, false, component);
   }
 
-  public static ShopRecommendBinding bind(@g.o0_2 View view) {
+  public static ShopRecommendBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ShopRecommendBinding bind(@g.o0_2 View view, @g.q0_2 Object component) {
+  public static ShopRecommendBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
     // The view must be the root of an inflated item_layout_shop_recommend layout.
     return (ShopRecommendBinding)ViewDataBinding.bind(component, view, R.layout.item_layout_shop_recommend);
   }

@@ -80,7 +80,7 @@ public class SpeedBinding extends ActivityTtsSpeedBinding  {
     @Override
     public void setViewModel(@Nullable com.zm.cj.ui.settings.tts.speed.SpeedViewModel ViewModel) {
         // Only stored. No dirty bit or rebind follows, and executeBindings never reads it.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

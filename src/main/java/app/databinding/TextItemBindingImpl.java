@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows logText in textView. It observes no fields, so the text changes only through setLogText or
@@ -60,7 +60,7 @@ public class TextItemBindingImpl extends ItemReceiveGiftLogBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null logText is passed to setText as null.
-            BindingAdapters.setText(this.textView, logText);
+            TextViewBindingAdapter.setText(this.textView, logText);
         }
     }
     // dirty flag

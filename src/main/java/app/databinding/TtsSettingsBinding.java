@@ -56,7 +56,7 @@ public abstract class TtsSettingsBinding extends ViewDataBinding {
   public static TtsSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToRoot false: the caller attaches the returned root itself.
-    return ViewDataBinding.<TtsSettingsBinding>inflate(inflater, R.layout.activity_tts_settings, null, false, component);
+    return ViewDataBinding.<TtsSettingsBinding>inflateInternal(inflater, R.layout.activity_tts_settings, null, false, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class TtsSettingsBinding extends ViewDataBinding {
   @NonNull
   public static TtsSettingsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<TtsSettingsBinding>inflate(inflater, R.layout.activity_tts_settings, root, attachToRoot, component);
+    return ViewDataBinding.<TtsSettingsBinding>inflateInternal(inflater, R.layout.activity_tts_settings, root, attachToRoot, component);
   }
 
   public static TtsSettingsBinding bind(@NonNull View view) {

@@ -15,30 +15,30 @@ import androidx.databinding.ViewDataBinding;
 import com.zm.cj.R;
 import com.zm.cj.ui.menu.user.UserViewModel;
 
-import g.o0_2;
-import g.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for activity_user; each final field is a view from that layout, such as the name, avatar
  * and follow button.
  */
 public abstract class UserBinding extends ViewDataBinding {
-  @o0_2
+  @NonNull
   public final TextView nameText;
 
-  @o0_2
+  @NonNull
   public final ImageView avatarImage;
 
-  @o0_2
+  @NonNull
   public final AppCompatButton followButton;
 
-  @o0_2
+  @NonNull
   public final View overlayView;
 
-  @o0_2
+  @NonNull
   public final TextView statusText;
 
-  @o0_2
+  @NonNull
   public final ConstraintLayout rootLayout;
 
   @Bindable
@@ -56,44 +56,44 @@ public abstract class UserBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
   }
 
-  @o0_2
-  public static UserBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UserBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default component, with no parent and no attach.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
-  public static UserBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
+  @NonNull
+  public static UserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static UserBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup root,
-      boolean attachToRoot, @q0_2 Object component) {
+  public static UserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends up here with the activity_user layout id.
     return inflateInternal(inflater, R.layout.activity_user, root, attachToRoot, component);
   }
 
-  @o0_2
+  @NonNull
   @Deprecated
-  public static UserBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 Object component) {
+  public static UserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
     return inflateInternal(inflater, R.layout.activity_user, null, false, component);
   }
 
-  public static UserBinding bind(@o0_2 View view) {
+  public static UserBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static UserBinding bind(@o0_2 View view, @q0_2 Object component) {
+  public static UserBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds a view already inflated from activity_user.
     return (UserBinding)bind(component, view, R.layout.activity_user);
   }
 
-  @q0_2
+  @Nullable
   public UserViewModel getViewModel() {
     return viewModel;
   }
@@ -101,5 +101,5 @@ public abstract class UserBinding extends ViewDataBinding {
   /**
    * A subclass implements this to push user data into the views.
    */
-  public abstract void setViewModel(@q0_2 UserViewModel viewModel);
+  public abstract void setViewModel(@Nullable UserViewModel viewModel);
 }

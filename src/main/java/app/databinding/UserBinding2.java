@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 import com.zm.cj.R;
 import com.zm.cj.ext.DatabindingKt;
 import com.zm.cj.ui.menu.user.UserViewModel;
@@ -26,7 +26,7 @@ import com.zm.cj.ui.menu.user.UserViewModel;
  * 19), and each slot gets the dirty bit 1 << slot. Bit 20 (0x100000) means the model reference
  * changed, and bit 21 (0x200000) means a full rebind.
  */
-public class UserBinding2 extends UserBinding implements ClickListener.ClickHandler {
+public class UserBinding2 extends UserBinding implements OnClickListener.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -159,14 +159,14 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
     this.remainingStaminaText.setTag(null);
     setRootTag(root);
     // listeners
-    this.editListener = new ClickListener(this, 1);
+    this.editListener = new OnClickListener(this, 1);
     // The ids 1 to 6 passed here are the case labels in handleClick. The creation order does not
     // matter, but each id must keep its pairing.
-    this.updatePassListener = new ClickListener(this, 5);
-    this.vipListener = new ClickListener(this, 2);
-    this.verifyListener = new ClickListener(this, 3);
-    this.equipmentListener = new ClickListener(this, 6);
-    this.updatePhoneListener = new ClickListener(this, 4);
+    this.updatePassListener = new OnClickListener(this, 5);
+    this.vipListener = new OnClickListener(this, 2);
+    this.verifyListener = new OnClickListener(this, 3);
+    this.equipmentListener = new OnClickListener(this, 6);
+    this.updatePhoneListener = new OnClickListener(this, 4);
     // This runs last, after every view and listener field is set. It replaces the initial -1 with
     // only the full-rebind bit, so the first executeBindings writes every view and attaches the
     // listeners.
@@ -225,7 +225,7 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
 
     // The model is read once for the whole pass. If it is null, every value stays null or false,
     // and the views receive those values.
-    UserViewModel model = this.mModel;
+    UserViewModel model = this.viewModel;
     // 0x3fffff covers bits 0 to 21, so this block runs for any field change, a model swap or a
     // full rebind.
     if ((dirtyFlags & 0x3fffffL) != 0) {
@@ -532,7 +532,7 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
     // The text of followButton comes from idVerify, while its visibility comes from idVerifyStatus
     // on bit 7. The two update independently.
     if ((dirtyFlags & 0x300001L) != 0) {
-        BindingAdapters.setText(this.followButton, idVerifyValue);
+        TextViewBindingAdapter.setText(this.followButton, idVerifyValue);
     }
     if ((dirtyFlags & 0x300080L) != 0) {
         // One boolean drives two views. Whenever idVerifyStatus changes, both are updated in the
@@ -550,37 +550,37 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
         }
     }
     if ((dirtyFlags & 0x310000L) != 0) {
-        BindingAdapters.setText(this.signatureText, signatureValue);
+        TextViewBindingAdapter.setText(this.signatureText, signatureValue);
     }
     if ((dirtyFlags & 0x300400L) != 0) {
-        BindingAdapters.setText(this.createTimeText, createTimeValue);
+        TextViewBindingAdapter.setText(this.createTimeText, createTimeValue);
     }
     if ((dirtyFlags & 0x300004L) != 0) {
-        BindingAdapters.setText(this.versionNameText, versionNameValue);
+        TextViewBindingAdapter.setText(this.versionNameText, versionNameValue);
     }
     if ((dirtyFlags & 0x380000L) != 0) {
-        BindingAdapters.setText(this.versionCodeText, versionCodeValue);
+        TextViewBindingAdapter.setText(this.versionCodeText, versionCodeValue);
     }
     if ((dirtyFlags & 0x340000L) != 0) {
-        BindingAdapters.setText(this.petNameText, petNameValue);
+        TextViewBindingAdapter.setText(this.petNameText, petNameValue);
     }
     if ((dirtyFlags & 0x302000L) != 0) {
-        BindingAdapters.setText(this.followerText, followerValue);
+        TextViewBindingAdapter.setText(this.followerText, followerValue);
     }
     if ((dirtyFlags & 0x308000L) != 0) {
-        BindingAdapters.setText(this.idText, idValue);
+        TextViewBindingAdapter.setText(this.idText, idValue);
     }
     if ((dirtyFlags & 0x300002L) != 0) {
-        BindingAdapters.setText(this.nickNameText, nickNameValue);
+        TextViewBindingAdapter.setText(this.nickNameText, nickNameValue);
     }
     if ((dirtyFlags & 0x300100L) != 0) {
-        BindingAdapters.setText(this.sexText, sexValue);
+        TextViewBindingAdapter.setText(this.sexText, sexValue);
     }
     if ((dirtyFlags & 0x300800L) != 0) {
-        BindingAdapters.setText(this.birthdayText, birthdayValue);
+        TextViewBindingAdapter.setText(this.birthdayText, birthdayValue);
     }
     if ((dirtyFlags & 0x300008L) != 0) {
-        BindingAdapters.setText(this.levelText, levelValue);
+        TextViewBindingAdapter.setText(this.levelText, levelValue);
     }
     if ((dirtyFlags & 0x304000L) != 0) {
       // api target 4
@@ -590,7 +590,7 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
         }
     }
     if ((dirtyFlags & 0x300200L) != 0) {
-        BindingAdapters.setText(this.vipLevelText, vipLevelValue);
+        TextViewBindingAdapter.setText(this.vipLevelText, vipLevelValue);
     }
     if ((dirtyFlags & 0x300040L) != 0) {
       // api target 4
@@ -600,7 +600,7 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
         }
     }
     if ((dirtyFlags & 0x300020L) != 0) {
-        BindingAdapters.setText(this.totalStaminaText, totalStaminaValue);
+        TextViewBindingAdapter.setText(this.totalStaminaText, totalStaminaValue);
     }
     if ((dirtyFlags & 0x300010L) != 0) {
       // api target 4
@@ -610,7 +610,7 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
         }
     }
     if ((dirtyFlags & 0x301000L) != 0) {
-        BindingAdapters.setText(this.remainingStaminaText, remainingStaminaValue);
+        TextViewBindingAdapter.setText(this.remainingStaminaText, remainingStaminaValue);
     }
   }
 
@@ -640,9 +640,9 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 31 is the variable id for the model. The same id is passed to notifyPropertyChanged in
-    // setModel, and any other id returns false so the caller can report an unknown variable.
+    // setViewModel, and any other id returns false so the caller can report an unknown variable.
     if (31 == variableId) {
-      setModel((UserViewModel) variable);
+      setViewModel((UserViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -650,15 +650,15 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
   }
 
   @Override
-  public void setModel(@Nullable UserViewModel model) {
-    this.mModel = model;
+  public void setViewModel(@Nullable UserViewModel model) {
+    this.viewModel = model;
     synchronized (this) {
       // Bit 20 is part of every field mask, so swapping the model re-reads and re-registers all 20
       // observables. It does not attach the click listeners again.
       dirtyFlags |= 0x100000L;
     }
     notifyPropertyChanged(31);
-    // mModel is assigned before the rebind is requested, so the pass that follows reads the new
+    // viewModel is assigned before the rebind is requested, so the pass that follows reads the new
     // model.
     super.requestRebind();
   }
@@ -898,49 +898,49 @@ public class UserBinding2 extends UserBinding implements ClickListener.ClickHand
   }
 
   @Override
-  public final void handleClick(int field, View view) {
+  public final void _internalCallbackOnClick(int field, View view) {
     // Field ids match the ClickListener ids from the constructor. 1 is nameText, 2 is
     // vipLevelText, 3 is followButton, 4 is updatePhoneButton, 5 is updatePassButton and 6 is
     // equipmentButton. Any other id does nothing.
     switch (field) {
       case 1: {
         // forward to the model only when one is bound
-        UserViewModel model = mModel;
+        UserViewModel model = viewModel;
         if (model != null) {
           model.toEdit();
         }
         break;
       }
       case 2: {
-        UserViewModel model = mModel;
+        UserViewModel model = viewModel;
         if (model != null) {
           model.toVip();
         }
         break;
       }
       case 3: {
-        UserViewModel model = mModel;
+        UserViewModel model = viewModel;
         if (model != null) {
           model.toVerify();
         }
         break;
       }
       case 4: {
-        UserViewModel model = mModel;
+        UserViewModel model = viewModel;
         if (model != null) {
           model.toUpdatePhone();
         }
         break;
       }
       case 5: {
-        UserViewModel model = mModel;
+        UserViewModel model = viewModel;
         if (model != null) {
           model.toUpdatePass();
         }
         break;
       }
       case 6: {
-        UserViewModel model = mModel;
+        UserViewModel model = viewModel;
         if (model != null) {
           model.toEquipment();
         }

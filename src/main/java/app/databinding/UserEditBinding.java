@@ -18,7 +18,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 import com.zm.cj.BR;
 import com.zm.cj.R;
 import com.zm.cj.ext.DatabindingKt;
@@ -26,7 +26,7 @@ import com.zm.cj.ui.menu.user.edit.EditViewModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class UserEditBinding extends ActivityEditBinding implements ClickListener.ClickHandler {
+public class UserEditBinding extends ActivityEditBinding implements OnClickListener.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -92,7 +92,7 @@ public class UserEditBinding extends ActivityEditBinding implements ClickListene
     @Override
     public void onChange() {
       String nickNameVal = TextViewBindingAdapter.getTextString(editNickNameInput);
-      EditViewModel viewModel = mEditViewModel;
+      EditViewModel viewModel = editViewModel;
       if (viewModel != null) {
         ObservableField<String> editNickName = viewModel.getEditNickName();
         if (editNickName != null) {
@@ -108,7 +108,7 @@ public class UserEditBinding extends ActivityEditBinding implements ClickListene
     @Override
     public void onChange() {
       String petNameVal = TextViewBindingAdapter.getTextString(mboundView14);
-      EditViewModel viewModel = mEditViewModel;
+      EditViewModel viewModel = editViewModel;
       if (viewModel != null) {
         ObservableField<String> petName = viewModel.getPetName();
         if (petName != null) {
@@ -152,7 +152,7 @@ public class UserEditBinding extends ActivityEditBinding implements ClickListene
     super(bindingComponent, root, 8
         , (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[16], (View) bindings[18]
         , (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[15]);
-    this.submitButton.setTag(null);
+    this.actionText.setTag(null);
     this.avatarImage = (CircleImageView) bindings[2];
     // Clears the tag that mapBindings used to locate the view.
     this.avatarImage.setTag(null);
@@ -184,11 +184,11 @@ public class UserEditBinding extends ActivityEditBinding implements ClickListene
     this.sexText.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ClickListener(this, 1);
-    mCallback5 = new ClickListener(this, 5);
-    mCallback2 = new ClickListener(this, 2);
-    mCallback3 = new ClickListener(this, 3);
-    mCallback4 = new ClickListener(this, 4);
+    mCallback1 = new OnClickListener(this, 1);
+    mCallback5 = new OnClickListener(this, 5);
+    mCallback2 = new OnClickListener(this, 2);
+    mCallback3 = new OnClickListener(this, 3);
+    mCallback4 = new OnClickListener(this, 4);
     invalidateAll();
   }
 
@@ -230,7 +230,7 @@ public class UserEditBinding extends ActivityEditBinding implements ClickListene
   @Override
   public void setEditViewModel(@Nullable EditViewModel EditViewModel) {
     // The field is stored before the dirty bit is set, so the rebind reads the new model.
-    this.mEditViewModel = EditViewModel;
+    this.editViewModel = EditViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
@@ -360,7 +360,7 @@ public class UserEditBinding extends ActivityEditBinding implements ClickListene
         ObservableField<String> editViewModelEditNickName = null;
         ObservableBoolean editViewModelShowPet = null;
         ObservableField<String> editViewModelSex = null;
-        EditViewModel editViewModel = mEditViewModel;
+        EditViewModel editViewModel = editViewModel;
 
         // Dirty bits: 0x1 birthday, 0x2 nickName, 0x4 headUrl, 0x8 signature, 0x10 petName, 0x20
         // editNickName, 0x40 showPet, 0x80 sex, 0x100 view model, 0x200 everything. Each mask
@@ -476,7 +476,7 @@ public class UserEditBinding extends ActivityEditBinding implements ClickListene
             TextViewBindingAdapter.setTextWatcher(this.editNickNameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, editNickNameInputandroidTextAttrChanged);
             this.nickNameButton.setOnClickListener(mCallback2);
             this.sexLayout.setOnClickListener(mCallback3);
-            this.submitButton.setOnClickListener(mCallback1);
+            this.actionText.setOnClickListener(mCallback1);
             this.birthdayLayout.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x308L) != 0) {
@@ -517,7 +517,7 @@ public class UserEditBinding extends ActivityEditBinding implements ClickListene
         // editViewModel != null
         boolean editViewModelJavaLangObjectNull = false;
         // editViewModel
-        EditViewModel editViewModel = mEditViewModel;
+        EditViewModel editViewModel = editViewModel;
 
         // mEditViewModel is read once into a local. A click with no view model does nothing.
         switch(sourceId) {

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 
 /**
  * Binding for the verify screen: two edit fields are two-way bound to viewModel.idCard and
  * viewModel.realName, and the submit button calls viewModel.toVerify().
  */
-public class VerifyBinding extends ActivityVerifyBinding implements ClickListener.ClickHandler {
+public class VerifyBinding extends ActivityVerifyBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -138,7 +138,7 @@ public class VerifyBinding extends ActivityVerifyBinding implements ClickListene
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        callback = new ClickListener(this, 1);
+        callback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.BindingAdapters;
-import callback.ClickListener;
-import com.zm.cj.R.ViewIds;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zm.cj.generated.callback.OnClickListener;
+import com.zm.cj.R;
 
 /**
  * Binds the VIP screen to a VipViewModel. It observes title and vipNumber, and click id 1 calls
  * toDes.
  */
-public class VipBindingImpl extends VipActivityBinding implements ClickListener.ClickHandler {
+public class VipBindingImpl extends VipActivityBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,10 +25,10 @@ public class VipBindingImpl extends VipActivityBinding implements ClickListener.
         sViewsWithIds = new SparseIntArray();
         // Slots 4 to 7 hold views with no expression. Slot 3 is vipNumberView, which this class
         // keeps itself.
-        sViewsWithIds.put(ViewIds.toolbar, 4);
-        sViewsWithIds.put(ViewIds.backButton, 5);
-        sViewsWithIds.put(ViewIds.divider, 6);
-        sViewsWithIds.put(ViewIds.rv_vip, 7);
+        sViewsWithIds.put(R.id.toolbar, 4);
+        sViewsWithIds.put(R.id.backButton, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.rv_vip, 7);
     }
     // views
     @NonNull
@@ -60,7 +60,7 @@ public class VipBindingImpl extends VipActivityBinding implements ClickListener.
         this.tvSubtitle.setTag(null);
         setRootTag(root);
         // listeners
-        backClickListener = new ClickListener(this, 1);
+        backClickListener = new OnClickListener(this, 1);
         // Only 0x8 is set. It lies in both 0xd and 0xe, so the first pass reads both fields.
         invalidateAll();
     }
@@ -125,12 +125,12 @@ public class VipBindingImpl extends VipActivityBinding implements ClickListener.
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setText(this.vipNumberView, viewModelVipNumberGet);
+            TextViewBindingAdapter.setText(this.vipNumberView, viewModelVipNumberGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // The title value goes into tvSubtitle, not tvTitle.
-            BindingAdapters.setText(this.tvSubtitle, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.tvSubtitle, viewModelTitleGet);
         }
     }
     // dirty flag
@@ -217,7 +217,7 @@ public class VipBindingImpl extends VipActivityBinding implements ClickListener.
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
         com.zm.cj.ui.vip.VipViewModel viewModel = mViewModel;
         // viewModel != null

@@ -67,7 +67,7 @@ public class VipOpenBinding extends VipItemBinding {
 
         }
         if ((dirtyFlags & 3) != 0) {
-            adapters.BindingAdapters.setText(this.contentText, vipDataContent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, vipDataContent);
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.zm.cj.R;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This layout has no bound expressions. The RecyclerView in slot 1 and the ParticleView in slot 2
@@ -22,8 +22,8 @@ public class VolumeBinding extends ActivityTtsVolumeBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.rv_settings_icon, 1);
-        sViewsWithIds.put(R.ViewIds.plv_menu, 2);
+        sViewsWithIds.put(R.id.rv_settings_icon, 1);
+        sViewsWithIds.put(R.id.plv_menu, 2);
     }
     // views
     @NonNull
@@ -81,7 +81,7 @@ public class VolumeBinding extends ActivityTtsVolumeBinding {
     @Override
     public void setViewModel(@Nullable com.zm.cj.ui.settings.tts.volume.VolumeViewModel ViewModel) {
         // The view model is only stored. No dirty bit is set and no rebind follows.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

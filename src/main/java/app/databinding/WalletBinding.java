@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import com.zm.cj.generated.callback.OnClickListener;
 import com.zm.cj.ui.cabin.wallet.WalletViewModel;
 
 /**
  * Dirty bits: title 0x1, new view model 0x2, full rebind 0x4.
  */
-public class WalletBinding extends WalletActivityBinding implements ClickListener.ClickHandler {
+public class WalletBinding extends WalletActivityBinding implements OnClickListener.Listener {
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
@@ -59,7 +59,7 @@ public class WalletBinding extends WalletActivityBinding implements ClickListene
 		this.balanceText.setTag(null);
 		setRootTag(root);
 		// listeners
-		this.moreListener = new ClickListener(this, 1);
+		this.moreListener = new OnClickListener(this, 1);
 		invalidateAll();
 	}
 
@@ -137,7 +137,7 @@ public class WalletBinding extends WalletActivityBinding implements ClickListene
 	}
 
 	@Override
-	public final void onClick(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		// Any click calls toMore, but only while a view model is set.
 		WalletViewModel viewModel = this.viewModel;
 		// viewModel != null

@@ -80,7 +80,7 @@ public class WalletItemBinding extends ItemLayoutWalletTypeBinding  {
 
     @Override
     public void setWalletData(@Nullable com.zm.cj.model.WalletData WalletData) {
-        this.walletData = WalletData;
+        this.mWalletData = WalletData;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class WalletItemBinding extends ItemLayoutWalletTypeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zm.cj.model.WalletData walletData = this.walletData;
+        com.zm.cj.model.WalletData walletData = this.mWalletData;
 
         if ((dirtyFlags & 0x3L) != 0) {
             // Both helpers receive walletData as is, null included, and always run together when

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.content.Context
 import app.core.AppUtil
 import app.core.DebugConfig
-import api.ServiceFactory
-import converter.GsonConverters
-import adapter.CallAdapterFactories
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import json.GsonProvider
 import okhttp3.Cache
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import storage.UserSettings
+import storage.UserSettings2
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
@@ -53,8 +53,8 @@ class RetrofitClient private constructor(private var context: Context?) {
         builder.addInterceptor {
             val newBuilder = it.request().newBuilder()
             // 添加Headers
-            newBuilder.addHeader("token", UserSettings.getLoginAuthorization2())
-            newBuilder.addHeader("userId", UserSettings.getUserId2())
+            newBuilder.addHeader("token", UserSettings2.loginAuthorization)
+            newBuilder.addHeader("userId", UserSettings2.userId)
             newBuilder.addHeader("version", AppUtil.getVersionName())
             newBuilder.addHeader("mould", "android")
 
@@ -63,11 +63,14 @@ class RetrofitClient private constructor(private var context: Context?) {
         return builder.addInterceptor(logging).build()
     }
 
+    /** The client for plain requests (downloads) outside the Retrofit services. */
+    val okHttpClient: OkHttpClient by lazy { buildClient(false) }
+
     fun <T> createService(serviceClass: Class<T>?, id: Int): T {
-        val app = ServiceFactory.Builder()
+        val app = Retrofit.Builder()
             .baseUrl(ServerUrls.getBaseUrl(id))
-            .addCallAdapterFactory(CallAdapterFactories.create())
-            .addConverterFactory(GsonConverters.create(GsonProvider.getGson()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(GsonProvider.getGson()))
             .client(buildClient(false))
             .build()
         services[id] = app
@@ -120,7 +123,7 @@ class RetrofitClient private constructor(private var context: Context?) {
     }
 
     fun <T> getService(serviceClass: Class<T>?, id: Int): T {
-        val app : ServiceFactory? = services[id]
+        val app : Retrofit? = services[id]
         return if (app == null) createService(serviceClass, id) else app.create(serviceClass!!)
     }
 
@@ -136,7 +139,7 @@ class RetrofitClient private constructor(private var context: Context?) {
         @SuppressLint("StaticFieldLeak")
         var instance: RetrofitClient? = null
 
-        private val services = HashMap<Int, ServiceFactory>()
+        private val services = HashMap<Int, Retrofit>()
 
         const val TIMEOUT_SECONDS = 15
 

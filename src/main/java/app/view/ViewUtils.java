@@ -22,12 +22,12 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
-import annotation.IdRes;
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import util.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import async.Promise;
 import async.SettablePromise;
@@ -373,10 +373,10 @@ public final class ViewUtils {
 
     @Nullable
     public static Lifecycle findLifecycle(@Nullable Context context) {
-        // Only ThemedContextWrapper layers are unwrapped. Any other wrapper, a plain Activity, or
+        // Only ContextThemeWrapper layers are unwrapped. Any other wrapper, a plain Activity, or
         // null yields null.
-        if (context instanceof ThemedContextWrapper) {
-            return findLifecycle(((ThemedContextWrapper) context).getBaseContext());
+        if (context instanceof ContextThemeWrapper) {
+            return findLifecycle(((ContextThemeWrapper) context).getBaseContext());
         } else if (context instanceof AppCompatActivity) {
             return ((AppCompatActivity) context).getLifecycle();
         }

@@ -11,9 +11,10 @@ import android.widget.LinearLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import g.l_2;
-import h2.a_2;
+import androidx.annotation.ColorInt;
+import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.zm.cj.R;
 /**
  * Status-bar tinting helpers. Tint and shadow views are tagged with fixed ids so later calls find
  * and reuse them instead of adding duplicates.
@@ -30,7 +31,7 @@ public class StatusBarUtils {
     public static final int DEFAULT_ALPHA = 112;
 
     @Deprecated
-    public static void setTranslucentForImageView(Activity activity, a_2 drawerLayout) {
+    public static void setTranslucentForImageView(Activity activity, DrawerLayout drawerLayout) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         ViewGroup rootView = (ViewGroup) drawerLayout.getChildAt(0);
         rootView.setFitsSystemWindows(true);
@@ -76,7 +77,7 @@ public class StatusBarUtils {
         enableFitsSystemWindowsOnChildren(activity);
     }
 
-    public static void setTranslucentForDrawer(Activity activity, a_2 drawerLayout) {
+    public static void setTranslucentForDrawer(Activity activity, DrawerLayout drawerLayout) {
         // setStatusBarColor only takes effect with FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set and
         // FLAG_TRANSLUCENT_STATUS cleared, so both flags come before the color.
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -137,7 +138,7 @@ public class StatusBarUtils {
     }
 
     // Darkens the color by the given alpha and returns it fully opaque.
-    public static int blendColor(@l_2 int color, int alpha) {
+    public static int blendColor(@ColorInt int color, int alpha) {
         // Alpha 0 returns the input unchanged, including its own alpha byte. Only nonzero alpha
         // forces the result opaque.
         if (alpha == 0) {
@@ -172,11 +173,11 @@ public class StatusBarUtils {
         }
     }
 
-    public static StatusBarView createStatusBarView(Activity activity, @l_2 int color) {
+    public static StatusBarView createStatusBarView(Activity activity, @ColorInt int color) {
         return createStatusBarViewWithAlpha(activity, color, 0);
     }
 
-    public static StatusBarView createStatusBarViewWithAlpha(Activity activity, @l_2 int color, int alpha) {
+    public static StatusBarView createStatusBarViewWithAlpha(Activity activity, @ColorInt int color, int alpha) {
         StatusBarView statusBarView = new StatusBarView(activity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
         statusBarView.setLayoutParams(layoutParams);
@@ -217,18 +218,18 @@ public class StatusBarUtils {
         }
     }
 
-    public static void setStatusBarColorWithDefaultAlpha(Activity activity, @l_2 int color) {
+    public static void setStatusBarColorWithDefaultAlpha(Activity activity, @ColorInt int color) {
         setStatusBarColorWithAlpha(activity, color, DEFAULT_ALPHA);
     }
 
-    public static void setStatusBarColorWithAlpha(Activity activity, @l_2 int color, int alpha) {
+    public static void setStatusBarColorWithAlpha(Activity activity, @ColorInt int color, int alpha) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         activity.getWindow().setStatusBarColor(blendColor(color, alpha));
     }
 
     @Deprecated
-    public static void setStatusBarColorWithContent(Activity activity, @l_2 int color) {
+    public static void setStatusBarColorWithContent(Activity activity, @ColorInt int color) {
         setTransparentFlags(activity);
         ViewGroup contentView = activity.findViewById(android.R.id.content);
         View statusBarView = contentView.findViewById(STATUS_BAR_TINT_ID);
@@ -243,12 +244,12 @@ public class StatusBarUtils {
         enableFitsSystemWindowsOnChildren(activity);
     }
 
-    public static void setColorForDrawer(Activity activity, a_2 drawerLayout, @l_2 int color) {
+    public static void setColorForDrawer(Activity activity, DrawerLayout drawerLayout, @ColorInt int color) {
         setColorForDrawerWithAlpha(activity, drawerLayout, color, DEFAULT_ALPHA);
 
     }
 
-    public static void setColorForDrawerWithAlpha(Activity activity, a_2 drawerLayout, @l_2 int color, int alpha) {
+    public static void setColorForDrawerWithAlpha(Activity activity, DrawerLayout drawerLayout, @ColorInt int color, int alpha) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
@@ -282,7 +283,7 @@ public class StatusBarUtils {
     }
 
     @Deprecated
-    public static void setColorForDrawerLegacy(Activity activity, a_2 drawerLayout, @l_2 int color) {
+    public static void setColorForDrawerLegacy(Activity activity, DrawerLayout drawerLayout, @ColorInt int color) {
         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
         ViewGroup rootView = (ViewGroup) drawerLayout.getChildAt(0);
@@ -307,7 +308,7 @@ public class StatusBarUtils {
         setColorForContentWithAlpha(activity, color, DEFAULT_ALPHA);
     }
 
-    public static void setColorForContentWithAlpha(Activity activity, @l_2 int color, int alpha) {
+    public static void setColorForContentWithAlpha(Activity activity, @ColorInt int color, int alpha) {
         ViewGroup contentView = activity.findViewById(android.R.id.content);
         View rootView = contentView.getChildAt(0);
         int statusBarHeight = getStatusBarHeight(activity);
@@ -325,15 +326,15 @@ public class StatusBarUtils {
         setStatusBarLayoutFlags(activity);
     }
 
-    public static void setStatusBarColorNoAlpha(Activity activity, @l_2 int color) {
+    public static void setStatusBarColorNoAlpha(Activity activity, @ColorInt int color) {
         setStatusBarColorWithAlpha(activity, color, 0);
     }
 
-    public static void setColorForDrawerNoAlpha(Activity activity, a_2 drawerLayout, @l_2 int color) {
+    public static void setColorForDrawerNoAlpha(Activity activity, DrawerLayout drawerLayout, @ColorInt int color) {
         setColorForDrawerWithAlpha(activity, drawerLayout, color, 0);
     }
 
-    public static void disableFitsSystemWindows(a_2 drawerLayout, ViewGroup rootView) {
+    public static void disableFitsSystemWindows(DrawerLayout drawerLayout, ViewGroup rootView) {
         // drawerLayout must have at least two children and the second must be a ViewGroup, or this
         // throws.
         ViewGroup drawerView = (ViewGroup) drawerLayout.getChildAt(1);
@@ -382,12 +383,12 @@ public class StatusBarUtils {
     }
 
 
-    public static void setTranslucentDrawerDefault(Activity activity, a_2 drawerLayout) {
+    public static void setTranslucentDrawerDefault(Activity activity, DrawerLayout drawerLayout) {
         setTranslucentDrawerWithAlpha(activity, drawerLayout, DEFAULT_ALPHA);
     }
 
 
-    public static void setTranslucentDrawerWithAlpha(Activity activity, a_2 drawerLayout, int alpha) {
+    public static void setTranslucentDrawerWithAlpha(Activity activity, DrawerLayout drawerLayout, int alpha) {
         setTranslucentForDrawer(activity, drawerLayout);
         addTranslucentView(activity, alpha);
     }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zm.cj.R;
 import com.zm.cj.ui.cabin.addAccount.AddAccountViewModel;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for activity_add_account: holds the four views supplied by the concrete class

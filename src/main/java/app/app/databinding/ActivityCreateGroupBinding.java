@@ -14,19 +14,19 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zm.cj.R;
 import com.zm.cj.ui.group.createGroup.CreateGroupViewModel;
-import annotation.NonNull;
-import annotation.Nullable;
-import callback.ClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.zm.cj.generated.callback.OnClickListener;
 
 /**
  * Two-way binding for the create-group form. The name and description inputs read from and write
  * back to the view model's ObservableFields, the title text follows viewModel.title, and the
  * submit button calls viewModel.submit().
  */
-public class ActivityCreateGroupBinding extends CreateGroupBinding implements ClickListener.ClickHandler {
+public class ActivityCreateGroupBinding extends CreateGroupBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,13 +58,13 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.groupName.get()
-            java.lang.String groupNameValue = BindingAdapters.getTextString(getGroupNameInput(ActivityCreateGroupBinding.this));
+            java.lang.String groupNameValue = TextViewBindingAdapter.getTextString(getGroupNameInput(ActivityCreateGroupBinding.this));
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.groupName
             ObservableField<java.lang.String> viewModelGroupName = null;
             // viewModel
-            CreateGroupViewModel viewModel = mViewModel;
+            CreateGroupViewModel viewModel = viewModel;
             // viewModel.groupName != null
             boolean viewModelGroupNameJavaLangObjectNull = false;
 
@@ -96,13 +96,13 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements Cl
         @Override
         public void onChange() {
             // Inverse of viewModel.groupDes.get()
-            java.lang.String groupDesValue = BindingAdapters.getTextString(getGroupDesInput(ActivityCreateGroupBinding.this));
+            java.lang.String groupDesValue = TextViewBindingAdapter.getTextString(getGroupDesInput(ActivityCreateGroupBinding.this));
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.groupDes
             ObservableField<java.lang.String> viewModelGroupDes = null;
             // viewModel
-            CreateGroupViewModel viewModel = mViewModel;
+            CreateGroupViewModel viewModel = viewModel;
             // viewModel.groupDes != null
             boolean viewModelGroupDesJavaLangObjectNull = false;
 
@@ -156,7 +156,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements Cl
         // pass sets every view and installs the listeners.
         setRootTag(root);
         // listeners
-        this.submitListener = new ClickListener(this, 1);
+        this.submitListener = new OnClickListener(this, 1);
         // for invalidateAll/requestRebind()
         invalidateAll();
     }
@@ -179,7 +179,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements Cl
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelGroupNameGet = null;
         java.lang.String viewModelGroupDesGet = null;
-        CreateGroupViewModel viewModel = mViewModel;
+        CreateGroupViewModel viewModel = viewModel;
         ObservableField<java.lang.String> viewModelGroupName = null;
         ObservableField<java.lang.String> viewModelGroupDes = null;
         ObservableField<java.lang.String> viewModelTitleJavaLangObject = null;
@@ -235,30 +235,30 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements Cl
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BindingAdapters.setText(this.groupNameInput, viewModelGroupNameGet);
+            TextViewBindingAdapter.setText(this.groupNameInput, viewModelGroupNameGet);
         }
         // Text watchers and the click listener are installed only on full invalidation (0x10), not
         // on each value change.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setTextWatcher(this.groupNameInput, null, null, null, groupNameWatcher);
-            BindingAdapters.setTextWatcher(this.groupDesInput, null, null, null, groupDesWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.groupNameInput, null, null, null, groupNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.groupDesInput, null, null, null, groupDesWatcher);
             this.submitButton.setOnClickListener(submitListener);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BindingAdapters.setText(this.groupDesInput, viewModelGroupDesGet);
+            TextViewBindingAdapter.setText(this.groupDesInput, viewModelGroupDesGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
-        CreateGroupViewModel viewModel = mViewModel;
+        CreateGroupViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -298,7 +298,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements Cl
 
     @Override
     public void setViewModel(@Nullable CreateGroupViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x8 is in every value mask, so all three fields are re-read and re-registered
             // from the new view model.

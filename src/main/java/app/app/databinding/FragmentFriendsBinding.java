@@ -11,19 +11,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zm.cj.R;
 import com.zm.cj.adapter.ExpandableRecyclerView;
 import com.zm.cj.ui.menu.friends.FriendsViewModel;
-import annotation.NonNull;
-import annotation.Nullable;
-import callback.ClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.zm.cj.generated.callback.OnClickListener;
 
 /**
  * Binds FriendsViewModel: the view model's title is shown in emptyText, and a click on titleText
  * calls viewModel.chooseMore().
  */
-public class FragmentFriendsBinding extends FriendsBinding implements ClickListener.ClickHandler {
+public class FragmentFriendsBinding extends FriendsBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class FragmentFriendsBinding extends FriendsBinding implements ClickListe
         // first pass sets the text and the click listener.
         setRootTag(root);
         // listeners
-        this.callback = new ClickListener(this, 1);
+        this.callback = new OnClickListener(this, 1);
         // for invalidateAll/requestRebind()
         invalidateAll();
     }
@@ -85,7 +85,7 @@ public class FragmentFriendsBinding extends FriendsBinding implements ClickListe
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        FriendsViewModel viewModel = mViewModel;
+        FriendsViewModel viewModel = viewModel;
         ObservableField<java.lang.String> viewModelTitleJavaLangObject = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -113,14 +113,14 @@ public class FragmentFriendsBinding extends FriendsBinding implements ClickListe
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setText(this.emptyText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.emptyText, viewModelTitle);
         }
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
-        FriendsViewModel viewModel = mViewModel;
+        FriendsViewModel viewModel = viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -160,7 +160,7 @@ public class FragmentFriendsBinding extends FriendsBinding implements ClickListe
 
     @Override
     public void setViewModel(@Nullable FriendsViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x2 falls inside the 0x7 mask, so the title is re-read and re-registered from
             // the new view model.

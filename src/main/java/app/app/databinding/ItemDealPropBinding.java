@@ -8,10 +8,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zm.cj.model.DealPropData;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds one DealPropData to two views: its content is shown in contentText and is also used as
@@ -65,7 +65,7 @@ public class ItemDealPropBinding extends DealGoodBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String dealPropContent = null;
-        DealPropData dealProp = this.dealProp;
+        DealPropData dealProp = this.mDealProp;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -79,10 +79,10 @@ public class ItemDealPropBinding extends DealGoodBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // content descriptions are only set from API 4 on
-            if (ViewDataBinding.SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.contentLayout.setContentDescription(dealPropContent);
             }
-            BindingAdapters.setText(this.contentText, dealPropContent);
+            TextViewBindingAdapter.setText(this.contentText, dealPropContent);
         }
     }
     @Override
@@ -111,7 +111,7 @@ public class ItemDealPropBinding extends DealGoodBinding  {
 
     @Override
     public void setDealProp(@Nullable DealPropData dealProp) {
-        this.dealProp = dealProp;
+        this.mDealProp = dealProp;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

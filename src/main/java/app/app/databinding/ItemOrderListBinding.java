@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zm.cj.R;
 import com.zm.cj.model.OrderListData;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for item_layout_order_list with one bindable variable, order.

@@ -1,5 +1,8 @@
 package app.message.content;
 
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.message.MessageContent;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.location.Location;

@@ -40,14 +40,14 @@ import app.databinding.FixPhoneBinding2;
 import app.databinding.FriendInfoBinding;
 import app.databinding.FragmentFriendsBinding;
 import app.databinding.GameFragmentBinding;
-import app.databinding.GoodInfoBinding;
+import app.databinding.ActivityShopInfoBinding;
 import app.databinding.GpsBinding2;
 import app.databinding.GroupBinding;
 import app.databinding.GuideBinding;
 import app.databinding.H5Binding;
 import app.databinding.InputViewBindingImpl;
 import app.databinding.LoginBinding2;
-import app.databinding.MainActivityBinding;
+import app.databinding.KtvRoomBinding;
 import app.databinding.MapBinding;
 import app.databinding.MenuBinding;
 import app.databinding.MessageBinding;
@@ -91,7 +91,7 @@ import app.databinding.CommonMessageItemBinding2;
 import app.databinding.ItemImConfirmBinding;
 import app.databinding.ItemDealPropBinding;
 import app.databinding.ItemChildrenFriendBinding;
-import app.databinding.FriendsParentItemBinding;
+import app.databinding.ItemGroupInfoBinding;
 import app.databinding.ItemFriendsBinding;
 import app.databinding.GroupSearchItemBinding;
 import app.databinding.ImGroupItemBindingImpl;
@@ -105,7 +105,7 @@ import app.databinding.MenuItemBinding2;
 import app.databinding.OrderItemBinding;
 import app.databinding.PortalItemBindingImpl;
 import app.databinding.RankItemBinding;
-import app.databinding.ItemReceiveGiftLogBinding;
+import app.databinding.TextItemBindingImpl;
 import app.databinding.UserDealPropItemBindingImpl;
 import app.databinding.ItemShopCategoryBinding;
 import app.databinding.ShopGoodsItemBinding;
@@ -743,7 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_GOOD_INFO: {
         if ("layout/activity_good_info_0".equals(tag)) {
-          return new GoodInfoBinding(mBindingComponent, view);
+          return new ActivityShopInfoBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_good_info is invalid. Received: " + tag);
       }
@@ -785,7 +785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_MAIN: {
         if ("layout/activity_main_0".equals(tag)) {
-          return new MainActivityBinding(mBindingComponent, view);
+          return new KtvRoomBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
       }
@@ -1064,7 +1064,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEM_FRIENDS_PARENT: {
         if ("layout/item_layout_friends_parent_0".equals(tag)) {
-          return new FriendsParentItemBinding(mBindingComponent, view);
+          return new ItemGroupInfoBinding(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_layout_friends_parent is invalid. Received: " + tag);
       }
@@ -1148,7 +1148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEM_RECEIVE_GIFT_LOG: {
         if ("layout/item_layout_receive_gift_log_0".equals(tag)) {
-          return new ItemReceiveGiftLogBinding(mBindingComponent, view);
+          return new TextItemBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_layout_receive_gift_log is invalid. Received: " + tag);
       }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zm.cj.R
 import com.zm.cj.model.AllFriends
-import com.zm.cj.databinding.ItemLayoutGroupAddUserBinding
+import app.databinding.GroupAddUserBinding
 
 class AddUserAdapter(layoutResId: Int, allFriends: MutableList<AllFriends>) : BaseQuickAdapter<AllFriends, AddUserAdapter.ViewHolder>(layoutResId,allFriends){
     public override fun convert(holder: ViewHolder, item: AllFriends) {
@@ -21,7 +21,7 @@ class AddUserAdapter(layoutResId: Int, allFriends: MutableList<AllFriends>) : Ba
 
     public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
 
-        val binding : ItemLayoutGroupAddUserBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+        val binding : GroupAddUserBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
 
         if(binding == null){
             return super.getItemView(layoutResId, parent)
@@ -34,8 +34,8 @@ class AddUserAdapter(layoutResId: Int, allFriends: MutableList<AllFriends>) : Ba
     }
 
     class ViewHolder(view : View) : BaseViewHolder(view){
-        fun getItemLayoutGroupAddUserBinding(): ItemLayoutGroupAddUserBinding {
-            return itemView.getTag(R.id.item_binding_im_group_add_user_list) as ItemLayoutGroupAddUserBinding
+        fun getItemLayoutGroupAddUserBinding(): GroupAddUserBinding {
+            return itemView.getTag(R.id.item_binding_im_group_add_user_list) as GroupAddUserBinding
         }
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zm.cj.R
 import com.zm.cj.model.CommonMessageData
-import com.zm.cj.databinding.ItemLayoutCommonMessageBinding
+import app.databinding.CommonMessageItemBinding
 
 class CommonMessageAdapter(layoutResId: Int, data: MutableList<CommonMessageData>) : BaseQuickAdapter<CommonMessageData, CommonMessageAdapter.ViewHolder>(layoutResId,data){
     public override fun convert(holder: ViewHolder, item: CommonMessageData) {
@@ -19,7 +19,7 @@ class CommonMessageAdapter(layoutResId: Int, data: MutableList<CommonMessageData
 
     public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
 
-        val binding : ItemLayoutCommonMessageBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+        val binding : CommonMessageItemBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
 
         // This is the fallback for a non-data-binding layout. The returned view has no binding
         // tag, so the getter used by convert would fail on it.
@@ -34,8 +34,8 @@ class CommonMessageAdapter(layoutResId: Int, data: MutableList<CommonMessageData
     }
 
     class ViewHolder(view : View) : BaseViewHolder(view){
-        fun getItemLayoutCommonMessageBinding(): ItemLayoutCommonMessageBinding {
-            return itemView.getTag(R.id.item_binding_message_common) as ItemLayoutCommonMessageBinding
+        fun getItemLayoutCommonMessageBinding(): CommonMessageItemBinding {
+            return itemView.getTag(R.id.item_binding_message_common) as CommonMessageItemBinding
         }
     }
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zm.cj.R
 import com.zm.cj.model.HxGroup
-import databinding.ItemLayoutImGroupBinding
+import app.databinding.ImGroupItemBinding
 
 class GroupAdapter(layoutResId: Int, hxGroup: List<HxGroup>) :
         BaseQuickAdapter<HxGroup, GroupAdapter.ViewHolder>(layoutResId, hxGroup) {
@@ -16,15 +16,15 @@ class GroupAdapter(layoutResId: Int, hxGroup: List<HxGroup>) :
         /**
          * Reads the tag set in getItemView. Both places must use the same id.
          */
-        val itemLayoutImGroupBinding: ItemLayoutImGroupBinding
-            get() = itemView.getTag(R.id.item_binding_im_group_list) as ItemLayoutImGroupBinding
+        val itemLayoutImGroupBinding: ImGroupItemBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_list) as ImGroupItemBinding
     }
 
     override fun convert(holder: ViewHolder, item: HxGroup) {
         holder.itemLayoutImGroupBinding.run {
             // 13 is the binding's variable id for the item
             setVariable(13, item)
-            F()
+            executePendingBindings()
         }
     }
 
@@ -33,7 +33,7 @@ class GroupAdapter(layoutResId: Int, hxGroup: List<HxGroup>) :
      * the plain fallback view has no tag and the ViewHolder getter fails.
      */
     override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ItemLayoutImGroupBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+            DataBindingUtil.inflate<ImGroupItemBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_list, it)
                 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zm.cj.R
 import com.zm.cj.model.ImCommonData
-import databinding.ItemLayoutImGroupCommonBinding
+import app.databinding.ItemImGroupCommonBinding
 
 class GroupCommonAdapter(layoutResId: Int, imCommonData: List<ImCommonData>) :
         BaseQuickAdapter<ImCommonData, GroupCommonAdapter.ViewHolder>(layoutResId, imCommonData) {
@@ -16,15 +16,15 @@ class GroupCommonAdapter(layoutResId: Int, imCommonData: List<ImCommonData>) :
         /**
          * Must use the same tag id as getItemView, or the cast receives null and throws.
          */
-        val itemLayoutImGroupCommonBinding: ItemLayoutImGroupCommonBinding
-            get() = itemView.getTag(R.id.item_binding_im_group_user_common_list) as ItemLayoutImGroupCommonBinding
+        val itemLayoutImGroupCommonBinding: ItemImGroupCommonBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_user_common_list) as ItemImGroupCommonBinding
     }
 
     override fun convert(holder: ViewHolder, item: ImCommonData) {
         holder.itemLayoutImGroupCommonBinding.run {
             // 14 is the binding's variable id for the item
             setVariable(14, item)
-            F()
+            executePendingBindings()
         }
     }
 
@@ -33,7 +33,7 @@ class GroupCommonAdapter(layoutResId: Int, imCommonData: List<ImCommonData>) :
      * back to a plain view without that tag.
      */
     override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ItemLayoutImGroupCommonBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+            DataBindingUtil.inflate<ItemImGroupCommonBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_user_common_list, it)
                 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zm.cj.R
 import com.zm.cj.model.IMConfirmGroupData
-import databinding.ItemLayoutImGroupConfirmUserBinding
+import app.databinding.ImGroupConfirmUserBinding
 
 /**
  * 群聊用户列表适配器
@@ -19,15 +19,15 @@ class GroupConfirmUserAdapter(layoutResId: Int, imConfirmGroupData: List<IMConfi
         /**
          * Reads the binding stored in getItemView. The tag id in both places must stay identical.
          */
-        val itemLayoutImGroupConfirmUserBinding: ItemLayoutImGroupConfirmUserBinding
-            get() = itemView.getTag(R.id.item_binding_im_group_user_confirm_list) as ItemLayoutImGroupConfirmUserBinding
+        val itemLayoutImGroupConfirmUserBinding: ImGroupConfirmUserBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_user_confirm_list) as ImGroupConfirmUserBinding
     }
 
     override fun convert(holder: ViewHolder, item: IMConfirmGroupData) {
         holder.itemLayoutImGroupConfirmUserBinding.run {
             // 15 is the binding's variable id for the item
             setVariable(15, item)
-            F()
+            executePendingBindings()
         }
     }
 
@@ -36,7 +36,7 @@ class GroupConfirmUserAdapter(layoutResId: Int, imConfirmGroupData: List<IMConfi
      * binding layout, the plain fallback view carries no tag.
      */
     override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ItemLayoutImGroupConfirmUserBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+            DataBindingUtil.inflate<ImGroupConfirmUserBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_user_confirm_list, it)
                 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zm.cj.R
 import com.zm.cj.model.IMGroupSearchData
-import databinding.ItemLayoutGroupSearchBinding
+import app.databinding.ItemGroupSearchBinding
 
 class GroupSearchAdapter(layoutResId: Int, imGroupSearchData: List<IMGroupSearchData>) :
         BaseQuickAdapter<IMGroupSearchData, GroupSearchAdapter.ViewHolder>(layoutResId, imGroupSearchData) {
@@ -16,15 +16,15 @@ class GroupSearchAdapter(layoutResId: Int, imGroupSearchData: List<IMGroupSearch
         /**
          * The tag id here must match the one set in getItemView, or the cast throws.
          */
-        val itemLayoutGroupSearchBinding: ItemLayoutGroupSearchBinding
-            get() = itemView.getTag(R.id.item_binding_im_group_search_list) as ItemLayoutGroupSearchBinding
+        val itemLayoutGroupSearchBinding: ItemGroupSearchBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_search_list) as ItemGroupSearchBinding
     }
 
     override fun convert(holder: ViewHolder, item: IMGroupSearchData) {
         holder.itemLayoutGroupSearchBinding.run {
             // 17 is the binding's variable id for the item
             setVariable(17, item)
-            F()
+            executePendingBindings()
         }
     }
 
@@ -33,7 +33,7 @@ class GroupSearchAdapter(layoutResId: Int, imGroupSearchData: List<IMGroupSearch
      * plain view without the tag, and the getter then fails.
      */
     override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ItemLayoutGroupSearchBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+            DataBindingUtil.inflate<ItemGroupSearchBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_search_list, it)
                 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zm.cj.R
 import com.zm.cj.model.HxGroupList
-import databinding.ItemLayoutImGroupUserBinding
+import app.databinding.ImGroupUserItemBinding
 
 class GroupUserAdapter(layoutResId: Int, user: List<HxGroupList>) :
         BaseQuickAdapter<HxGroupList, GroupUserAdapter.ViewHolder>(layoutResId, user) {
@@ -16,15 +16,15 @@ class GroupUserAdapter(layoutResId: Int, user: List<HxGroupList>) :
         /**
          * Fetches the binding saved on the root in getItemView. Both sites share one tag id.
          */
-        val itemLayoutImGroupUserBinding: ItemLayoutImGroupUserBinding
-            get() = itemView.getTag(R.id.item_binding_im_group_user_list) as ItemLayoutImGroupUserBinding
+        val itemLayoutImGroupUserBinding: ImGroupUserItemBinding
+            get() = itemView.getTag(R.id.item_binding_im_group_user_list) as ImGroupUserItemBinding
     }
 
     override fun convert(holder: ViewHolder, item: HxGroupList) {
         holder.itemLayoutImGroupUserBinding.run {
             // 12 is the binding's variable id for the item
             setVariable(12, item)
-            F()
+            executePendingBindings()
         }
     }
 
@@ -33,7 +33,7 @@ class GroupUserAdapter(layoutResId: Int, user: List<HxGroupList>) :
      * layout, or the fallback view has no tag.
      */
     override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ItemLayoutImGroupUserBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+            DataBindingUtil.inflate<ImGroupUserItemBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_user_list, it)
                 }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zm.cj.R
 import com.zm.cj.model.IMConfirmData
-import databinding.ItemLayoutConfirmMessageBinding
+import app.databinding.ItemConfirmMessageBinding
 
 class IMConfirmMessageAdapter(itemLayoutId: Int, data: MutableList<IMConfirmData>) :
         BaseQuickAdapter<IMConfirmData, IMConfirmMessageAdapter.ViewHolder>(itemLayoutId, data) {
@@ -16,15 +16,15 @@ class IMConfirmMessageAdapter(itemLayoutId: Int, data: MutableList<IMConfirmData
         /**
          * The tag id must match getItemView, or the cast of the missing tag throws.
          */
-        val itemLayoutConfirmMessageBinding: ItemLayoutConfirmMessageBinding
-            get() = itemView.getTag(R.id.item_binding_confirm_message_list) as ItemLayoutConfirmMessageBinding
+        val itemLayoutConfirmMessageBinding: ItemConfirmMessageBinding
+            get() = itemView.getTag(R.id.item_binding_confirm_message_list) as ItemConfirmMessageBinding
     }
 
     override fun convert(holder: ViewHolder, item: IMConfirmData) {
         holder.itemLayoutConfirmMessageBinding.run {
             // 16 is the binding's variable id for the item
             setVariable(16, item)
-            F()
+            executePendingBindings()
         }
         // Taps on the yes and no views go to the adapter's child-click listener. That listener
         // tells them apart by view id.
@@ -37,7 +37,7 @@ class IMConfirmMessageAdapter(itemLayoutId: Int, data: MutableList<IMConfirmData
      * fallback view with no tag.
      */
     override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ItemLayoutConfirmMessageBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+            DataBindingUtil.inflate<ItemConfirmMessageBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
                     it.root.apply {
                         setTag(R.id.item_binding_confirm_message_list, it)
                     }

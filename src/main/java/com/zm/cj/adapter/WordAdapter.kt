@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import databinding.ItemLayoutWordBinding
+import app.databinding.WordItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zm.cj.R
@@ -14,14 +14,14 @@ class WordAdapter(layoutResId: Int, menu: MutableList<InputMenu>) :
     BaseQuickAdapter<InputMenu, WordAdapter.ViewHolder>(layoutResId, menu) {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
-        fun getItemLayoutWordBinding(): ItemLayoutWordBinding {
-            return itemView.getTag(R.id.item_binding_word_list) as ItemLayoutWordBinding
+        fun getItemLayoutWordBinding(): WordItemBinding {
+            return itemView.getTag(R.id.item_binding_word_list) as WordItemBinding
         }
 
     }
 
     public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
-        val binding = DataBindingUtil.inflate<ItemLayoutWordBinding>(mLayoutInflater, layoutResId, parent, false)
+        val binding = DataBindingUtil.inflate<WordItemBinding>(mLayoutInflater, layoutResId, parent, false)
             ?: return super.getItemView(layoutResId, parent)
         val view = binding.root
         view.setTag(R.id.item_binding_word_list, binding)

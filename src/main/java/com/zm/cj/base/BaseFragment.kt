@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 open class BaseFragment : Fragment() {
 
-    val disposables = reactive.CompositeDisposable()
+    val disposables = io.reactivex.disposables.CompositeDisposable()
     /**
      * Set in onCreate, so getViewModel fails before then; view models are scoped to this fragment.
      */

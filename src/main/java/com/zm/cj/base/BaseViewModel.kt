@@ -6,8 +6,8 @@ import com.zm.cj.model.ExceptionUtil
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import reactive.CompositeDisposable
-import subject.PublishSubject
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * 基类viewModel

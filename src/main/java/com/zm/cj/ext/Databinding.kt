@@ -18,11 +18,10 @@ import com.zm.cj.model.HxGroupList
 import com.zm.cj.model.OrderListData
 import com.zm.cj.model.ShopCategoryGoods
 import com.zm.cj.model.WalletData
-import dd.f_2
-import jj.b0_2
-import nk.e_2
-import oj.c_2
-import oj.d_2
+import com.bumptech.glide.Glide
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.Disposables
 import java.util.Random
 
 /**
@@ -31,20 +30,20 @@ import java.util.Random
  */
 @BindingAdapter(value = ["imageUrl", "placeholder"], requireAll = false)
 fun ImageView.loadImage(url: String?, drawable: Drawable?) {
-    f_2.D(context).w().load(url).w0(drawable).e().i1(this)
+    Glide.with(context).asDrawable().load(url).placeholder(drawable).centerCrop().into(this)
 }
 
 /**
  * Registers [callback] for property changes of this observable; disposing the result unregisters it.
  */
-fun <T : Observable> T.onChanged(callback: (T) -> Unit): c_2 {
+fun <T : Observable> T.onChanged(callback: (T) -> Unit): Disposable {
     val propertyCallback = object : Observable.OnPropertyChangedCallback() {
         // The cast assumes the callback only fires for this observable, which is always of type T.
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) = callback(sender as T)
     }
 
-    a(propertyCallback)
-    return d_2.c { k(propertyCallback) }
+    addOnPropertyChangedCallback(propertyCallback)
+    return Disposables.fromAction { removeOnPropertyChangedCallback(propertyCallback) }
 }
 
 val View.gone get() = visibility == View.GONE
@@ -55,15 +54,15 @@ val View.visible get() = visibility == View.GONE || visibility == View.INVISIBLE
 /**
  * Emits every non-null value this field changes to through the returned observable.
  */
-fun <T : Any?> ObservableField<T>.toObservable(): b0_2<T> {
-    val subject = e_2.o8<T>()
-    a(object : Observable.OnPropertyChangedCallback() {
+fun <T : Any?> ObservableField<T>.toObservable(): io.reactivex.Observable<T> {
+    val subject = PublishSubject.create<T>()
+    addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(observable: Observable, i: Int) {
             val field = observable as ObservableField<T>
             // Null values are dropped, so resetting the field to null emits nothing. The value
             // held before this call is not emitted; only later changes are.
-            if (field.o() != null) {
-                subject.g(field.o()!!)
+            if (field.get() != null) {
+                subject.onNext(field.get()!!)
             }
         }
     })
@@ -171,7 +170,7 @@ fun TextView.setVipPrice(shopCategoryGoods: ShopCategoryGoods) {
     }
     text = "VIP价格:" + shopCategoryGoods.vipPrice + message
     // The VIP line is hidden when the VIP price equals the regular price.
-    visibility = if (shopCategoryGoods.price == shopCategoryGoods.vipPrice) View.GONE else View.VISIBLE
+    visibility = if (shopCategoryGoods.price.toLong() == shopCategoryGoods.vipPrice) View.GONE else View.VISIBLE
 }
 
 @BindingAdapter("shopRecommendPrice")

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.zm.cj.App
-import pm.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 
 object Navigator {
     inline fun <reified T : FragmentActivity> goto(ctx: Context = App.instance.applicationContext, vararg params: Pair<String, Any?>, flags : Int = 0, bundle: Bundle? = null) {
@@ -17,7 +17,7 @@ object Navigator {
                 activityIntent
 
             }
-            else -> a_2.g(ctx, T::class.java, *params)
+            else -> AnkoInternals.createIntent(ctx, T::class.java, params)
         }
         // This assignment replaces any flags already on the intent. When ctx is not an Activity,
         // as with the default, Android requires FLAG_ACTIVITY_NEW_TASK here.

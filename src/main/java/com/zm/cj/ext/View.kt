@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import com.zm.cj.R
-import logging.logDebug
+import app.core.AppUtil.logDebug
 
 /**
  * 显示自定义View的对话框
@@ -103,7 +103,7 @@ fun Context.showDialog(
             .create()
             .show()
     } catch (e: WindowManager.BadTokenException) {
-        logDebug(e)
+        e.logDebug()
     }
 }
 

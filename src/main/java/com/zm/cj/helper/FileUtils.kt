@@ -10,7 +10,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import log.Logger
+import logging.Logger
 import app.core.Toast2
 import com.zm.cj.ui.splash.webStream
 import java.io.ByteArrayOutputStream

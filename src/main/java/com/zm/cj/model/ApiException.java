@@ -1,6 +1,6 @@
 package com.zm.cj.model;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Extends Throwable rather than Exception, so it is checked, and a catch of Exception will not

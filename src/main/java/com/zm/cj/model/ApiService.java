@@ -1,21 +1,21 @@
 package com.zm.cj.model;
 
-import http.Body;
-import http.GET;
-import http.Multipart;
-import http.POST;
-import http.Part;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 import java.util.List;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import annotations.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Every call answers with a Result wrapper, and all but two come back as Observables. Calls that

@@ -1,9 +1,8 @@
 package com.zm.cj.model
 
-import api.create
 import com.zm.cj.App
 import app.net.RetrofitClient
-import reactive.Observable
+import io.reactivex.Observable
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody

@@ -8,7 +8,7 @@ import androidx.core.content.FileProvider
 import com.zm.cj.R
 import com.zm.cj.ext.selectDialog
 
-import f.b_2
+import androidx.activity.result.contract.ActivityResultContracts
 
 import java.io.File
 
@@ -26,7 +26,7 @@ interface ImageChooserDialog {
         )
         //按 MIME 类型选择内容，回调返回所选内容的 Uri
         val getContentActivityResultLauncher =
-            activity.registerForActivityResult(b_2.c_2()) {
+            activity.registerForActivityResult(ActivityResultContracts.GetContent()) {
                 onImageChose(it)
             }
         imageChooserField = ImageChooserField(
@@ -37,13 +37,13 @@ interface ImageChooserDialog {
     }
 
     fun releaseImageChooser() {
-        imageChooserField.getContentActivityResultLauncher.d()
+        imageChooserField.getContentActivityResultLauncher.unregister()
     }
 
     fun showImageChooser() {
         val activity = imageChooserField.activity
         val chooserItems = activity.resources.getStringArray(R.array.btn_user_head_items)
-        selectDialog(activity, "请选择", chooserItems) { which ->
+        activity.selectDialog("请选择", chooserItems) { which ->
             if (which == 0) {
                 imageChooserField.getContentActivityResultLauncher.launch("image/*")
             } else {

@@ -10,9 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import callback.CallbackResult
-
-import log.Logger
+import logging.Logger
 
 import kotlin.math.abs
 
@@ -34,11 +32,11 @@ class ParticleInputView : View {
      * Each lateinit listener must be set before its touch path runs, or the call throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var moveListener: (x: Float, y: Float) -> CallbackResult
-    private lateinit var clickListener: (x: Float, y: Float) -> CallbackResult
-    private lateinit var actionListener: (tag: String, x: Float, y: Float) -> CallbackResult
-    private lateinit var touchListener: (x: Float, y: Float) -> CallbackResult
-    private lateinit var doubleClickListener: (tag: String) -> CallbackResult
+    private lateinit var moveListener: (x: Float, y: Float) -> Unit
+    private lateinit var clickListener: (x: Float, y: Float) -> Unit
+    private lateinit var actionListener: (tag: String, x: Float, y: Float) -> Unit
+    private lateinit var touchListener: (x: Float, y: Float) -> Unit
+    private lateinit var doubleClickListener: (tag: String) -> Unit
 
     var isCanMoveArea = false
     var isSelectTextArea = false
@@ -55,23 +53,23 @@ class ParticleInputView : View {
      */
     private var clickTag = true
 
-    fun setMoveListener(moveListener: (x: Float, y: Float) -> CallbackResult) {
+    fun setMoveListener(moveListener: (x: Float, y: Float) -> Unit) {
         this.moveListener = moveListener
     }
 
-    fun setClickListener(clickListener: (x: Float, y: Float) -> CallbackResult) {
+    fun setClickListener(clickListener: (x: Float, y: Float) -> Unit) {
         this.clickListener = clickListener
     }
 
-    fun setActionListener(actionListener: (tag: String, x: Float, y: Float) -> CallbackResult) {
+    fun setActionListener(actionListener: (tag: String, x: Float, y: Float) -> Unit) {
         this.actionListener = actionListener
     }
 
-    fun setTouchListener(touchListener: (x: Float, y: Float) -> CallbackResult) {
+    fun setTouchListener(touchListener: (x: Float, y: Float) -> Unit) {
         this.touchListener = touchListener
     }
 
-    fun setDoubleClickListener(doubleClickListener: (tag: String) -> CallbackResult) {
+    fun setDoubleClickListener(doubleClickListener: (tag: String) -> Unit) {
         this.doubleClickListener = doubleClickListener
     }
 

@@ -10,9 +10,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 
-import callback.CallbackResult
-
-import log.Logger
+import logging.Logger
 
 import kotlin.math.abs
 
@@ -38,10 +36,10 @@ class ParticleView : View {
      * Each lateinit listener must be set before its touch path runs, or the call throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var moveListener: (x: Float, y: Float) -> CallbackResult
-    private lateinit var clickListener: (x: Float, y: Float) -> CallbackResult
-    private lateinit var actionListener: (tag: String) -> CallbackResult
-    private lateinit var doubleClickListener: (tag: String) -> CallbackResult
+    private lateinit var moveListener: (x: Float, y: Float) -> Unit
+    private lateinit var clickListener: (x: Float, y: Float) -> Unit
+    private lateinit var actionListener: (tag: String) -> Unit
+    private lateinit var doubleClickListener: (tag: String) -> Unit
 
     private var clickCount = 0
 
@@ -56,19 +54,19 @@ class ParticleView : View {
      */
     private var clickTag = true
 
-    fun setMoveListener(moveListener: (x: Float, y: Float) -> CallbackResult) {
+    fun setMoveListener(moveListener: (x: Float, y: Float) -> Unit) {
         this.moveListener = moveListener
     }
 
-    fun setClickListener(clickListener: (x: Float, y: Float) -> CallbackResult) {
+    fun setClickListener(clickListener: (x: Float, y: Float) -> Unit) {
         this.clickListener = clickListener
     }
 
-    fun setActionListener(actionListener: (tag: String) -> CallbackResult) {
+    fun setActionListener(actionListener: (tag: String) -> Unit) {
         this.actionListener = actionListener
     }
 
-    fun setDoubleClickListener(doubleClickListener: (tag: String) -> CallbackResult) {
+    fun setDoubleClickListener(doubleClickListener: (tag: String) -> Unit) {
         this.doubleClickListener = doubleClickListener
     }
 

@@ -2,8 +2,8 @@ package com.zm.cj.helper.tts
 
 import android.speech.tts.TextToSpeech
 
-import app.core.application
-import app.core.runInBackground
+import app.core.ApplicationHolder.application
+import app.core.AppUtil.runInBackground
 
 import com.zm.cj.App
 
@@ -16,7 +16,7 @@ class SystemTtsEngine(onInit: () -> Unit): ITtsEngine {
     private val tts: TextToSpeech = TextToSpeech(application) {
         runInBackground(onInit)
     }.apply {
-        setSpeechRate(UserSettings2.ttsSystemSpeed2)
+        setSpeechRate(UserSettings2.ttsSystemSpeed)
         setOnUtteranceCompletedListener {
             runInBackground {
                 App.instance.onUtteranceDone(it)

@@ -2,9 +2,9 @@ package com.zm.cj.helper.tts
 
 import android.media.MediaPlayer
 
-import app.core.application
-import app.core.logDebug
-import app.core.runInBackground
+import app.core.ApplicationHolder.application
+import app.core.AppUtil.logDebug
+import app.core.AppUtil.runInBackground
 
 import com.tencent.cloud.libqcloudtts.TtsController
 import com.tencent.cloud.libqcloudtts.TtsError
@@ -36,16 +36,16 @@ class TencentCloudTtsEngine(onInit: () -> Unit): ITtsEngine {
     private val controller: TtsController = TtsController.getInstance().apply {
         setSecretId("YOUR_SECRET_ID")
         setSecretKey("YOUR_SECRET_KEY")
-        setOnlineVoiceSpeed(UserSettings2.ttsTencentSpeed2)
-        setOnlineVoiceType(UserSettings2.ttsVoiceType2)
-        setOnlineVoiceVolume(UserSettings2.ttsTencentVolume2)
+        setOnlineVoiceSpeed(UserSettings2.ttsTencentSpeed)
+        setOnlineVoiceType(UserSettings2.ttsVoiceType)
+        setOnlineVoiceVolume(UserSettings2.ttsTencentVolume)
         init(application, TtsMode.ONLINE, object : TtsResultListener {
             override fun onError(ttsError: TtsError?, utteranceId: String?, text: String?) {
-                logDebug("TencentCloudTtsEngine----onError: $ttsError, $utteranceId, $text")
+                "TencentCloudTtsEngine----onError: $ttsError, $utteranceId, $text".logDebug()
             }
 
             override fun onOfflineAuthInfo(qCloudOfflineAuthInfo: QCloudOfflineAuthInfo?) {
-                logDebug("TencentCloudTtsEngine----onOfflineAuthInfo: $qCloudOfflineAuthInfo")
+                "TencentCloudTtsEngine----onOfflineAuthInfo: $qCloudOfflineAuthInfo".logDebug()
             }
 
             override fun onSynthesizeData(
@@ -54,7 +54,7 @@ class TencentCloudTtsEngine(onInit: () -> Unit): ITtsEngine {
                 text: String?,
                 progress: Int
             ) {
-                logDebug("TencentCloudTtsEngine----onSynthesizeData: $utteranceId, $text, $progress")
+                "TencentCloudTtsEngine----onSynthesizeData: $utteranceId, $text, $progress".logDebug()
                 // reset discards the current audio, so each data callback replaces what was
                 // playing.
                 mediaPlayer.apply {

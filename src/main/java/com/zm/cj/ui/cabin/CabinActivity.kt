@@ -73,7 +73,7 @@ class CabinActivity : AppBaseActivity() {
                     speakTTs("关闭菜单")
                     // This activity is also subscribed through reloadCallback, so it receives its
                     // own 126 as well as any other subscriber.
-                    EventPoster.post(126, EventBus.getInstance())
+                    EventPoster.post(126, EventBus.instance)
                     this@CabinActivity.finish()
                 }
                 "右" -> {
@@ -120,7 +120,6 @@ class CabinActivity : AppBaseActivity() {
                 // Child i of the grid is taken as menu item i, so every item must have an attached
                 // child view in list order, or get throws.
                 if (isTouchPointInView(
-                        this@CabinActivity,
                         binding.rvCabinIcon[i],
                         x,
                         y
@@ -152,7 +151,6 @@ class CabinActivity : AppBaseActivity() {
             //滑动选择
             for (i in cabinViewModel.list.indices) {
                 if (isTouchPointInView(
-                        this@CabinActivity,
                         binding.rvCabinIcon[i],
                         x,
                         y
@@ -166,7 +164,7 @@ class CabinActivity : AppBaseActivity() {
                     cabinViewModel.list[cabinViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(cabinViewModel.selectIndex)
                     speakTTs(cabinViewModel.list[i].name)
-                    binding.particleView.moveSelect = true
+                    binding.particleView.isMoveSelect = true
                     playSound("common/sshdhcmyx.m4a")
                     break
                 }
@@ -174,7 +172,7 @@ class CabinActivity : AppBaseActivity() {
         }
 
         // Registered before getMenuCabin below, so items loaded into the list reach the adapter.
-        cabinViewModel.list.r(object :
+        cabinViewModel.list.addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
             override fun onChanged(sender: ObservableArrayList<Menu>?) {
                 menuAdapter.notifyDataSetChanged()
@@ -275,16 +273,16 @@ class CabinActivity : AppBaseActivity() {
     override fun initViews() {
         // Title and id are set before initMessageViews requests the menu.
         if (intent.hasExtra("title")) {
-            cabinViewModel.title.p(intent.getStringExtra("title"))
+            cabinViewModel.title.set(intent.getStringExtra("title"))
         }
 
         if (intent.hasExtra("id")) {
-            cabinViewModel.id.p(intent.getIntExtra("id", 0))
+            cabinViewModel.id.set(intent.getIntExtra("id", 0))
         }
 
         initMessageViews()
         // Matched by the unsubscribe in onDestroy, which uses the same callback instance.
-        EventBus.getInstance().subscribe(reloadCallback)
+        EventBus.instance.subscribe(reloadCallback)
     }
 
     override fun onPause() {
@@ -308,7 +306,7 @@ class CabinActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reloadCallback)
+        EventBus.instance.unsubscribe(reloadCallback)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -43,15 +43,15 @@ class CabinViewModel : BaseViewModel() {
                         list.clear()
                         for (item in result.data) {
                             // Only the item with id 26 starts selected; every other item is reset.
-                            item.select = item.id == 26
+                            item.isSelect = item.id == 26
                             list.add(item)
                         }
                         // Expects at least one item; an empty data list makes list[0] throw here.
-                        EventSender.sendEvent("speak", list[0].name.toString(), events)
+                        EventSender.send("speak", list[0].name.toString(), events)
                     } else if (result.code == 104) {
-                        EventSender.sendEvent("toLogin", "", events)
+                        EventSender.send("toLogin", "", events)
                     } else {
-                        EventSender.sendEvent("speak", result.msg, events)
+                        EventSender.send("speak", result.msg, events)
                     }
                 }, { throwable ->
                     Logger.e(throwable.toString())

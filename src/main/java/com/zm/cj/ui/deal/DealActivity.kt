@@ -28,7 +28,7 @@ class DealActivity: AppBaseActivity() {
         viewModel.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this))).subscribe {
             val (key, value) = it
             when (key) {
-                "toLogin" -> Navigator.navigate<LoginActivity>(this)
+                "toLogin" -> Navigator.goto<LoginActivity>(this)
                 "EVENT_NO_DATA" -> {
                     // Inflated against the list for its layout params but not attached; the
                     // adapter places it.
@@ -50,7 +50,7 @@ class DealActivity: AppBaseActivity() {
         // lateinit fields.
         binding = DealBinding.inflate(layoutInflater).also {
             setContentView(it.root)
-            viewModel = getProvider().get(DealViewModel::class.java)
+            viewModel = provider.get(DealViewModel::class.java)
             it.viewModel = viewModel
         }
         initViews()
@@ -70,7 +70,7 @@ class DealActivity: AppBaseActivity() {
                 putExtra("title", bagCategoryAdapter.data[position].name)
                 putExtra("id", bagCategoryAdapter.data[position].id)
             }.extras
-            Navigator.navigate<DealDetailActivity>(this, bundle)
+            Navigator.goto<DealDetailActivity>(this, bundle = bundle)
         }
 
         // Registered before the fetch so the adapter, built on viewModel.list, hears every change.

@@ -12,7 +12,7 @@ import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.model.EquipmentData
 import com.zm.cj.ui.login.LoginActivity
-import navigation.IntentBuilder
+import org.jetbrains.anko.internals.AnkoInternals
 
 class EquipmentActivity : AppBaseActivity() {
 
@@ -83,7 +83,7 @@ class EquipmentActivity : AppBaseActivity() {
                 equipmentAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
         }
-        data.r(observer)
+        data.addOnListChangedCallback(observer)
         // Loading starts only after the adapter and list listener are in place, so the first
         // results reach the grid.
         viewModel.getUserEquipment()
@@ -92,14 +92,14 @@ class EquipmentActivity : AppBaseActivity() {
 
     override fun bindEvents() {
         viewModel.events
-            .j(AutoDispose.autoDisposable(bindLifecycle(this)))
+            .`as`(AutoDispose.autoDisposable<Pair<String, String>>(bindLifecycle(this)))
             .subscribe { event->
                 when(event.first) {
                     "speak" -> {
                         speakTTs(event.second)
                     }
                     "toLogin" -> {
-                        val intent = IntentBuilder.createIntent(this, LoginActivity::class.java)
+                        val intent = AnkoInternals.createIntent(this, LoginActivity::class.java, arrayOf())
                         // Clears every flag on the intent before starting login.
                         intent.flags = 0
                         startActivity(intent)
@@ -118,7 +118,7 @@ class EquipmentActivity : AppBaseActivity() {
     override fun initViews() {
         // Without the extra, viewModel.type keeps its own value; 0 is only getIntExtra's fallback.
         if (intent.hasExtra("type")){
-            viewModel.type.p(
+            viewModel.type.set(
                 intent.getIntExtra("type",0)
             )
         }

@@ -11,11 +11,11 @@ import com.zm.cj.model.DataService
 import com.zm.cj.model.EquipmentData
 import com.zm.cj.model.Result
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -24,22 +24,22 @@ import org.json.JSONObject
 
 class EquipmentViewModel : BaseViewModel() {
 
-    val events = PublishSubject.o8<Pair<String, String>>()
+    val events = PublishSubject.create<Pair<String, String>>()
     val title = ObservableField("装扮")
     val type = ObservableInt(0)
     val list : ObservableArrayList<EquipmentData> = ObservableArrayList()
 
     fun getUserEquipment(){
         val parameters = JSONObject()
-        parameters.put("type",type.o())
+        parameters.put("type",type.get())
 
         Logger.e("parameters --- $parameters")
         val body = RequestBody.create(MediaType.parse("application/json"), parameters.toString())
         DataService.getUserEquipment(body)
             // request on a background scheduler, handle the result on the main thread
-            .d1(Schedulers.d())
-            .I0(AndroidSchedulers.c())
-            .b1({ result: Result<List<EquipmentData>>  ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ result: Result<MutableList<EquipmentData>?>  ->
                 list.clear()
                 // The list is cleared before this check, so any non-200 code leaves it empty;
                 // codes other than 200 and 104 emit no event.
@@ -49,16 +49,16 @@ class EquipmentViewModel : BaseViewModel() {
                     // emitted.
                     if (!data.isNullOrEmpty()) {
                         list.addAll(data)
-                    } else events.g(Pair("EVENT_NO_DATA", ""))
+                    } else events.onNext(Pair("EVENT_NO_DATA", ""))
                 } else if (result.code == 104) {
                     // Code 104 maps to the toLogin event.
-                    events.g(Pair("toLogin", ""))
+                    events.onNext(Pair("toLogin", ""))
                 }
             }, { throwable: Throwable ->
                 Logger.e(throwable.toString())
             })
             .let {
-                disposables.a(it)
+                disposables.add(it)
             }
     }
 

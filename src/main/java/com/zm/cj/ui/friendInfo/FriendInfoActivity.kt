@@ -7,7 +7,7 @@ import app.databinding.ActivityFriendInfoBinding
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 
-import autodispose.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 class FriendInfoActivity : AppBaseActivity() {
 
@@ -21,7 +21,7 @@ class FriendInfoActivity : AppBaseActivity() {
 
     override fun bindEvents() {
         // the subscription is disposed together with this activity's lifecycle
-        viewModel.events.j(AutoDispose.b(bindLifecycle(this))).c { m -> when (m.first) {
+        viewModel.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this))).subscribe { m -> when (m.first) {
             "showLoading" -> showLoading()
             "dismissLoading" -> dismissLoading()
         } }
@@ -33,7 +33,7 @@ class FriendInfoActivity : AppBaseActivity() {
         setContentView(binding.root)
         // viewModel has to be assigned before initViews and bindEvents, since both read this
         // lateinit field.
-        viewModel = getProvider().a(FriendInfoViewModel::class.java)
+        viewModel = provider.get(FriendInfoViewModel::class.java)
         binding.viewModel = viewModel
         initViews()
         bindEvents()

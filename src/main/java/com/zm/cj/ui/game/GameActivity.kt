@@ -1,7 +1,7 @@
 package com.zm.cj.ui.game
 
 import android.os.Bundle
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.zm.cj.App
 import com.zm.cj.R
 import com.zm.cj.base.AppBaseActivity
@@ -53,7 +53,7 @@ class GameActivity : AppBaseActivity() {
         vm.getGameInfo()
         mDownTimer.setListener(object : CountdownListener {
             override fun onCountdownTimerTick(millisUntilFinished: Long) {
-                val time = (millisUntilFinished / 1000)
+                val time = (millisUntilFinished / 1000).toInt()
                 when (time) {
                     vm.countdownTime1.get() -> playDownTimerUrl(vm.countdownUrl3.get().toString())
                     vm.countdownTime2.get() -> playDownTimerUrl(vm.countdownUrl2.get().toString())
@@ -105,7 +105,7 @@ class GameActivity : AppBaseActivity() {
     }
 
     override fun bindEvents() {
-        vm.events.autoDisposable(bindLifecycle()).subscribe({
+        vm.events.autoDispose(bindLifecycle()).subscribe({
             val content = it.second
             when (it.first) {
                 "question" -> {
@@ -129,7 +129,7 @@ class GameActivity : AppBaseActivity() {
                             vm.resultMusic.get()!!.lastIndexOf("/") + 1
                         )
                     ) {
-                        App.soundPlayer().play(
+                        App.instance.playSoundWithVolume(
                             it
                         )
                     }
@@ -266,7 +266,7 @@ class GameActivity : AppBaseActivity() {
                                         vm.optionsMusic.get()!!.lastIndexOf("/") + 1
                                     )
                                 ) {
-                                    App.soundPlayer().play(it)
+                                    App.instance.playSoundWithVolume(it)
                                 }
                                 speakTTs(if (vm.selectAnswer.get()!!.options == "E") "他是个无效答案哦，请继续寻找吧" else vm.selectAnswer.get()!!.options) {
                                     binding.particleEffectView.setOpenStatus(true)
@@ -283,7 +283,7 @@ class GameActivity : AppBaseActivity() {
                                     vm.optionsMusic.get()!!.lastIndexOf("/") + 1
                                 )
                             ) {
-                                App.soundPlayer().play(it)
+                                App.instance.playSoundWithVolume(it)
                             }
                             speakTTs("这里什么都没有，不要乱选哦") {
                                 binding.particleEffectView.setOpenStatus(true)
@@ -340,7 +340,7 @@ class GameActivity : AppBaseActivity() {
             this, vm.footUrl.get()!!,
             vm.footUrl.get()!!.substring(vm.footUrl.get()!!.lastIndexOf("/") + 1)
         ) {
-            App.soundPlayer().play(it)
+            App.instance.playSoundWithVolume(it)
         }
         // 上一次还是寻找线索这一次又移动了不移动说明这就是不想看线索直接往下走了
         if (!vm.qaqMode.get()) {

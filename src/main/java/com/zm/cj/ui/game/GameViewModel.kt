@@ -10,20 +10,20 @@ import com.zm.cj.base.EventSender
 import com.zm.cj.model.AnswerClueListData
 import com.zm.cj.model.DataService
 
-import mj.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import mk.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import ao.Logger
+import logging.Logger
 
-import nk.e_2
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-import pk.Pair
+import kotlin.Pair
 
 class GameViewModel : BaseViewModel() {
 
@@ -32,7 +32,7 @@ class GameViewModel : BaseViewModel() {
     /**
      * 事件通信对象
      */
-    val events = e_2.create<Pair<String, String>>()
+    val events = PublishSubject.create<Pair<String, String>>()
 
     //背景音乐地址
     val backgroundMusicUrl = ObservableField<String>()
@@ -106,10 +106,10 @@ class GameViewModel : BaseViewModel() {
      * 获取游戏基础信息
      */
     fun getGameInfo() {
-        disposables.a(
+        disposables.add(
             DataService.getGameInfo()
-                .d1(Schedulers.d())
-                .I0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Logger.e(it.toString())
                     // On any other code or null data nothing changes, and the old values stay in
@@ -131,7 +131,7 @@ class GameViewModel : BaseViewModel() {
                     }
                 }, {
                     // Errors are only logged, so no field changes and no event is sent.
-                    Logger.f(it)
+                    Logger.exception(it)
                 })
         )
     }
@@ -148,10 +148,10 @@ class GameViewModel : BaseViewModel() {
             MediaType.parse("application/json"), json.toString()
         )
 
-        disposables.a(
+        disposables.add(
             DataService.getTopic(bodyQuest)
-                .d1(Schedulers.d())
-                .I0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                     Logger.e(it.toString())
@@ -188,7 +188,7 @@ class GameViewModel : BaseViewModel() {
                         EventSender.send("question", "", events)
                     }
                 }, {
-                    Logger.f(it)
+                    Logger.exception(it)
                 })
         )
     }
@@ -208,10 +208,10 @@ class GameViewModel : BaseViewModel() {
             MediaType.parse("application/json"), json.toString()
         )
 
-        disposables.a(
+        disposables.add(
             DataService.reportAnswer(bodyQuest)
-                .d1(Schedulers.d())
-                .I0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
 
                     Logger.e(it.toString())
@@ -225,7 +225,7 @@ class GameViewModel : BaseViewModel() {
                         EventSender.send("answer", "", events)
                     }
                 }, {
-                    Logger.f(it)
+                    Logger.exception(it)
                 })
         )
     }

@@ -30,7 +30,7 @@ class GpsActivity : AppBaseActivity(), SensorEventListener {
         } catch (e: Exception) {
             vm.gps.set("手机没有气压传感器")
         }
-        onChanged(vm.floor) {
+        vm.floor.onChanged {
             // Skips null or empty floor text; the height uses 3 per floor, so floor "4" adds 12 to
             // the baseline.
             if (it.get()?.isNotEmpty() != true) return@onChanged

@@ -3,15 +3,15 @@ package com.zm.cj.ui.gps
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.zm.cj.base.BaseViewModel
-import nk.e_2
-import pk.Pair
+import io.reactivex.subjects.PublishSubject
+import kotlin.Pair
 
 class GpsViewModel : BaseViewModel() {
     /**
      * isFirst turns true once firstNumber holds the baseline, which is kept as formatted text and
      * parsed back for sums.
      */
-    val events: e_2<Pair<String, String>> = e_2.create()
+    val events: PublishSubject<Pair<String, String>> = PublishSubject.create()
     val gps = ObservableField<String>()
     val geo = ObservableField<String>()
     val first = ObservableField<String>()

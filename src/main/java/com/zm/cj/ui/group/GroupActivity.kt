@@ -19,7 +19,7 @@ import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
 import app.databinding.GroupActivityBinding
 import app.core2.Event
 import app.core2.EventBus
-import intents.IntentBuilder
+import org.jetbrains.anko.internals.AnkoInternals
 import logging.Logger
 
 class GroupActivity : AppBaseActivity() {
@@ -60,17 +60,17 @@ class GroupActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reloadCallback)
+        EventBus.instance.unsubscribe(reloadCallback)
     }
 
     private fun chooseMore() {
         val stringArray = resources.getStringArray(R.array.btn_group_more_items)
         // The index follows the order of btn_group_more_items. 0 opens group creation, 1 opens
         // group search, and any other index does nothing.
-        selectDialog(this@GroupActivity, "请选择", stringArray) { index ->
+        selectDialog("请选择", stringArray) { index ->
             when (index) {
                 0 -> {
-                    IntentBuilder.createIntent(
+                    AnkoInternals.createIntent(
                         this@GroupActivity,
                         CreateGroupActivity::class.java,
                         arrayOf()
@@ -81,7 +81,7 @@ class GroupActivity : AppBaseActivity() {
                     }
                 }
                 1 -> {
-                    IntentBuilder.createIntent(this@GroupActivity, SearchGroupActivity::class.java, arrayOf()).run {
+                    AnkoInternals.createIntent(this@GroupActivity, SearchGroupActivity::class.java, arrayOf()).run {
                         flags = 0
                         startActivity(this)
                     }
@@ -121,7 +121,7 @@ class GroupActivity : AppBaseActivity() {
         groupViewModel.getAllGroup()
         // Subscribed after the first load. onDestroy unsubscribes this same object, so the bus
         // stops calling into a finished activity.
-        EventBus.getInstance().subscribe(reloadCallback)
+        EventBus.instance.subscribe(reloadCallback)
     }
 
     private fun initGroupView() {

@@ -32,7 +32,7 @@ class GroupViewModel : BaseViewModel() {
         val jsonObject = JSONObject()
             .apply {
                 // Request body is a single field, for example {"username": <userId2>}.
-                put("username", UserSettings2.userId2)
+                put("username", UserSettings2.userId)
             }
         Logger.e("request body is $jsonObject")
         val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())

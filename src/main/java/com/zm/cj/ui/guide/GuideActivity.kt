@@ -15,7 +15,7 @@ import com.zm.cj.base.bindLifecycle
 import com.zm.cj.helper.MediaPlayerUtil
 import com.zm.cj.helper.OverListener
 import com.zm.cj.model.KtvMenuData
-import core.AppEvents
+import app.core2.EventBus
 import app.databinding.ActivityGuideBinding
 import events.EventPoster
 import logging.Logger
@@ -183,7 +183,7 @@ class GuideActivity : AppBaseActivity() {
                     playSound("common/sshdhcmyx.m4a")
                     // The old cell is deselected and redrawn before the index moves. The new cell
                     // is redrawn by the shared notify at the end of the listener.
-                    vm.menuList[vm.menuSelectIndex].select = false
+                    vm.menuList[vm.menuSelectIndex].isSelect = false
                     guileAdapter.notifyItemChanged(vm.menuSelectIndex)
                     // Wraps around. With 4 items, 左 at index 0 selects index 3.
                     vm.menuSelectIndex = if (vm.menuSelectIndex == 0) {
@@ -192,11 +192,11 @@ class GuideActivity : AppBaseActivity() {
                         vm.menuSelectIndex - 1
                     }
                     speakTTs(vm.menuList[vm.menuSelectIndex].name)
-                    vm.menuList[vm.menuSelectIndex].select = true
+                    vm.menuList[vm.menuSelectIndex].isSelect = true
                 }
                 "右" -> {
                     playSound("common/sshdhcmyx.m4a")
-                    vm.menuList[vm.menuSelectIndex].select = false
+                    vm.menuList[vm.menuSelectIndex].isSelect = false
                     guileAdapter.notifyItemChanged(vm.menuSelectIndex)
                     // With 4 items, 右 at index 3 selects index 0. The list must not be empty, or
                     // indexing throws.
@@ -206,7 +206,7 @@ class GuideActivity : AppBaseActivity() {
                         vm.menuSelectIndex = vm.menuSelectIndex + 1
                     }
                     speakTTs(vm.menuList[vm.menuSelectIndex].name)
-                    vm.menuList[vm.menuSelectIndex].select = true
+                    vm.menuList[vm.menuSelectIndex].isSelect = true
                 }
                 else -> {
                     // Unrecognised gestures do nothing here. No failure hint plays and the
@@ -418,7 +418,7 @@ class GuideActivity : AppBaseActivity() {
                 // The second value of the pair is not read. On "over", event 101 is posted before
                 // the activity closes.
                 if (action == "over") {
-                    EventPoster.post(101, AppEvents.getInstance())
+                    EventPoster.post(101, EventBus.instance)
                     finish()
                 }
             },

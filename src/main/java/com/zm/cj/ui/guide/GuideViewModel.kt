@@ -4,11 +4,11 @@ import androidx.databinding.ObservableArrayList
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.model.DataService
 import com.zm.cj.model.KtvMenuData
-import ao.Logger
+import logging.Logger
 import storage.UserSettings2
-import mj.AndroidSchedulers
-import mk.Schedulers
-import nk.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 class GuideViewModel : BaseViewModel() {
 
@@ -40,7 +40,7 @@ class GuideViewModel : BaseViewModel() {
                     // Only a 200 code marks the user as logged in, but both branches emit "over",
                     // so the guide closes either way. A stream error emits nothing.
                     if (it.code==200){
-                        UserSettings2.instance.setLoginStatus(true)
+                        UserSettings2.loginStatus = true
                         events.onNext( Pair("over",""))
                     }else{
                         Logger.error(it.msg)

@@ -2,7 +2,7 @@ package com.zm.cj.ui.h5
 
 import androidx.databinding.ObservableField
 import com.zm.cj.base.BaseViewModel
-import nk.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 class H5ViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.zm.cj.ui.input
 
-import ao.Logger
+import logging.Logger
 
 /**
  * 绑定事件错误处理

@@ -9,9 +9,9 @@ import com.zm.cj.base.EventSender
 import com.zm.cj.ext.onChanged
 import com.zm.cj.model.DataService
 import com.zm.cj.model.InputMenu
-import mj.AndroidSchedulers
-import mk.Schedulers
-import nk.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 class InputViewModel : BaseViewModel() {
 

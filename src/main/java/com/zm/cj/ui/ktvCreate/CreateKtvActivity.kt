@@ -21,7 +21,7 @@ class CreateKtvActivity : AppBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = CreateKtvBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel = getProvider().get(CreateKtvViewModel::class.java)
+        viewModel = provider.get(CreateKtvViewModel::class.java)
         binding.viewModel = viewModel
         initViews()
         bindEvents()
@@ -37,7 +37,7 @@ class CreateKtvActivity : AppBaseActivity() {
         }
         // An index of -1 means the dialog was cancelled. Any other index points into strings,
         // which follows the order of data.
-        selectDialog(this, "选择ktv房间号", strings.toTypedArray()) {
+        selectDialog("选择ktv房间号", strings.toTypedArray()) {
             //点击了取消按钮
             if (it == -1) return@selectDialog
             viewModel.roomId.set(strings[it])
@@ -53,7 +53,7 @@ class CreateKtvActivity : AppBaseActivity() {
             strings.add(name.roomName)
         }
 
-        selectDialog(this, "选择ktv房间名称", strings.toTypedArray()) {
+        selectDialog("选择ktv房间名称", strings.toTypedArray()) {
             //点击了取消按钮
             if (it == -1) return@selectDialog
             viewModel.roomName.set(strings[it])
@@ -72,7 +72,7 @@ class CreateKtvActivity : AppBaseActivity() {
             // the type name and its id.
             ints.add(type.id)
         }
-        selectDialog(this, "选择ktv房间类型", strings.toTypedArray()) {
+        selectDialog("选择ktv房间类型", strings.toTypedArray()) {
             //点击了取消按钮
             if (it == -1) return@selectDialog
             //name
@@ -88,7 +88,7 @@ class CreateKtvActivity : AppBaseActivity() {
      * 选择房间加密方式
      */
     private fun showRoomChannel(data: ArrayList<String>) {
-        selectDialog(this, "选择ktv房间加密方式", data.toTypedArray()) {
+        selectDialog("选择ktv房间加密方式", data.toTypedArray()) {
             //点击了取消按钮
             if (it == -1) return@selectDialog
             viewModel.chooseRoomChannel.set(data[it])

@@ -12,9 +12,9 @@ import com.zm.cj.model.DataService
 import com.zm.cj.model.KtvRoomId
 import com.zm.cj.model.KtvRoomName
 import com.zm.cj.model.KtvRoomTypeData
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
-import subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import org.json.JSONObject
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -95,7 +95,7 @@ class CreateKtvViewModel : BaseViewModel() {
             return
         }
         val json = JSONObject()
-        json.put("userId", UserSettings2.instance.userId2)
+        json.put("userId", UserSettings2.userId)
         json.put("type", roomTypeId.get())
         json.put("name", roomName.get())
         json.put("number", roomId.get())

@@ -4,21 +4,21 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
-import log.Logger
+import logging.Logger
 
 import app.core.AppUtil
 
-import cn.wildfire.chat.kit.c_2
+import cn.wildfire.chat.kit.ChatManagerHolder
 
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 
-import mj.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import mk.b_2
+import io.reactivex.schedulers.Schedulers
 
-import nk.e_2
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -30,7 +30,7 @@ import storage.UserSettings2
 
 class LoginViewModel : BaseViewModel() {
 
-    val events: e_2<Pair<String, String>> = e_2.o8()
+    val events: PublishSubject<Pair<String, String>> = PublishSubject.create()
     val phoneNumber = ObservableField<String>()
     val phoneCode = ObservableField<String>()
     val pass = ObservableField<String>()
@@ -56,7 +56,7 @@ class LoginViewModel : BaseViewModel() {
         }
     }
 
-    override fun getCode() {
+    fun getCode() {
         // Null, empty, or any length other than 11 is rejected; the characters themselves are not
         // checked here.
         if (phoneNumber.get().isNullOrEmpty() || phoneNumber.get()?.length != 11) {
@@ -78,9 +78,9 @@ class LoginViewModel : BaseViewModel() {
                 params.toString()
             )
             val observable = DataService.sendSms(body)
-                .d1(b_2.d())
-                .I0(a_2.c())
-            disposables.a(observable.b1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            disposables.add(observable.subscribe({
                 Logger.e(it.toString())
                 if (it.code == 200) {
                     EventSender.send("sendSuccess", "", events)
@@ -111,7 +111,7 @@ class LoginViewModel : BaseViewModel() {
         // is sent until the field is set.
         params.put("address", address.get().toString())
         params.put("mould", "android")
-        params.put("clientId", c_2.a.m3())
+        params.put("clientId", ChatManagerHolder.gChatManager.clientId)
         params.put("channel", "baoyi")
         Logger.e("request body is " + params)
         val body = RequestBody.create(
@@ -119,31 +119,31 @@ class LoginViewModel : BaseViewModel() {
             params.toString()
         )
         val observable = DataService.postPhoneByUmToken(body)
-            .d1(b_2.d())
-            .I0(a_2.c())
-        disposables.a(observable.b1({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(observable.subscribe({
             Logger.e(it.toString())
             if (it.code == 200) {
                 if (it.data != null) {
                     val data = it.data!!
-                    val setting = UserSettings2.instance
+                    val setting = UserSettings2
                     // The token is stored after encryptRsa, not as received.
-                    setting.setLoginAuthorization(AppUtil.encryptRsa(data.token))
-                    setting.setUserPhone(data.user.phone)
-                    setting.setUserId(data.user.id.toString())
-                    setting.setAccountNo(data.user.accountNo)
-                    setting.setNickName(data.user.nickName)
-                    setting.setUserLevel(data.user.level)
-                    setting.setUserImToken(data.imToken)
-                    setting.setUserGuidance(data.user.guidance)
+                    setting.loginAuthorization = AppUtil.encryptRsa(data.token)
+                    setting.userPhone = data.user.phone
+                    setting.userId = data.user.id.toString()
+                    setting.accountNo = data.user.accountNo
+                    setting.nickName = data.user.nickName
+                    setting.userLevel = data.user.level
+                    setting.userImToken = data.imToken
+                    setting.userGuidance = data.user.guidance
                     Logger.e("[" + "${data.user.sex == "男"}" + "]----------[" + data.user.sex + "]")
                     // Same rule as in toLogin: any sex other than "男" or "女" sends "sex" and
                     // leaves login status unset.
                     if (data.user.sex == "男" || data.user.sex == "女") {
-                        setting.setLoginStatus(true)
-                        events.g(Pair("loginSuccess", "2"))
+                        setting.loginStatus = true
+                        events.onNext(Pair("loginSuccess", "2"))
                     } else {
-                        events.g(Pair("loginSuccess", "sex"))
+                        events.onNext(Pair("loginSuccess", "sex"))
                     }
                 }
             } else if (it.code == 104) {
@@ -200,7 +200,7 @@ class LoginViewModel : BaseViewModel() {
             }
             params.put("address", address.get().toString())
             params.put("mould", "android")
-            params.put("clientId", c_2.a.m3())
+            params.put("clientId", ChatManagerHolder.gChatManager.clientId)
             params.put("channel", "baoyi")
             // credentials are left out of the log
             Logger.e("request body is " + JSONObject(params.toString()).apply {
@@ -212,33 +212,33 @@ class LoginViewModel : BaseViewModel() {
                 params.toString()
             )
             val observable = DataService.captchaLogin(body)
-                .d1(b_2.d())
-                .I0(a_2.c())
-            disposables.a(observable.b1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            disposables.add(observable.subscribe({
                 Logger.e(it.toString())
                 if (it.code == 200) {
                     // A 200 with null data stores nothing and sends no event.
                     if (it.data != null) {
                         val data = it.data!!
-                        val setting = UserSettings2.instance
-                        setting.setLoginAuthorization(AppUtil.encryptRsa(data.token))
+                        val setting = UserSettings2
+                        setting.loginAuthorization = AppUtil.encryptRsa(data.token)
                         // The phone comes from the input field, not the response.
-                        setting.setUserPhone(phoneNumber.get().toString())
-                        setting.setUserId(data.user.id.toString())
-                        setting.setUserAvatar(data.user.portrait)
-                        setting.setNickName(data.user.nickName)
-                        setting.setUserLevel(data.user.level)
-                        setting.setUserImToken(data.imToken)
-                        setting.setUserGuidance(data.user.guidance)
+                        setting.userPhone = phoneNumber.get().toString()
+                        setting.userId = data.user.id.toString()
+                        setting.userAvatar = data.user.portrait
+                        setting.nickName = data.user.nickName
+                        setting.userLevel = data.user.level
+                        setting.userImToken = data.imToken
+                        setting.userGuidance = data.user.guidance
                         Logger.e("[" + "${data.user.sex == "男"}" + "]----------[" + data.user.sex + "]")
                         // Login status is set only when sex is exactly "男" or "女"; any other
                         // value, null included, sends "sex" instead, and status stays unset until
                         // updateSex gets a 200.
                         if (data.user.sex == "男" || data.user.sex == "女") {
-                            setting.setLoginStatus(true)
-                            events.g(Pair("loginSuccess", "2"))
+                            setting.loginStatus = true
+                            events.onNext(Pair("loginSuccess", "2"))
                         } else {
-                            events.g(Pair("loginSuccess", "sex"))
+                            events.onNext(Pair("loginSuccess", "sex"))
                         }
                     }
                 } else if (it.code == 104) {
@@ -280,20 +280,20 @@ class LoginViewModel : BaseViewModel() {
             params.toString()
         )
         val observable = DataService.updateSex(body)
-            .d1(b_2.d())
-            .I0(a_2.c())
-        disposables.a(observable.b1({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+        disposables.add(observable.subscribe({
             Logger.e(it.toString())
             if (it.code == 200) {
-                UserSettings2.instance.setLoginStatus(true)
-                events.g(Pair("loginSuccess", "2"))
+                UserSettings2.loginStatus = true
+                events.onNext(Pair("loginSuccess", "2"))
             } else if (it.code == 104) {
                 EventSender.send("104", it.msg, events)
             } else {
                 speak(it.msg)
                 // Any failure other than 104 sends "sex" again, so the listener stays on sex
                 // selection; login status stays unset.
-                events.g(Pair("loginSuccess", "sex"))
+                events.onNext(Pair("loginSuccess", "sex"))
             }
         }, {
             Logger.error(it)

@@ -1,7 +1,7 @@
 package com.zm.cj.ui.map
 
-import log.Logger
-import app.view.MediaDownloader
+import logging.Logger
+import cn.wildfire.chat.kit.utils.DownloadManager
 import java.io.File
 import state.ItemState
 
@@ -11,11 +11,11 @@ import state.ItemState
  *
  * @param message 对应的消息状态对象，包含可见性和视图类型等信息
  */
-class DownloadMediaCallback(private val message: ItemState) : MediaDownloader.Callback {
+class DownloadMediaCallback(private val message: ItemState) : DownloadManager.OnDownloadListener {
 
     /**
      * 下载进度回调方法
-     * 重写MediaDownloader.Callback的onProgress方法
+     * 重写DownloadManager.OnDownloadListener的onProgress方法
      *
      * @param progress 当前下载进度百分比
      */
@@ -26,7 +26,7 @@ class DownloadMediaCallback(private val message: ItemState) : MediaDownloader.Ca
 
     /**
      * 下载成功回调方法
-     * 重写MediaDownloader.Callback的onSuccess方法
+     * 重写DownloadManager.OnDownloadListener的onSuccess方法
      * 当音频文件下载完成时，隐藏加载状态并显示100%进度
      *
      * @param file 下载完成后的音频文件对象
@@ -38,7 +38,7 @@ class DownloadMediaCallback(private val message: ItemState) : MediaDownloader.Ca
 
     /**
      * 下载失败回调方法
-     * 重写MediaDownloader.Callback的onFail方法
+     * 重写DownloadManager.OnDownloadListener的onFail方法
      * 当音频文件下载失败时，重置状态并记录错误日志
      */
     override fun onFail() {
@@ -46,6 +46,6 @@ class DownloadMediaCallback(private val message: ItemState) : MediaDownloader.Ca
         // them.
         message.visible = false
         message.viewType = 0
-        Logger.e("[音频消息][download failed]: ${message.owner.fileName}")
+        Logger.e("[音频消息][download failed]: ${DownloadManager.mediaMessageContentFile(message.owner)?.name}")
     }
 }

@@ -1,6 +1,6 @@
 package com.zm.cj.ui.map
 
-import app.message.content.GameMessage
+import cn.wildfirechat.message.GameReceiveMessageContent
 import com.zm.cj.App
 
 /**
@@ -9,7 +9,7 @@ import com.zm.cj.App
  *
  * @property msg 游戏消息对象，包含音效信息
  */
-internal class GameSoundHandler(private val msg: GameMessage) : (String) -> Unit {
+internal class GameSoundHandler(private val msg: GameReceiveMessageContent) : (String) -> Unit {
     /**
      * 当需要播放游戏音效时调用
      *
@@ -17,6 +17,6 @@ internal class GameSoundHandler(private val msg: GameMessage) : (String) -> Unit
      */
     override fun invoke(it: String) {
         // 使用立体声音效播放功能，根据消息中的耳朵音效信息播放音效
-        App.app.playSoundStereo(it, msg.soundInfo.earSound)
+        App.instance.playSoundStereo(it, msg.gameReceiveMsg.earSound)
     }
 }

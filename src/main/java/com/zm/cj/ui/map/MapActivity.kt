@@ -3,11 +3,16 @@ package com.zm.cj.ui.map
 import android.Manifest
 import android.annotation.SuppressLint
 import android.net.Uri
+import android.content.Intent
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import cn.wildfire.chat.kit.ChatManagerHolder
 import cn.wildfire.chat.kit.WfcUIKit
+import cn.wildfire.chat.kit.audio.AudioPlayManager
+import cn.wildfire.chat.kit.audio.AudioRecorderPanel
+import cn.wildfire.chat.kit.audio.IAudioPlayListener
+import cn.wildfire.chat.kit.utils.DownloadManager
 import cn.wildfirechat.message.BeginnerReceiveMessageContent
 import cn.wildfirechat.message.GameReceiveMessageContent
 import cn.wildfirechat.message.GptReceiveMessageContent
@@ -17,16 +22,18 @@ import cn.wildfirechat.message.Message
 import cn.wildfirechat.message.PageReceiveMessageContent
 import cn.wildfirechat.message.ShareReceiveMessageContent
 import cn.wildfirechat.message.SoundMessageContent
-import cn.wildfirechat.message.VoiceChatRoomReceiveMessageContent
+import cn.wildfirechat.message.core.MessageDirection
+import cn.wildfirechat.message.core.MessageStatus
 import cn.wildfirechat.model.Conversation
 import cn.wildfirechat.remote.ChatManager
 import cn.wildfirechat.remote.GeneralCallback
+import cn.wildfirechat.remote.GeneralCallbackBytes
 import cn.wildfirechat.remote.SendMessageCallback
 import com.google.gson.Gson
 import com.zm.cj.App
 import com.zm.cj.R
 import com.zm.cj.base.bindLifecycle
-import com.zm.cj.ext.Navigator.startActivity
+import com.zm.cj.ext.Navigator
 import com.zm.cj.helper.AIPlayerOverListener
 import com.zm.cj.helper.AIPlayerUtil
 import com.zm.cj.helper.ActivityHelper
@@ -45,8 +52,9 @@ import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.MenuActivity
 import com.zm.cj.ui.rank.RankActivity
 import com.zm.cj.ui.sell.SellActivity
-import com.zm.cj.widget.AudioRecorderPanel
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.databinding.ActivityMapBinding
+import app.message.content.VoiceChatRoomReceiveContent
 import app.core2.Event
 import app.core2.EventBus
 import im.zego.zegoexpress.ZegoExpressEngine
@@ -66,26 +74,28 @@ import im.zego.zegoexpress.entity.ZegoUser
 import java.io.File
 import java.net.URLDecoder
 import java.util.concurrent.TimeUnit
-import log.Logger
+import logging.Logger
 import org.json.JSONObject
-import settings.UserSettings
+import state.ItemState
+import storage.UserSettings2
+import vibrator.VibratorManager
 import thread.runOnMain
 
 class MapActivity : MapBaseActivity() {
     private var exitTime: Long = 0
-    private var toPlayAudioMessage: Message? = null
+    var toPlayAudioMessage: Message? = null
     private var isReadMessage: Boolean = false//是否播放消息时的标识
     lateinit var binding: ActivityMapBinding
     lateinit var vm: MapViewModel
     private lateinit var audioRecorderPanel: AudioRecorderPanel
     private lateinit var aiAudioRecorderPanel: AudioRecorderPanel
-    private lateinit var rxPermissions: ji.d_2
-    private var disposable: oj.c_2? = null
-    private var gameDisposable: oj.c_2? = null
+    private lateinit var rxPermissions: RxPermissions
+    private var disposable: io.reactivex.disposables.Disposable? = null
+    var gameDisposable: io.reactivex.disposables.Disposable? = null
     lateinit var engine: ZegoExpressEngine
 
     /** 全局事件回调 */
-    private val refreshDataCallback: EventBus.EventCallback = object : EventBus.EventCallback() {
+    private val refreshDataCallback: EventBus.EventCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             when (event.code) {
                 100 -> {
@@ -97,25 +107,25 @@ class MapActivity : MapBaseActivity() {
                 }
                 //退出登录
                 127 -> {
-                    UserSettings.userGuidance = ""
-                    UserSettings.userId = ""
-                    UserSettings.userPhone = ""
-                    UserSettings.accountNo = ""
-                    UserSettings.nickName = ""
-                    UserSettings.userLevel = -1
-                    UserSettings.soundVolume = 0.5f
-                    UserSettings.backgroundMusicVolume = 0.5f
-                    UserSettings.userImToken = ""
-                    UserSettings.loginStatus = false
+                    UserSettings2.userGuidance = -1
+                    UserSettings2.userId = ""
+                    UserSettings2.userPhone = ""
+                    UserSettings2.accountNo = ""
+                    UserSettings2.nickName = ""
+                    UserSettings2.userLevel = -1
+                    UserSettings2.soundVolume = 0.5f
+                    UserSettings2.backgroundMusicVolume = 0.5f
+                    UserSettings2.userImToken = ""
+                    UserSettings2.loginStatus = false
                     ChatManagerHolder.gChatManager.disconnect(false, false)
                     getSharedPreferences("config", MODE_PRIVATE).edit().clear().apply()
-                    startActivity<LoginActivity>()
+                    Navigator.goto<LoginActivity>(this@MapActivity)
                 }
                 128 -> {
                     try {
-                        if (vm.chatRoomType.value == RoomType.CHATROOM && !vm.steamId.value.isNullOrEmpty()) {
+                        if (vm.chatRoomType.get() == RoomType.CHATROOM && !vm.steamId.get().isNullOrEmpty()) {
                             Logger.e("[语聊房][按下说话][降低播放音量]")
-                            engine.setPlayVolume(vm.steamId.value, 0)
+                            engine.setPlayVolume(vm.steamId.get(), 0)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -124,9 +134,9 @@ class MapActivity : MapBaseActivity() {
                 }
                 129 -> {
                     try {
-                        if (vm.chatRoomType.value == RoomType.CHATROOM && !vm.steamId.value.isNullOrEmpty()) {
+                        if (vm.chatRoomType.get() == RoomType.CHATROOM && !vm.steamId.get().isNullOrEmpty()) {
                             Logger.e("[语聊房][按下说话][恢复播放音量]")
-                            engine.setPlayVolume(vm.steamId.value, 100)
+                            engine.setPlayVolume(vm.steamId.get(), 100)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -148,18 +158,18 @@ class MapActivity : MapBaseActivity() {
         binding = ActivityMapBinding.inflate(layoutInflater)
         setContentView(binding.root)
         vm = provider.get(MapViewModel::class.java)
-        binding.vm = vm
+        binding.viewModel = vm
         instance = this
         initViews()
         bindEvents()
         initManager()
-        vc.b_2.e().h(this)
+        VibratorManager.getInstance(this)
     }
 
     private fun initManager() {
         ChatManagerHolder.gChatManager.addOnReceiveMessageListener { unreadNoticeList, b ->
             unreadNoticeList.forEach { message ->
-                receiveChatMessage(m8.a_2(message))
+                receiveChatMessage(ItemState(message))
                 when (message.content) {
                     //地图消息
                     is MapReceiveMessageContent -> {
@@ -170,7 +180,7 @@ class MapActivity : MapBaseActivity() {
                         receiveGameMessage(message)
                     }
                     //语聊房消息
-                    is VoiceChatRoomReceiveMessageContent -> {
+                    is VoiceChatRoomReceiveContent -> {
                         receiveVoiceChatRoomMessage(message)
                     }
                     //分享消息
@@ -200,7 +210,7 @@ class MapActivity : MapBaseActivity() {
     private fun receiveGptReceiveMessage(message2: Message) {
         val msg = message2.content as GptReceiveMessageContent
         Logger.e(
-            (("${message2.content.h()}]".format() + "${message2.conversation.target}]").format() +
+            (("${message2.content.getMessageContentType()}]".format() + "${message2.conversation.target}]").format() +
                     "${message2.conversation.type}]").format() + "${msg.gptReceiveMsg}]"
         )
         binding.particleEffect.setOpenStatus(false)
@@ -243,18 +253,16 @@ class MapActivity : MapBaseActivity() {
     private fun receiveBeginnerReceiveMessage(message2: Message) {
         val msg = message2.content as BeginnerReceiveMessageContent
         Logger.e(
-            (("${message2.content.h()}]".format() + "${message2.conversation.target}]").format() +
+            (("${message2.content.getMessageContentType()}]".format() + "${message2.conversation.target}]").format() +
                     "${message2.conversation.type}]").format() + "${msg.beginnerReceiveMsg}]"
         )
-        vm.isBeginnerMode.value = true
+        vm.isBeginnerMode.set(true)
         binding.particleEffect.setOpenStatus(false)
         when (msg.beginnerReceiveMsg.code) {
             3 -> {
                 try {
                     if (msg.beginnerReceiveMsg.url.isNotEmpty()) {
-                        FileUtils.downloadFile(this, msg.beginnerReceiveMsg.url, msg.beginnerReceiveMsg.url.substring(msg.beginnerReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                        }
+                        FileUtils.downloadFile(this, msg.beginnerReceiveMsg.url, msg.beginnerReceiveMsg.url.substring(msg.beginnerReceiveMsg.url.lastIndexOf("/") + 1), BeginnerMessageHandler)
                     }
                     if (msg.beginnerReceiveMsg.speak.isNotEmpty()) {
                         speakTTs(msg.beginnerReceiveMsg.speak) {
@@ -277,16 +285,16 @@ class MapActivity : MapBaseActivity() {
     private fun receivePageReceiveMessage(message2: Message) {
         val msg = message2.content as PageReceiveMessageContent
         Logger.e(
-            (("${message2.content.h()}]".format() + "${message2.conversation.target}]").format() +
+            (("${message2.content.getMessageContentType()}]".format() + "${message2.conversation.target}]").format() +
                     "${message2.conversation.type}]").format() + "${msg.pageReceiveMsg}]"
         )
         when (msg.pageReceiveMsg.code) {
             71 -> {
                 try {
                     if (msg.pageReceiveMsg.type == 1) {
-                        startActivity<SearchGroupActivity> {
+                        startActivity(Intent(this, SearchGroupActivity::class.java).apply {
                             putExtra("title", msg.pageReceiveMsg.title)
-                        }
+                        })
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -303,7 +311,7 @@ class MapActivity : MapBaseActivity() {
     private fun receiveShareReceiveMessage(message2: Message) {
         val msg = message2.content as ShareReceiveMessageContent
         Logger.e(
-            (("${message2.content.h()}]".format() + "${message2.conversation.target}]").format() +
+            (("${message2.content.getMessageContentType()}]".format() + "${message2.conversation.target}]").format() +
                     "${message2.conversation.type}]").format() + "${msg.shareReceiveMsg}]"
         )
         val platform = msg.shareReceiveMsg.platform
@@ -313,20 +321,16 @@ class MapActivity : MapBaseActivity() {
         when (platform) {
             //分享到微信
             1, 2 -> {
-                wxShare(this, platform, title, content, link)
+                wxShare(platform, title, content, link)
             }
             //分享到QQ
             3 -> {
-                shareToQQ(this, this, title, content, link) {
-
-                }
+                shareToQQ(this, title, content, link, QqShareCallbackHandler)
             }
 
             //分享到QQ空间
             4 -> {
-                shareToQzone(this, this, title, content, link) {
-
-                }
+                shareToQzone(this, title, content, link, QqZoneShareCallbackHandler)
             }
         }
     }
@@ -338,15 +342,13 @@ class MapActivity : MapBaseActivity() {
     private fun receiveGameMessage(message2: Message) {
         val msg = message2.content as GameReceiveMessageContent
         Logger.e(
-            (("${message2.content.h()}]".format() + "${message2.conversation.target}]").format() +
+            (("${message2.content.getMessageContentType()}]".format() + "${message2.conversation.target}]").format() +
                     "${message2.conversation.type}]").format() + "${msg.gameReceiveMsg}]"
         )
         when (msg.gameReceiveMsg.code) {
             1 -> {
                 if (msg.gameReceiveMsg.url.isNotEmpty()) {
-                    FileUtils.downloadFile(this, msg.gameReceiveMsg.url, msg.gameReceiveMsg.url.substring(msg.gameReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                    }
+                    FileUtils.downloadFile(this, msg.gameReceiveMsg.url, msg.gameReceiveMsg.url.substring(msg.gameReceiveMsg.url.lastIndexOf("/") + 1), GameMessageHandler1)
                 }
             }
             2 -> {
@@ -356,9 +358,7 @@ class MapActivity : MapBaseActivity() {
             }
             3 -> {
                 if (msg.gameReceiveMsg.url.isNotEmpty()) {
-                    FileUtils.downloadFile(this, msg.gameReceiveMsg.url, msg.gameReceiveMsg.url.substring(msg.gameReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                    }
+                    FileUtils.downloadFile(this, msg.gameReceiveMsg.url, msg.gameReceiveMsg.url.substring(msg.gameReceiveMsg.url.lastIndexOf("/") + 1), GameMessageHandler2)
                 }
                 if (msg.gameReceiveMsg.speak.isNotEmpty()) {
                     speakTTs(msg.gameReceiveMsg.speak)
@@ -366,20 +366,18 @@ class MapActivity : MapBaseActivity() {
             }
 
             31 -> {
-                if (vm.state.value != 300) return
+                if (vm.state.get() != 300) return
                 if (msg.gameReceiveMsg.url.isNotEmpty()) {
-                    FileUtils.downloadFile(this, msg.gameReceiveMsg.url, msg.gameReceiveMsg.url.substring(msg.gameReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                    }
+                    FileUtils.downloadFile(this, msg.gameReceiveMsg.url, msg.gameReceiveMsg.url.substring(msg.gameReceiveMsg.url.lastIndexOf("/") + 1), GameSoundHandler(msg))
                 }
                 if (msg.gameReceiveMsg.speak.isNotEmpty()) {
                     speakTTs(msg.gameReceiveMsg.speak)
                 }
-                vm.seqId.value = msg.gameReceiveMsg.seqId
+                vm.seqId.set(msg.gameReceiveMsg.seqId)
                 try {
                     if (msg.gameReceiveMsg.vib.isEmpty()) return
                     if (msg.gameReceiveMsg.amp == 0) return
-                    vc.b_2.e().o(switchVib(msg.gameReceiveMsg.vib), msg.gameReceiveMsg.amp)
+                    VibratorManager.getInstance(this).playPredefined(switchVib(msg.gameReceiveMsg.vib), msg.gameReceiveMsg.amp)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -394,63 +392,55 @@ class MapActivity : MapBaseActivity() {
      * 接收语聊房消息
      */
     private fun receiveVoiceChatRoomMessage(message2: Message) {
-        val msg = message2.content as VoiceChatRoomReceiveMessageContent
+        val msg = message2.content as VoiceChatRoomReceiveContent
         Logger.e(
-            (("${message2.content.h()}]".format() + "${message2.conversation.target}]").format() +
-                    "${message2.conversation.type}]").format() + "${msg.voiceChatRoomReceiveMsg}]"
+            (("${message2.content.getMessageContentType()}]".format() + "${message2.conversation.target}]").format() +
+                    "${message2.conversation.type}]").format() + "${msg.receiveMsg}]"
         )
-        when (msg.voiceChatRoomReceiveMsg.code) {
+        when (msg.receiveMsg.code) {
             //码表（1:图片；2:语音；3:图文（tts,url）；）
             1 -> {
-                if (msg.voiceChatRoomReceiveMsg.url.isNotEmpty()) {
-                    FileUtils.downloadFile(this, msg.voiceChatRoomReceiveMsg.url, msg.voiceChatRoomReceiveMsg.url.substring(msg.voiceChatRoomReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                    }
+                if (msg.receiveMsg.url.isNotEmpty()) {
+                    FileUtils.downloadFile(this, msg.receiveMsg.url, msg.receiveMsg.url.substring(msg.receiveMsg.url.lastIndexOf("/") + 1), ReceiveVoiceChatRoomMessage2)
                 }
             }
             2 -> {
-                if (msg.voiceChatRoomReceiveMsg.speak.isNotEmpty()) {
-                    speakTTs(msg.voiceChatRoomReceiveMsg.speak)
+                if (msg.receiveMsg.speak.isNotEmpty()) {
+                    speakTTs(msg.receiveMsg.speak)
                 }
             }
             3 -> {
-                if (msg.voiceChatRoomReceiveMsg.url.isNotEmpty()) {
-                    FileUtils.downloadFile(this, msg.voiceChatRoomReceiveMsg.url, msg.voiceChatRoomReceiveMsg.url.substring(msg.voiceChatRoomReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                    }
+                if (msg.receiveMsg.url.isNotEmpty()) {
+                    FileUtils.downloadFile(this, msg.receiveMsg.url, msg.receiveMsg.url.substring(msg.receiveMsg.url.lastIndexOf("/") + 1), ReceiveVoiceChatRoomMessage3)
                 }
-                if (msg.voiceChatRoomReceiveMsg.speak.isNotEmpty()) {
-                    speakTTs(msg.voiceChatRoomReceiveMsg.speak)
+                if (msg.receiveMsg.speak.isNotEmpty()) {
+                    speakTTs(msg.receiveMsg.speak)
                 }
             }
             //进入语聊房
             100 -> {
-                if (msg.voiceChatRoomReceiveMsg.url.isNotEmpty()) {
-                    FileUtils.downloadFile(this, msg.voiceChatRoomReceiveMsg.url, msg.voiceChatRoomReceiveMsg.url.substring(msg.voiceChatRoomReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                    }
+                if (msg.receiveMsg.url.isNotEmpty()) {
+                    FileUtils.downloadFile(this, msg.receiveMsg.url, msg.receiveMsg.url.substring(msg.receiveMsg.url.lastIndexOf("/") + 1), ReceiveVoiceChatRoomMessage5)
                 }
-                if (msg.voiceChatRoomReceiveMsg.speak.isNotEmpty()) {
-                    speakTTs(msg.voiceChatRoomReceiveMsg.speak) {
-                        vm.chatRoomType.value = RoomType.CHATROOM
+                if (msg.receiveMsg.speak.isNotEmpty()) {
+                    speakTTs(msg.receiveMsg.speak) {
+                        vm.chatRoomType.set(RoomType.CHATROOM)
                         initVoiceChatRoom(msg)
                     }
                 }
             }
             //退出语聊房
             103 -> {
-                if (msg.voiceChatRoomReceiveMsg.url.isNotEmpty()) {
-                    FileUtils.downloadFile(this, msg.voiceChatRoomReceiveMsg.url, msg.voiceChatRoomReceiveMsg.url.substring(msg.voiceChatRoomReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                    }
+                if (msg.receiveMsg.url.isNotEmpty()) {
+                    FileUtils.downloadFile(this, msg.receiveMsg.url, msg.receiveMsg.url.substring(msg.receiveMsg.url.lastIndexOf("/") + 1), ReceiveVoiceChatRoomMessage7)
                 }
-                if (msg.voiceChatRoomReceiveMsg.speak.isNotEmpty()) {
-                    speakTTs(msg.voiceChatRoomReceiveMsg.speak)
+                if (msg.receiveMsg.speak.isNotEmpty()) {
+                    speakTTs(msg.receiveMsg.speak)
                 }
                 try {
                     if (engine != null) {
                         engine.logoutRoom()
-                        vm.steamId.value = ""
+                        vm.steamId.set("")
                         stopGiftSoundPlayer()
                         ZegoExpressEngine.destroyEngine {
                             Logger.e("")
@@ -462,18 +452,16 @@ class MapActivity : MapBaseActivity() {
             }
             //上下麦
             106 -> {
-                if (msg.voiceChatRoomReceiveMsg.url.isNotEmpty()) {
-                    FileUtils.downloadFile(this, msg.voiceChatRoomReceiveMsg.url, msg.voiceChatRoomReceiveMsg.url.substring(msg.voiceChatRoomReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                    }
+                if (msg.receiveMsg.url.isNotEmpty()) {
+                    FileUtils.downloadFile(this, msg.receiveMsg.url, msg.receiveMsg.url.substring(msg.receiveMsg.url.lastIndexOf("/") + 1), VoiceRoomMessageHandler)
                 }
-                if (msg.voiceChatRoomReceiveMsg.speak.isNotEmpty()) {
-                    speakTTs(msg.voiceChatRoomReceiveMsg.speak)
+                if (msg.receiveMsg.speak.isNotEmpty()) {
+                    speakTTs(msg.receiveMsg.speak)
                 }
                 try {
-                    if (msg.voiceChatRoomReceiveMsg.chatRoomUpDown == 0) {
+                    if (msg.receiveMsg.chatRoomUpDown == 0) {
                         engine.enableAudioCaptureDevice(true)
-                        engine.startPublishingStream(vm.steamId.value)
+                        engine.startPublishingStream(vm.steamId.get())
                         binding.recordButton.visibility = View.GONE
                     } else {
                         engine.enableAudioCaptureDevice(false)
@@ -485,16 +473,16 @@ class MapActivity : MapBaseActivity() {
                 }
             }
             108 -> {
-                if (msg.voiceChatRoomReceiveMsg.speak.isNotEmpty()) {
-                    speakTTs(msg.voiceChatRoomReceiveMsg.speak)
+                if (msg.receiveMsg.speak.isNotEmpty()) {
+                    speakTTs(msg.receiveMsg.speak)
                 }
                 runOnMain {
                     binding.recordButton.visibility = View.GONE
                 }
             }
             109 -> {
-                if (msg.voiceChatRoomReceiveMsg.speak.isNotEmpty()) {
-                    speakTTs(msg.voiceChatRoomReceiveMsg.speak)
+                if (msg.receiveMsg.speak.isNotEmpty()) {
+                    speakTTs(msg.receiveMsg.speak)
                 }
                 runOnMain {
                     binding.recordButton.visibility = View.VISIBLE
@@ -511,11 +499,11 @@ class MapActivity : MapBaseActivity() {
     private fun receiveMapMessage(message2: Message) {
         val msg = message2.content as MapReceiveMessageContent
         Logger.e(
-            (("${message2.content.h()}]".format() + "${message2.conversation.target}]").format() +
+            (("${message2.content.getMessageContentType()}]".format() + "${message2.conversation.target}]").format() +
                     "${message2.conversation.type}]").format() + "${msg.mapReceiveMsg}]"
         )
-        if (message2.conversation.target != vm.robot.value) {
-            vm.robot.value = message2.conversation.target
+        if (message2.conversation.target != vm.robot.get()) {
+            vm.robot.set(message2.conversation.target)
         }
         when (msg.mapReceiveMsg.code) {
             24 -> {
@@ -536,21 +524,19 @@ class MapActivity : MapBaseActivity() {
             }
             30 -> {
                 try {
-                    vm.state.value = msg.mapReceiveMsg.state
-                    vm.backgroundMusic.value = msg.mapReceiveMsg.url
+                    vm.state.set(msg.mapReceiveMsg.state)
+                    vm.backgroundMusic.set(msg.mapReceiveMsg.url)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             1 -> {
                 if (msg.mapReceiveMsg.url.isEmpty()) return
-                FileUtils.downloadFile(this, msg.mapReceiveMsg.url, msg.mapReceiveMsg.url.substring(msg.mapReceiveMsg.url.lastIndexOf("/") + 1)) {
-
-                }
+                FileUtils.downloadFile(this, msg.mapReceiveMsg.url, msg.mapReceiveMsg.url.substring(msg.mapReceiveMsg.url.lastIndexOf("/") + 1), MapMessageHandler1)
             }
             200 -> {
                 try {
-                    if (msg.mapReceiveMsg.scene == 3) startActivity<GameActivity>()
+                    if (msg.mapReceiveMsg.scene == 3) Navigator.goto<GameActivity>(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -566,10 +552,9 @@ class MapActivity : MapBaseActivity() {
                         FileUtils.downloadFile(
                             this,
                             msg.mapReceiveMsg.url,
-                            msg.mapReceiveMsg.url.substring(msg.mapReceiveMsg.url.lastIndexOf("/") + 1)
-                        ) {
-
-                        }
+                            msg.mapReceiveMsg.url.substring(msg.mapReceiveMsg.url.lastIndexOf("/") + 1),
+                            MapMessageHandler2
+                        )
                     }
                     if (msg.mapReceiveMsg.speak.isNotEmpty()) {
                         speakTTs(msg.mapReceiveMsg.speak)
@@ -578,7 +563,7 @@ class MapActivity : MapBaseActivity() {
                         if (gameDisposable == null) {
                             // 每秒递减冷却时间
                             var cdTime = msg.mapReceiveMsg.cd
-                            gameDisposable = jj.b0_2.e3(0L, 1L, TimeUnit.SECONDS).E5 {
+                            gameDisposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe {
                                 if (cdTime > 0) {
                                     cdTime -= 1
                                 } else {
@@ -586,7 +571,7 @@ class MapActivity : MapBaseActivity() {
                                 }
                             }
                         } else {
-                            gameDisposable!!.d()
+                            gameDisposable!!.isDisposed
                         }
                     }
                 } catch (e: Exception) {
@@ -598,10 +583,9 @@ class MapActivity : MapBaseActivity() {
                     FileUtils.downloadFile(
                         this,
                         msg.mapReceiveMsg.url,
-                        msg.mapReceiveMsg.url.substring(msg.mapReceiveMsg.url.lastIndexOf("/") + 1)
-                    ) {
-
-                    }
+                        msg.mapReceiveMsg.url.substring(msg.mapReceiveMsg.url.lastIndexOf("/") + 1),
+                        MapMessageHandler4
+                    )
                 }
             }
             5 -> {
@@ -621,35 +605,35 @@ class MapActivity : MapBaseActivity() {
             }
             6 -> {
                 if (!ActivityHelper.isTopActivity(this)) return
-                vm.mapNumber.value = msg.mapReceiveMsg.number
-                vm.owId.value = msg.mapReceiveMsg.owId
-                vm.ktvNumber.value = msg.mapReceiveMsg.ktvNumber
-                vm.backgroundMusic.value = msg.mapReceiveMsg.url
+                vm.mapNumber.set(msg.mapReceiveMsg.number)
+                vm.owId.set(msg.mapReceiveMsg.owId)
+                vm.ktvNumber.set(msg.mapReceiveMsg.ktvNumber)
+                vm.backgroundMusic.set(msg.mapReceiveMsg.url)
                 if (msg.mapReceiveMsg.speak.isNotEmpty()) {
                     speakTTs(msg.mapReceiveMsg.speak)
                 }
                 vm.removeQueue()
                 if (msg.mapReceiveMsg.chatRoomId.isNotEmpty()) {
-                    if (!vm.chatRoomId.value.isNullOrEmpty()) {
-                        if (msg.mapReceiveMsg.chatRoomId == vm.chatRoomId.value) return
-                        ChatManagerHolder.gChatManager.quitChatRoom(vm.chatRoomId.value, object : GeneralCallback {
+                    if (!vm.chatRoomId.get().isNullOrEmpty()) {
+                        if (msg.mapReceiveMsg.chatRoomId == vm.chatRoomId.get()) return
+                        ChatManagerHolder.gChatManager.quitChatRoom(vm.chatRoomId.get(), object : GeneralCallback {
                             override fun onSuccess() {
-                                Logger.e("[quitChatRoom][onSuccess][${vm.chatRoomId.value}]")
+                                Logger.e("[quitChatRoom][onSuccess][${vm.chatRoomId.get()}]")
                             }
 
                             override fun onFail(errorCode: Int) {
-                                WeComRobotUtils().botSend("[聊天室信息]用户[${UserSettings.userId}]加入聊天室失败:[${vm.chatRoomId.value}]")
+                                WeComRobotUtils().botSend("[聊天室信息]用户[${UserSettings2.userId}]加入聊天室失败:[${vm.chatRoomId.get()}]")
                                 Logger.e("[quitChatRoom][onFail][$errorCode]")
                             }
                         })
                     }
-                    vm.chatRoomId.value = msg.mapReceiveMsg.chatRoomId
-                    vm.chatRoomType.value = RoomType.MAP
-                    vm.steamId.value = ""
+                    vm.chatRoomId.set(msg.mapReceiveMsg.chatRoomId)
+                    vm.chatRoomType.set(RoomType.MAP)
+                    vm.steamId.set("")
                     initChatRoom()
-                    vm.isBeginnerMode.value = false
+                    vm.isBeginnerMode.set(false)
                     releaseAllSound()
-                    WeComRobotUtils().botSend("${UserSettings.userName}/${UserSettings.userId}" + "" + vm.mapNumber.value + "")
+                    WeComRobotUtils().botSend("${UserSettings2.nickName}/${UserSettings2.userId}" + "" + vm.mapNumber.get() + "")
                 }
             }
             32 -> {
@@ -672,9 +656,7 @@ class MapActivity : MapBaseActivity() {
                             Logger.e("" + fileName + "]")
                             stopPlaySoundLoop(fileName)
                         } else if (msg.mapReceiveMsg.playStatus == 1) {
-                            FileUtils.downloadFile(this, msg.mapReceiveMsg.url, fileName) {
-
-                            }
+                            FileUtils.downloadFile(this, msg.mapReceiveMsg.url, fileName, MapSoundHandler(fileName, this, msg))
                         }
                     }
                     if (msg.mapReceiveMsg.speak.isNotEmpty()) speakTTs(msg.mapReceiveMsg.speak)
@@ -692,9 +674,7 @@ class MapActivity : MapBaseActivity() {
                                 if (mPlayer != null && mPlayer!!.isPlaying) release()
                             }
                         } else if (msg.mapReceiveMsg.playStatus == 1) {
-                            FileUtils.downloadFile(this, msg.mapReceiveMsg.url, fileName) {
-
-                            }
+                            FileUtils.downloadFile(this, msg.mapReceiveMsg.url, fileName, NpcSoundHandler(fileName, this))
                         }
                     }
                     if (msg.mapReceiveMsg.speak.isNotEmpty()) speakTTs(msg.mapReceiveMsg.speak)
@@ -724,9 +704,7 @@ class MapActivity : MapBaseActivity() {
                 try {
                     if (msg.mapReceiveMsg.url.isNotEmpty()) {
                         val fileName = msg.mapReceiveMsg.url.substring(msg.mapReceiveMsg.url.lastIndexOf("/") + 1)
-                        FileUtils.downloadFile(this, msg.mapReceiveMsg.url, fileName) {
-
-                        }
+                        FileUtils.downloadFile(this, msg.mapReceiveMsg.url, fileName, PropSoundHandler(fileName, this))
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -734,24 +712,24 @@ class MapActivity : MapBaseActivity() {
             }
             60 -> {
                 try {
-                    startActivity<RankActivity> {
+                    startActivity(Intent(this, RankActivity::class.java).apply {
                         putExtra("title", msg.mapReceiveMsg.speak)
                         putExtra("type", msg.mapReceiveMsg.type)
-                    }
+                    })
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
             61 -> {
-                startActivity<SellActivity>()
+                Navigator.goto<SellActivity>(this)
             }
             62 -> {
-                startActivity<DealActivity>()
+                Navigator.goto<DealActivity>(this)
             }
             63 -> {
-                startActivity<EquipmentActivity> {
+                startActivity(Intent(this, EquipmentActivity::class.java).apply {
                     putExtra("type", 1)
-                }
+                })
             }
             else -> {
 
@@ -761,7 +739,7 @@ class MapActivity : MapBaseActivity() {
 
     private fun queueTTs() {
         if (vm.ttsList.isEmpty()) return
-        if (App.tts.isSpeaking) return
+        if (App.instance.ttsEngine.isSpeaking()) return
         speakTTs(vm.ttsList[0]) {
             //播放完成后移除队列中的第一项
             vm.ttsList.removeAt(0)
@@ -790,9 +768,9 @@ class MapActivity : MapBaseActivity() {
     /**
      * 处理队列中的第一项
      */
-    private fun queuePlay() {
+    fun queuePlay() {
         if (vm.queueList.isEmpty()) return
-        if (App.tts.isSpeaking) return
+        if (App.instance.ttsEngine.isSpeaking()) return
         if (AIPlayerUtil.isPlaying()) return
         speakTTs(vm.queueList[0].speak) {
             playAIFile(vm.queueList[0].url, object : AIPlayerOverListener {
@@ -818,11 +796,11 @@ class MapActivity : MapBaseActivity() {
 
 
     override fun bindEvents() {
-        vm.events.j(oi.c_2.b<Pair<String, String>>(bindLifecycle())).c { (name, value) ->
+        vm.events.`as`(com.uber.autodispose.AutoDispose.autoDisposable<Pair<String, String>>(bindLifecycle())).subscribe { (name, value) ->
             when (name) {
                 "renewToken" -> {
                     try {
-                        engine.renewToken(vm.chatRoomId.value, value)
+                        engine.renewToken(vm.chatRoomId.get(), value)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         Logger.e("" + e.message + "]")
@@ -830,15 +808,17 @@ class MapActivity : MapBaseActivity() {
 
                 }
                 "config" -> {
-                    ChatManagerHolder.gChatManager.connect(UserSettings.userId, UserSettings.userImToken)
+                    ChatManagerHolder.gChatManager.connect(UserSettings2.userId, UserSettings2.userImToken)
+                    // Gestures go to the game over this connection, so they start here.
+                    openAction()
                     Logger.e("")
                     getSharedPreferences("config", MODE_PRIVATE).edit()
-                        .putString("", UserSettings.userId)
-                        .putString("token", UserSettings.userImToken)
+                        .putString("", UserSettings2.userId)
+                        .putString("token", UserSettings2.userImToken)
                         .apply()
                 }
                 "toLogin" -> {
-                    startActivity<LoginActivity>()
+                    Navigator.goto<LoginActivity>(this)
                 }
                 "aiVoice" -> {
                     dismissAiButton()
@@ -861,17 +841,17 @@ class MapActivity : MapBaseActivity() {
     }
 
     override fun initViews() {
-        rxPermissions = ji.d_2(this)
-        EventBus.getDefault().addEventCallback(refreshDataCallback)
+        rxPermissions = RxPermissions(this)
+        EventBus.instance.subscribe(refreshDataCallback)
         vm.queryToken()
     }
 
 
     override fun onDestroy() {
-        vc.b_2.e().J()
-        vc.b_2.e().F()
+        VibratorManager.getInstance(this).cancel()
+        VibratorManager.instance = null
         super.onDestroy()
-        EventBus.getDefault().removeEventCallback(refreshDataCallback)
+        EventBus.instance.unsubscribe(refreshDataCallback)
     }
 
     // 双击退出函数
@@ -902,7 +882,7 @@ class MapActivity : MapBaseActivity() {
     override fun onResume() {
         super.onResume()
         stopTouchExploration()
-        if (UserSettings.loginStatus) {
+        if (UserSettings2.loginStatus) {
             backgroundTypeChangeListener(vm)
         } else {
             try {
@@ -910,7 +890,7 @@ class MapActivity : MapBaseActivity() {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            startActivity<LoginActivity>()
+            Navigator.goto<LoginActivity>(this)
         }
     }
 
@@ -968,26 +948,26 @@ class MapActivity : MapBaseActivity() {
             override fun onRecordSuccess(audioFile: String, duration: Int) {
                 val audio = File(audioFile)
                 if (audio.exists()) {
-                    if (vm.chatRoomType.value == RoomType.MAP) {
-                        EventBus.getDefault().notify(129, null)
+                    if (vm.chatRoomType.get() == RoomType.MAP) {
+                        EventBus.instance.post(Event(129, null))
                         sendAudioFile(Uri.parse(audioFile), duration)
-                    } else if (vm.chatRoomType.value == RoomType.CHATROOM) {
-                        EventBus.getDefault().notify(129, null)
+                    } else if (vm.chatRoomType.get() == RoomType.CHATROOM) {
+                        EventBus.instance.post(Event(129, null))
                         sendAudioFile(Uri.parse(audioFile), duration)
-                    } else if (vm.chatRoomType.value == RoomType.AI) {
+                    } else if (vm.chatRoomType.get() == RoomType.AI) {
                         vm.uploadVoiceFile(audio)
                     }
                 }
             }
         })
         audioRecorderPanel.attach(binding.rootLayout, binding.recordButton)
-        ChatManagerHolder.gChatManager.joinChatRoom(vm.chatRoomId.value, object : GeneralCallback {
+        ChatManagerHolder.gChatManager.joinChatRoom(vm.chatRoomId.get(), object : GeneralCallback {
             @SuppressLint("CheckResult")
             override fun onSuccess() {
-                Logger.e("[野火加入聊天室]joinChatRoom   onSuccess   " + vm.chatRoomId.value)
-                if (!rxPermissions.j(Manifest.permission.RECORD_AUDIO)) {
+                Logger.e("[野火加入聊天室]joinChatRoom   onSuccess   " + vm.chatRoomId.get())
+                if (!rxPermissions.isGranted(Manifest.permission.RECORD_AUDIO)) {
                     startTouchExploration()
-                    rxPermissions.q(Manifest.permission.RECORD_AUDIO).E5 { granted ->
+                    rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe { granted ->
                         if (granted) {
                             binding.recordButton.visibility = View.VISIBLE
                         }
@@ -1013,22 +993,22 @@ class MapActivity : MapBaseActivity() {
             val audioMessageContent = SoundMessageContent(file.absolutePath)
             audioMessageContent.duration = duration
             val message = Message()
-            message.conversation = Conversation(Conversation.ConversationType.ChatRoom, vm.chatRoomId.value.toString(), 0)
+            message.conversation = Conversation(Conversation.ConversationType.ChatRoom, vm.chatRoomId.get().toString(), 0)
             message.content = audioMessageContent
             message.sender = ChatManagerHolder.gChatManager.userId
             ChatManagerHolder.gChatManager.sendMessage(message, object : SendMessageCallback {
                 override fun onSuccess(messageUid: Long, timestamp: Long) {
                     playSound("")
-                    Logger.e("[野火发送语音消息][" + vm.chatRoomId.value + "][onSuccess]    ")
-                    vm.voiceList.add(m8.a_2(message))
+                    Logger.e("[野火发送语音消息][" + vm.chatRoomId.get() + "][onSuccess]    ")
+                    vm.voiceList.add(ItemState(message))
                 }
 
                 override fun onFail(errorCode: Int) {
-                    Logger.e("[野火发送语音消息][" + vm.chatRoomId.value + "][onFail]    " + errorCode)
+                    Logger.e("[野火发送语音消息][" + vm.chatRoomId.get() + "][onFail]    " + errorCode)
                 }
 
                 override fun onPrepare(messageId: Long, savedTime: Long) {
-                    Logger.e("[野火发送语音消息][" + vm.chatRoomId.value + "][onPrepare]    ")
+                    Logger.e("[野火发送语音消息][" + vm.chatRoomId.get() + "][onPrepare]    ")
                 }
 
 
@@ -1039,43 +1019,41 @@ class MapActivity : MapBaseActivity() {
 
     }
 
-    private fun loadAudioMessage(message: m8.a_2) {
-        val file = w9.a_2.i(message.f) ?: return
+    private fun loadAudioMessage(message: ItemState) {
+        val file = DownloadManager.mediaMessageContentFile(message.owner) ?: return
         if (file.exists()) {
             playAudioMessage(message)
         } else {
-            if (message.b) {
+            if (message.visible) {
                 return
             }
             downloadMedia(message, file)
         }
     }
 
-    private fun downloadMedia(message: m8.a_2, saveToFile: File) {
-        val mediaMessageContent = message.f.content as? MediaMessageContent ?: return
-        if (message.b) return
-        message.b = true
-        w9.a_2.d(mediaMessageContent.remoteUrl, saveToFile.parent, saveToFile.name) {
-            message.b = false
-        }
+    private fun downloadMedia(message: ItemState, saveToFile: File) {
+        val mediaMessageContent = message.owner.content as? MediaMessageContent ?: return
+        if (message.visible) return
+        message.visible = true
+        DownloadManager.download(mediaMessageContent.remoteUrl, saveToFile.parent, saveToFile.name, DownloadMediaCallback(message))
     }
 
-    private fun playAudioMessage(message: m8.a_2?) {
-        if (message == null || message.f.content !is SoundMessageContent) {
+    private fun playAudioMessage(message: ItemState?) {
+        if (message == null || message.owner.content !is SoundMessageContent) {
             return
         }
         // play the message
-        if (toPlayAudioMessage != null && toPlayAudioMessage == message.f) {
-            r7.a_2.i_2.a.w()
+        if (toPlayAudioMessage != null && toPlayAudioMessage == message.owner) {
+            AudioPlayManager.getInstance().stopPlay()
             toPlayAudioMessage = null
             return
         }
-        toPlayAudioMessage = message.f
-        if (message.f.direction == la.c_2.Receive && message.f.status != la.e_2.Played) {
-            message.f.status = la.e_2.Played
-            ChatManager.A0().g9(message.f.messageId)
+        toPlayAudioMessage = message.owner
+        if (message.owner.direction == MessageDirection.Receive && message.owner.status != MessageStatus.Played) {
+            message.owner.status = MessageStatus.Played
+            ChatManager.Instance().setMediaMessagePlayed(message.owner.messageId)
         }
-        val file = w9.a_2.i(message.f) ?: return
+        val file = DownloadManager.mediaMessageContentFile(message.owner) ?: return
         if (file.exists()) {
             playAudio(message, file)
         } else {
@@ -1083,9 +1061,9 @@ class MapActivity : MapBaseActivity() {
         }
     }
 
-    private fun playAudio(message: m8.a_2, file: File) {
+    private fun playAudio(message: ItemState, file: File) {
         val uri = Uri.fromFile(file)
-        val audioPlayListener = object : AudioPlayListener() {
+        val audioPlayListener = object : IAudioPlayListener {
             override fun onStart(uri: Uri, duration: Int) {
             }
 
@@ -1096,38 +1074,38 @@ class MapActivity : MapBaseActivity() {
             override fun onStop(uri: Uri) {
             }
         }
-        if (message.f.conversation.type == Conversation.ConversationType.SecretChat) {
+        if (message.owner.conversation.type == Conversation.ConversationType.SecretChat) {
             // play secret message
-            val encodedBytes: ByteArray = w9.i_2.O(file.absolutePath)
-            ChatManager.A0().R2(message.f.conversation.target, encodedBytes, object : DecodeAmrSilkCallback {
+            val encodedBytes: ByteArray = File(file.absolutePath).readBytes()
+            ChatManager.Instance().decodeSecretChatDataAsync(message.owner.conversation.target, encodedBytes, object : GeneralCallbackBytes {
                 override fun onSuccess(amrBytes: ByteArray?) {
-                    r7.a_2.i_2.a.u(WfcUIKit.l().j(), uri, audioPlayListener)
+                    AudioPlayManager.getInstance().startPlay(WfcUIKit.getWfcUIKit().application, uri, audioPlayListener)
                 }
 
-                override fun onFailure(e: java.lang.Exception?) {
+                override fun onFail(errorCode: Int) {
 
                 }
             })
         } else {
             // play normal message
-            r7.a_2.i_2.a.u(WfcUIKit.l().j(), uri, audioPlayListener)
+            AudioPlayManager.getInstance().startPlay(WfcUIKit.getWfcUIKit().application, uri, audioPlayListener)
         }
     }
 
     /**
      * 接收聊天室语音消息
      */
-    private fun receiveChatMessage(message: m8.a_2) {
-        val conversation = message.f.conversation
+    private fun receiveChatMessage(message: ItemState) {
+        val conversation = message.owner.conversation
         if (conversation.type != Conversation.ConversationType.ChatRoom) return
-        if (!conversation.target.equals(vm.chatRoomId.value.toString())) return
+        if (!conversation.target.equals(vm.chatRoomId.get().toString())) return
         playSound("")
         vm.voiceList.add(message)
-        val soundMessageContent = message.f.content as SoundMessageContent
+        val soundMessageContent = message.owner.content as SoundMessageContent
         loadAudioMessage(message)
-        if (UserSettings.voiceAutoPlay) {
+        if (UserSettings2.publicMessageReadSwitch) {
             Logger.e("--- ${soundMessageContent.duration}秒")
-            speakTTs(ChatManagerHolder.gChatManager.getUserInfo(message.f.sender, false).displayName + soundMessageContent.duration + "") {
+            speakTTs(ChatManagerHolder.gChatManager.getUserInfo(message.owner.sender, false).displayName + soundMessageContent.duration + "") {
                 playAudioMessage(message)
             }
         }
@@ -1140,8 +1118,8 @@ class MapActivity : MapBaseActivity() {
         if (vm.voiceList.isEmpty()) return
         val message = vm.voiceList[vm.voiceIndex]
         isReadMessage = true
-        val soundMessageContent = message.f.content as SoundMessageContent
-        speakTTs(ChatManagerHolder.gChatManager.getUserInfo(message.f.sender, false).displayName + soundMessageContent.duration + "") {
+        val soundMessageContent = message.owner.content as SoundMessageContent
+        speakTTs(ChatManagerHolder.gChatManager.getUserInfo(message.owner.sender, false).displayName + soundMessageContent.duration + "") {
             playAudioMessage(message)
         }
     }
@@ -1188,27 +1166,27 @@ class MapActivity : MapBaseActivity() {
                 "" -> vm.actionList.add("")
                 "" -> vm.actionList.add("")
                 "" -> {
-                    if (vm.state.value == 300) {
+                    if (vm.state.get() == 300) {
                         speakTTs("您已进入钓鱼状态")
                         return@setActionListener
                     }
                     playSound("")
-                    if (UserSettings.loginStatus) {
-                        startActivity<MenuActivity>()
+                    if (UserSettings2.loginStatus) {
+                        Navigator.goto<MenuActivity>(this)
                     } else {
-                        startActivity<LoginActivity>()
+                        Navigator.goto<LoginActivity>(this)
                     }
                 }
                 "" -> {
                 }
                 "" -> sendGestureMessage(vm, 0)
                 "" -> {
-                    if (vm.toUserId.value.isNullOrEmpty()) return@setActionListener
-                    if (vm.chatRoomType.value == RoomType.MAP) {
-                        vm.chatRoomType.value = RoomType.AI
+                    if (vm.toUserId.get().isNullOrEmpty()) return@setActionListener
+                    if (vm.chatRoomType.get() == RoomType.MAP) {
+                        vm.chatRoomType.set(RoomType.AI)
                         speakTTs("切换为宠物互动模式")
-                    } else if (vm.chatRoomType.value == RoomType.AI) {
-                        vm.chatRoomType.value = RoomType.MAP
+                    } else if (vm.chatRoomType.get() == RoomType.AI) {
+                        vm.chatRoomType.set(RoomType.MAP)
                         speakTTs("切换为用户聊天模式")
                     }
                 }
@@ -1227,22 +1205,22 @@ class MapActivity : MapBaseActivity() {
         if (vm.actionList.isEmpty()) return
         when (vm.actionList[vm.actionList.size - 1]) {
             "" -> {
-                if (vm.state.value != 300) sendGestureMessage(vm, 1, "", 1)
+                if (vm.state.get() != 300) sendGestureMessage(vm, 1, "", 1)
             }
             "" -> {
-                if (vm.state.value != 300) sendGestureMessage(vm, 2, "", 1)
+                if (vm.state.get() != 300) sendGestureMessage(vm, 2, "", 1)
             }
             "" -> {
-                if (vm.state.value != 300) sendGestureMessage(vm, 4, "", 1)
+                if (vm.state.get() != 300) sendGestureMessage(vm, 4, "", 1)
             }
             "" -> {
-                if (vm.state.value != 300) sendGestureMessage(vm, 3, "", 1)
+                if (vm.state.get() != 300) sendGestureMessage(vm, 3, "", 1)
             }
         }
     }
 
     private fun startReadAction() {
-        disposable = jj.b0_2.e3(0L, 1L, TimeUnit.SECONDS).E5 {
+        disposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe {
             actionFun()
         }
     }
@@ -1258,7 +1236,7 @@ class MapActivity : MapBaseActivity() {
     /**
      * 初始化即构语聊房
      */
-    private fun initVoiceChatRoom(msg: VoiceChatRoomReceiveMessageContent) {
+    private fun initVoiceChatRoom(msg: VoiceChatRoomReceiveContent) {
         val profile = ZegoEngineProfile()
         profile.appID = 0L // Zego app id
         val config = ZegoAudioConfig(ZegoAudioConfigPreset.HIGH_QUALITY_STEREO)
@@ -1267,16 +1245,16 @@ class MapActivity : MapBaseActivity() {
         engine = ZegoExpressEngine.createEngine(profile, null)
         engine.setAudioConfig(config)
         engine.setAudioCaptureStereoMode(ZegoAudioCaptureStereoMode.ALWAYS)
-        val user = ZegoUser(UserSettings.userId, UserSettings.userName)
+        val user = ZegoUser(UserSettings2.userId, UserSettings2.nickName)
         val roomConfig = ZegoRoomConfig()
         roomConfig.isUserStatusNotify = true
-        roomConfig.token = msg.voiceChatRoomReceiveMsg.token
-        vm.steamId.value = msg.voiceChatRoomReceiveMsg.getsId()
-        engine.loginRoom(vm.chatRoomId.value, user, roomConfig) { errorCode, extendedData ->
+        roomConfig.token = msg.receiveMsg.token
+        vm.steamId.set(msg.receiveMsg.getsId())
+        engine.loginRoom(vm.chatRoomId.get(), user, roomConfig) { errorCode, extendedData ->
             Logger.e("" + errorCode + " [extendedData]:" + extendedData)
-            if (msg.voiceChatRoomReceiveMsg.chatRoomUpDown == 0) {
+            if (msg.receiveMsg.chatRoomUpDown == 0) {
                 engine.enableAudioCaptureDevice(true)
-                engine.startPublishingStream(msg.voiceChatRoomReceiveMsg.getsId())
+                engine.startPublishingStream(msg.receiveMsg.getsId())
                 binding.recordButton.visibility = View.GONE
             } else {
                 engine.enableAudioCaptureDevice(false)
@@ -1314,9 +1292,7 @@ class MapActivity : MapBaseActivity() {
                         }
                         if (data.code == 3) {
                             if (data.url.isNotEmpty()) {
-                                FileUtils.downloadFile(this@MapActivity, data.url, data.url.substring(data.url.lastIndexOf("/") + 1)) {
-
-                                }
+                                FileUtils.downloadFile(this@MapActivity, data.url, data.url.substring(data.url.lastIndexOf("/") + 1), VoiceChatRoomMessageHandler)
                             }
                             if (data.speak.isNotEmpty()) {
                                 speakTTs(data.speak)
@@ -1358,11 +1334,11 @@ class MapActivity : MapBaseActivity() {
                 streamList: ArrayList<ZegoStream>?,
                 extendedData: JSONObject?
             ) {
-                if (roomID.equals(vm.chatRoomId.value)) {
+                if (roomID.equals(vm.chatRoomId.get())) {
                     if (updateType == ZegoUpdateType.ADD) {
                         if (!streamList.isNullOrEmpty()) {
                             for (stream in streamList) {
-                                if (UserSettings.userId != stream.user.userID) {
+                                if (UserSettings2.userId != stream.user.userID) {
                                     Logger.e("[add][${stream.user.userID}][${stream.user.userName}]")
                                     engine.startPlayingStream(stream.streamID)
                                 }
@@ -1370,7 +1346,7 @@ class MapActivity : MapBaseActivity() {
                         }
                     } else if (!streamList.isNullOrEmpty()) {
                         for (stream in streamList) {
-                            if (UserSettings.userId != stream.user.userID) {
+                            if (UserSettings2.userId != stream.user.userID) {
                                 Logger.e("[delete][${stream.user.userID}][${stream.user.userName}]")
                                 engine.stopPlayingStream(stream.streamID)
                             }

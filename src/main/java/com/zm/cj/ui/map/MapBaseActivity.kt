@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import log.Logger
+import logging.Logger
 import content.GameGestureContent
 import content.MapGestureContent
 import content.TextContent
@@ -22,7 +22,7 @@ import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.ext.onChanged
 import com.zm.cj.helper.FileUtils
 import com.zm.cj.helper.MediaPlayerUtil
-import settings.UserSettings
+import storage.UserSettings2
 import java.io.IOException
 
 /**
@@ -74,7 +74,7 @@ open class MapBaseActivity : AppBaseActivity() {
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             fun onForeground() {
                 // Loops resume only while logged in, so paused streams stay silent after a logout.
-                if (!UserSettings.loginStatus2) return
+                if (!UserSettings2.loginStatus) return
                 if (idsMap.isEmpty()) return
                 idsMap.onEach {
                     Logger.e("[前台开始播放][${idsMap.size}][${it.key}][${it.value}]")
@@ -85,24 +85,24 @@ open class MapBaseActivity : AppBaseActivity() {
     }
 
     fun backgroundTypeChangeListener(vm: MapViewModel) {
-        App.instance().initTts()
+        App.instance.initTts()
         //默认暂停背景音乐
         MediaPlayerUtil.pause()
 
         vm.backgroundVol.apply {
-            set(UserSettings.backgroundMusicVolume2)
+            set(UserSettings2.backgroundMusicVolume)
             // Only the background player follows this slider; the type observer below resets it to
             // the stored setting.
-            onChanged(this) {
+            onChanged {
                 MediaPlayerUtil.mPlayer?.setVolume(get(), get())
             }
         }
 
         vm.soundVol.apply {
-            set(UserSettings.soundVolume2)
+            set(UserSettings2.soundVolume)
             // The panned players and the gift player keep their fixed volumes; only the kitchen
             // player and the SoundPool loops follow this slider.
-            onChanged(this) {
+            onChanged {
                 kitchenSoundMediaPlayer?.setVolume(get(), get())
 
                 if (idsMap.isEmpty()) return@onChanged
@@ -112,7 +112,7 @@ open class MapBaseActivity : AppBaseActivity() {
             }
         }
 
-        onChanged(vm.backgroundMusic) {
+        vm.backgroundMusic.onChanged {
             // A non-empty value is a file to download; empty or null stops background music.
             if (!it.get().isNullOrEmpty()) {//fileUrl
                 // If music is already playing, a new value is ignored and the current track keeps
@@ -134,14 +134,14 @@ open class MapBaseActivity : AppBaseActivity() {
         }
 
         vm.backgroundType.apply {
-            set(UserSettings.backgroundMusicType2)
-            onChanged(this) {
+            set(UserSettings2.backgroundMusicType)
+            onChanged {
                 // Type 4 mutes the background player without stopping it; any other type restores
                 // the stored volume.
                 if (it.get() == 4) {
                     MediaPlayerUtil.mPlayer?.setVolume(0f, 0f)
                 } else {
-                    MediaPlayerUtil.mPlayer?.setVolume(UserSettings.backgroundMusicVolume2,UserSettings.backgroundMusicVolume2)
+                    MediaPlayerUtil.mPlayer?.setVolume(UserSettings2.backgroundMusicVolume,UserSettings2.backgroundMusicVolume)
                 }
             }
         }
@@ -225,7 +225,7 @@ open class MapBaseActivity : AppBaseActivity() {
         if (url.isEmpty()) return
         // Volume is read once at start; later slider changes reach this player through the
         // soundVol observer.
-        val volume = UserSettings.soundVolume2
+        val volume = UserSettings2.soundVolume
         kitchenSoundMediaPlayer?.stop()
         kitchenSoundMediaPlayer?.release()
 
@@ -500,7 +500,7 @@ open class MapBaseActivity : AppBaseActivity() {
         val conversation = Conversation(Conversation.ConversationType.Single, model.robot.get() as String, 0)
         val content = GameGestureContent()
         val msg = GameGestureMsg(
-            UserSettings.userId2,
+            UserSettings2.userId,
             model.owId.get() as String,
             model.sceneId.get(), model.mapNumber.get() as String,
             isGesture, model.state.get(), model.seqId.get()
@@ -531,7 +531,7 @@ open class MapBaseActivity : AppBaseActivity() {
             MapGestureMsg(
                 model.mapNumber.get() as String,
                 model.sceneId.get(),
-                UserSettings.userId2,
+                UserSettings2.userId,
                 model.owId.get() as String,
                 isGesture.toString(),
                 gestureDesc,
@@ -543,7 +543,7 @@ open class MapBaseActivity : AppBaseActivity() {
             MapGestureMsg(
                 model.mapNumber.get() as String,
                 model.sceneId.get(),
-                UserSettings.userId2,
+                UserSettings2.userId,
                 model.owId.get() as String,
                 isGesture.toString(),
                 model.ktvNumber.get() as String,

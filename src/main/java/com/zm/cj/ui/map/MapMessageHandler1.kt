@@ -16,6 +16,6 @@ internal object MapMessageHandler1 : (String) -> Unit {
      */
     override fun invoke(it: String) {
         // 播放指定的音效，使用带音量控制的播放方法
-        App.app.playSoundWithVolume(it)
+        App.instance.playSoundWithVolume(it)
     }
 }

@@ -12,6 +12,6 @@ internal object MapMessageHandler2 : (String) -> Unit {
      */
     override fun invoke(it: String) {
         // 播放指定的音效，使用App的单例实例调用播放方法
-        App.app.playSoundWithVolume(it)
+        App.instance.playSoundWithVolume(it)
     }
 }

@@ -1,7 +1,7 @@
 package com.zm.cj.ui.map
 
-import log.Logger
-import app.message.content.MapMessage
+import logging.Logger
+import cn.wildfirechat.message.MapReceiveMessageContent
 
 /**
  * 地图声音处理器，用于循环播放靠近音效
@@ -14,7 +14,7 @@ import app.message.content.MapMessage
 internal class MapSoundHandler(
     private val fileName: String,
     private val activity: MapActivity,
-    private val msg: MapMessage
+    private val msg: MapReceiveMessageContent
 ) : (String) -> Unit {
     /**
      * 当需要播放声音时调用
@@ -28,8 +28,8 @@ internal class MapSoundHandler(
         // 调用活动类方法播放循环声音
         activity.playSoundLoop(
             it,
-            msg.soundInfo.distSound.toFloat(),
-            msg.soundInfo.earSound
+            msg.mapReceiveMsg.distSound.toFloat(),
+            msg.mapReceiveMsg.earSound
         )
     }
 }

@@ -10,10 +10,10 @@ import app.core.AppUtil
 
 import com.zm.cj.App
 import com.zm.cj.base.BaseViewModel
-import com.zm.cj.base.send
+import com.zm.cj.base.EventSender.send
 import com.zm.cj.model.DataService
 
-import log.Logger
+import logging.Logger
 
 import state.ItemState
 
@@ -28,7 +28,7 @@ import org.json.JSONObject
 
 class MapViewModel : BaseViewModel() {
 
-    val events = nk.e_2.o8<kotlin.Pair<String, String>>()!!
+    val events = io.reactivex.subjects.PublishSubject.create<kotlin.Pair<String, String>>()!!
 
     val backgroundType = ObservableInt()
 
@@ -77,11 +77,11 @@ class MapViewModel : BaseViewModel() {
     val queueList = ObservableArrayList<QueueData>()
 
     private fun getFirstLaunch() {
-        disposables.a(
+        disposables.add(
             DataService.getFirstLaunch()
-                .d1(mk.b_2.d())
-                .I0(mj.a_2.c())
-                .b1({ result ->
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ result ->
                     if (result.code == 200) {
                         if (result.data != null) {
                             // Items are joined with no separator; an empty list speaks an empty
@@ -93,116 +93,116 @@ class MapViewModel : BaseViewModel() {
                             App.instance.speak(buffer.toString())
                         }
                     }
-                }, Logger::logException)
+                }, Logger::exception)
         )
     }
 
     fun aiVoiceFile(file: File) {
-        Logger.logError("------ ${file.absoluteFile}")
-        disposables.a(
+        Logger.error("------ ${file.absoluteFile}")
+        disposables.add(
             DataService.gptRecognition(file)
-                .d1(mk.b_2.d())
-                .I0(mj.a_2.c())
-                .b1({ result ->
-                    Logger.logError(result.toString())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    Logger.error(result.toString())
                     // Only the code is checked. The result data is not passed on and "aiVoice"
                     // carries an empty payload.
                     if (result.code == 200) {
                         send("aiVoice", "", events)
                     }
-                }, { Logger.logError(it.toString()) })
+                }, { Logger.error(it.toString()) })
         )
     }
 
     fun queryToken() {
         // When not logged in this returns with no event. When logged in but the authorization or
         // user id is missing, it sends "toLogin" instead of calling the server.
-        if (!UserSettings2.getLoginStatus()) return
-        val auth = UserSettings2.getLoginAuthorization()
-        if (auth.isNullOrEmpty() || UserSettings2.getUserId().isNullOrEmpty()) {
+        if (!UserSettings2.loginStatus) return
+        val auth = UserSettings2.loginAuthorization
+        if (auth.isNullOrEmpty() || UserSettings2.userId.isNullOrEmpty()) {
             send("toLogin", "", events)
         } else {
             val jsonObject = JSONObject()
-            jsonObject.put("userId", UserSettings2.getUserId())
-            Logger.logError("parameters --- $jsonObject")
+            jsonObject.put("userId", UserSettings2.userId)
+            Logger.error("parameters --- $jsonObject")
             val body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-            disposables.a(
+            disposables.add(
                 DataService.queryToken(body)
-                    .d1(mk.b_2.d())
-                    .I0(mj.a_2.c())
-                    .b1({ result ->
-                        Logger.logError(result.toString())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe({ result ->
+                        Logger.error(result.toString())
                         // Codes 100 and 104 both send "toLogin". Any other result, including 200
                         // with null data, is spoken from result.msg.
                         if (result.code == 200 && result.data != null) {
                             // The server token goes through AppUtil.encryptRsa and is stored
                             // before the settings and first-launch requests start.
                             val token = AppUtil.encryptRsa(result.data.token)
-                            UserSettings2.setLoginAuthorization(token)
+                            UserSettings2.loginAuthorization = token
                             queryUserSettings()
                             getFirstLaunch()
                         } else if (result.code == 100) {
-                            Logger.logError("token验证失败 ----------")
-                            events.g(kotlin.Pair("toLogin", ""))
+                            Logger.error("token验证失败 ----------")
+                            events.onNext(kotlin.Pair("toLogin", ""))
                         }else if (result.code == 104) {
-                            events.g(kotlin.Pair("toLogin", ""))
+                            events.onNext(kotlin.Pair("toLogin", ""))
                         } else {
                             send("speak", result.msg, events)
                         }
-                    }, { Logger.logError(it.toString()) })
+                    }, { Logger.error(it.toString()) })
             )
         }
     }
 
     fun queryUserSettings() {
         // With no user id, no request is made and no event is sent.
-        if (UserSettings2.getUserId().isNullOrEmpty()) {
+        if (UserSettings2.userId.isNullOrEmpty()) {
             return
         }
         val jsonObject = JSONObject()
-        jsonObject.put("userId", UserSettings2.getUserId())
+        jsonObject.put("userId", UserSettings2.userId)
         jsonObject.put("version", "android")
-        Logger.logError("parameters --- $jsonObject")
+        Logger.error("parameters --- $jsonObject")
         val body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-        disposables.a(
+        disposables.add(
             DataService.queryUserSetting(body)
-                .d1(mk.b_2.d())
-                .I0(mj.a_2.c())
-                .b1({ result ->
-                    Logger.logError(result.toString())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    Logger.error(result.toString())
                     if (result.code == 200 && result.data != null) {
-                        UserSettings2.setTtsEngine(result.data.userSetting.voice)
-                        UserSettings2.setTtsVoiceType(result.data.userSetting.voiceCode)
+                        UserSettings2.ttsEngine = result.data.userSetting.voice
+                        UserSettings2.ttsVoiceType = result.data.userSetting.voiceCode
 
-                        UserSettings2.setTtsTencentVolume(result.data.userSetting.voiceVolume.toFloat())
+                        UserSettings2.ttsTencentVolume = result.data.userSetting.voiceVolume.toFloat()
 
                         // The one androidSpeed value goes to the system speed when voice is 0 and
                         // to the Tencent speed otherwise; the other speed setting stays as it was.
                         if (result.data.userSetting.voice == 0) {
-                            UserSettings2.setTtsSystemSpeed(result.data.userSetting.androidSpeed.toFloat())
+                            UserSettings2.ttsSystemSpeed = result.data.userSetting.androidSpeed.toFloat()
                         } else {
-                            UserSettings2.setTtsTencentSpeed(result.data.userSetting.androidSpeed.toFloat())
+                            UserSettings2.ttsTencentSpeed = result.data.userSetting.androidSpeed.toFloat()
                         }
-                        UserSettings2.setBackgroundMusicType(result.data.userSetting.sceneMusicSwitching.toInt())
-                        UserSettings2.setBackgroundMusicVolume(result.data.userSetting.sceneAndMusicVolumeSettings.toFloat())
-                        UserSettings2.setSoundVolume(result.data.userSetting.soundEffectVolumeSetting.toFloat())
+                        UserSettings2.backgroundMusicType = result.data.userSetting.sceneMusicSwitching.toInt()
+                        UserSettings2.backgroundMusicVolume = result.data.userSetting.sceneAndMusicVolumeSettings.toFloat()
+                        UserSettings2.soundVolume = result.data.userSetting.soundEffectVolumeSetting.toFloat()
                         // Mirrors the stored music type into the observable so bound views update
                         // without reading settings again.
                         backgroundType.set(result.data.userSetting.sceneMusicSwitching.toInt())
 
                         // Only the exact string "0" stores true; any other value, null included,
                         // stores false.
-                        UserSettings2.setPublicMessageReadSwitch(result.data.userSetting.publicScreenMessages == "0")
+                        UserSettings2.publicMessageReadSwitch = result.data.userSetting.publicScreenMessages == "0"
 
                         // "config" is sent only after every setting above is stored, so listeners
                         // read the new values.
-                        events.g(kotlin.Pair("config", ""))
+                        events.onNext(kotlin.Pair("config", ""))
                     }else if (result.code == 104) {
-                        events.g(kotlin.Pair("toLogin", ""))
+                        events.onNext(kotlin.Pair("toLogin", ""))
                     } else {
                         send("speak", result.msg, events)
                     }
-                }, { Logger.logError(it.toString()) })
+                }, { Logger.error(it.toString()) })
         )
     }
 
@@ -214,37 +214,37 @@ class MapViewModel : BaseViewModel() {
     }
 
     fun renewToken() {
-        disposables.a(
+        disposables.add(
             DataService.renewToken()
-                .d1(mk.b_2.d())
-                .I0(mj.a_2.c())
-                .b1({ result ->
-                    Logger.logError(result.toString())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    Logger.error(result.toString())
                     // Failures are only logged; listeners get no event.
                     if (result.code == 200 && result.data != null) {
-                        events.g(kotlin.Pair("renewToken", result.data))
+                        events.onNext(kotlin.Pair("renewToken", result.data))
                     } else {
-                        Logger.logError(result.msg)
+                        Logger.error(result.msg)
                     }
-                }, { Logger.logError(it.toString()) })
+                }, { Logger.error(it.toString()) })
         )
     }
 
     fun uploadVoiceFile(file: File) {
-        Logger.logError("------ ${file.absoluteFile}")
-        disposables.a(
+        Logger.error("------ ${file.absoluteFile}")
+        disposables.add(
             DataService.recognition(file)
-                .d1(mk.b_2.d())
-                .I0(mj.a_2.c())
-                .b1({ result ->
-                    Logger.logError(result.toString())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({ result ->
+                    Logger.error(result.toString())
                     if (result.code == 200) {
                         // A 200 result with null data sends nothing.
                         if (result.data != null) {
                             send("voiceToText", result.data.toString(), events)
                         }
                     }
-                }, { Logger.logError(it.toString()) })
+                }, { Logger.error(it.toString()) })
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.zm.cj.ui.map
 
 import android.net.Uri
-import log.Logger
+import logging.Logger
 import cn.wildfire.chat.kit.WfcUIKit
-import cn.wildfirechat.remote.x6_2
-import audio.AudioPlayListener
-import audio.AudioPlayer
+import cn.wildfire.chat.kit.audio.AudioPlayManager
+import cn.wildfire.chat.kit.audio.IAudioPlayListener
+import cn.wildfirechat.remote.GeneralCallbackBytes
 import state.ItemState
 
 /**
@@ -18,9 +18,9 @@ import state.ItemState
  */
 class PlayAudioCallback(
     private val uri: Uri,
-    private val audioPlayListener: AudioPlayListener,
+    private val audioPlayListener: IAudioPlayListener,
     private val message: ItemState
-) : x6_2 {
+) : GeneralCallbackBytes {
     /**
      * 解密数据失败回调
      * 当音频数据解密出错时调用此方法
@@ -43,9 +43,9 @@ class PlayAudioCallback(
      */
     override fun onSuccess(bytes: ByteArray) {
         // 获取音频播放器单例并开始播放
-        AudioPlayer.getInstance()
-            .play(
-                WfcUIKit.l().j(),
+        AudioPlayManager.getInstance()
+            .startPlay(
+                WfcUIKit.getWfcUIKit().application,
                 uri, bytes,
                 audioPlayListener
             )

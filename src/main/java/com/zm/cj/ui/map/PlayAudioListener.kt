@@ -1,7 +1,7 @@
 package com.zm.cj.ui.map
 
 import android.net.Uri
-import audio.AudioPlayListener
+import cn.wildfire.chat.kit.audio.IAudioPlayListener
 import state.ItemState
 
 /**
@@ -16,7 +16,7 @@ class PlayAudioListener(
     private val uri: Uri,
     private val message: ItemState,
     private val activity: MapActivity
-) :AudioPlayListener {
+) :IAudioPlayListener {
 
     /**
      * 当音频开始播放时调用
@@ -31,9 +31,9 @@ class PlayAudioListener(
             message.enabled = true
 
             // 如果是聊天室模式，降低拉流音量
-            if (activity.vm.chatRoomType.value == RoomType.CHATROOM) {
+            if (activity.vm.chatRoomType.get() == RoomType.CHATROOM) {
                 // 获取Steam ID并进行非空和长度检查
-                val steamId: CharSequence? = activity.vm.steamId.value
+                val steamId: CharSequence? = activity.vm.steamId.get()
                 // Only in CHATROOM mode with a non-empty steamId is the stream dropped to 50 while
                 // the message plays; onComplete restores it to 100.
                 if (!steamId.isNullOrEmpty()) {
@@ -41,7 +41,7 @@ class PlayAudioListener(
                     // stream at its previous volume.
                     try {
                         // 将播放音量降低到50
-                        activity.engine.setPlayVolume(activity.vm.steamId.value, 50)
+                        activity.engine.setPlayVolume(activity.vm.steamId.get(), 50)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -65,15 +65,15 @@ class PlayAudioListener(
             activity.toPlayAudioMessage = null
 
             // 如果是聊天室模式，恢复拉流音量
-            if (activity.vm.chatRoomType.value == RoomType.CHATROOM) {
+            if (activity.vm.chatRoomType.get() == RoomType.CHATROOM) {
                 // 获取Steam ID并进行非空和长度检查
-                val steamId: CharSequence? = activity.vm.steamId.value
+                val steamId: CharSequence? = activity.vm.steamId.get()
                 // onStop never restores the volume; only a completed playback sets the stream back
                 // to 100.
                 if (!steamId.isNullOrEmpty()) {
                     try {
                         // 将播放音量恢复到100
-                        activity.engine.setPlayVolume(activity.vm.steamId.value, 100)
+                        activity.engine.setPlayVolume(activity.vm.steamId.get(), 100)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -1,6 +1,6 @@
 package com.zm.cj.ui.map
 
-import log.Logger
+import logging.Logger
 
 /**
  * qq分享回调

@@ -1,6 +1,6 @@
 package com.zm.cj.ui.map
 
-import log.Logger
+import logging.Logger
 
 /**
  * qq 空间回调

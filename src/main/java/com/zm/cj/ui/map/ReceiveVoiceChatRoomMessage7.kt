@@ -7,6 +7,6 @@ import com.zm.cj.App
  */
 object ReceiveVoiceChatRoomMessage7 : (String) -> Unit {
     override fun invoke(it: String) {
-        App.instance().playSoundWithVolume(it)
+        App.instance.playSoundWithVolume(it)
     }
 }

@@ -15,6 +15,6 @@ internal object VoiceRoomMessageHandler : (String) -> Unit {
      */
     override fun invoke(it: String) {
         // Plays through the same volume-controlled path as the map and game handlers.
-        App.app.playSoundWithVolume(it)
+        App.instance.playSoundWithVolume(it)
     }
 }

@@ -37,7 +37,7 @@ import com.zm.cj.ui.shop.ShopActivity
 import app.databinding.MenuActivityBinding
 import app.core2.Event
 import app.core2.EventBus
-import log.Logger
+import logging.Logger
 import manager.ResourceManager
 import org.jetbrains.anko.internals.AnkoInternals
 import java.util.Objects
@@ -64,7 +64,7 @@ class MenuActivity : AppBaseActivity() {
         setContentView(binding.root)
         // The view model must exist before initViews, since the menu setup reads its list and the
         // gesture handlers index into it.
-        menuViewModel = getProvider().get(
+        menuViewModel = provider.get(
             MenuViewModel::class.java
         )
         binding.menuViewModel = menuViewModel
@@ -86,7 +86,7 @@ class MenuActivity : AppBaseActivity() {
                 ) {
                     Logger.e("onLocationChanged   p0 - $p0   p1 - $p1  p2 - $p2")
                     if (p0 != null) {
-                        menuViewModel.address.postValue(p0.address)
+                        menuViewModel.address.set(p0.address)
                     }
                 }
 
@@ -105,7 +105,7 @@ class MenuActivity : AppBaseActivity() {
     }
 
     private val reloadCallback: EventBus.EventCallback = object :
-        EventBus.EventCallback() {
+        EventBus.EventCallback {
         override fun callback(event: Event) {
             if (event.code == 105) {
                 //退出
@@ -132,12 +132,12 @@ class MenuActivity : AppBaseActivity() {
         super.onDestroy()
         // The callback refers to this activity. Unsubscribing here pairs with the subscribe in
         // initViews, so later events no longer reach a destroyed screen.
-        EventBus.getInstance().unsubscribe(reloadCallback)
+        EventBus.instance.unsubscribe(reloadCallback)
     }
 
     override fun initViews() {
         // This subscription stays active until onDestroy.
-        EventBus.getInstance().subscribe(reloadCallback)
+        EventBus.instance.subscribe(reloadCallback)
         initMenuViews()
     }
 
@@ -146,11 +146,11 @@ class MenuActivity : AppBaseActivity() {
         menuAdapter =
             MenuAdapter(R.layout.item_layout_menu, list)
         // Four columns per row.
-        binding.rvMenuIcon.layoutManager = GridLayoutManager(this, 4)
-        binding.rvMenuIcon.adapter = menuAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        binding.recyclerView.adapter = menuAdapter
         // With no item animator, the frequent notifyItemChanged calls redraw the selection without
         // the default change animation.
-        binding.rvMenuIcon.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
         binding.particleView.setActionListener { action ->
             when (action) {
                 "右" -> {
@@ -172,7 +172,7 @@ class MenuActivity : AppBaseActivity() {
                             // The old item is cleared and redrawn before selectIndex moves, or its
                             // highlight would stay. The index wraps: with 5 items, index 4 goes to
                             // 0.
-                            menuViewModel.list[menuViewModel.selectIndex].select = false
+                            menuViewModel.list[menuViewModel.selectIndex].isSelect = false
                             menuAdapter.notifyItemChanged(menuViewModel.selectIndex)
                             if (menuViewModel.selectIndex == menuViewModel.list.size - 1) {
                                 menuViewModel.selectIndex = 0
@@ -180,7 +180,7 @@ class MenuActivity : AppBaseActivity() {
                                 menuViewModel.selectIndex++
                             }
                             speakTTs(menuViewModel.list[menuViewModel.selectIndex].name)
-                            menuViewModel.list[menuViewModel.selectIndex].select = true
+                            menuViewModel.list[menuViewModel.selectIndex].isSelect = true
                             menuAdapter.notifyItemChanged(menuViewModel.selectIndex)
                             playSound("common/sshdhcmyx.m4a")
                             // Returning here skips the tag reset, which is already 0 in this
@@ -205,7 +205,7 @@ class MenuActivity : AppBaseActivity() {
                         }
 
                         else -> {
-                            menuViewModel.list[menuViewModel.selectIndex].select = false
+                            menuViewModel.list[menuViewModel.selectIndex].isSelect = false
                             menuAdapter.notifyItemChanged(menuViewModel.selectIndex)
                             // Moving left wraps the other way: with 5 items, index 0 goes to 4.
                             menuViewModel.selectIndex = if (menuViewModel.selectIndex == 0) {
@@ -214,7 +214,7 @@ class MenuActivity : AppBaseActivity() {
                                 menuViewModel.selectIndex - 1
                             }
                             speakTTs(menuViewModel.list[menuViewModel.selectIndex].name)
-                            menuViewModel.list[menuViewModel.selectIndex].select = true
+                            menuViewModel.list[menuViewModel.selectIndex].isSelect = true
                             menuAdapter.notifyItemChanged(menuViewModel.selectIndex)
                             playSound("common/sshdhcmyx.m4a")
                             return@setActionListener
@@ -240,15 +240,14 @@ class MenuActivity : AppBaseActivity() {
             // out as a child in list order.
             for (i in menuViewModel.list.indices) {
                 if (isTouchPointInView(
-                        this,
-                        binding.rvMenuIcon[i],
+                        binding.recyclerView[i],
                         x, y
                     )
                 ) {
-                    menuViewModel.list[menuViewModel.selectIndex].select = false
+                    menuViewModel.list[menuViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(menuViewModel.selectIndex)
                     speakTTs(menuViewModel.list[i].name)
-                    menuViewModel.list[i].select = true
+                    menuViewModel.list[i].isSelect = true
                     menuAdapter.notifyItemChanged(i)
                     menuViewModel.selectIndex = i
                     playSound("common/sshdhcmyx.m4a")
@@ -266,8 +265,7 @@ class MenuActivity : AppBaseActivity() {
             if (menuAdapter.data.isEmpty()) return@setMoveListener
             for (i in menuViewModel.list.indices) {
                 if (isTouchPointInView(
-                        this,
-                        binding.rvMenuIcon[i],
+                        binding.recyclerView[i],
                         x, y
                     )
                 ) {
@@ -276,13 +274,13 @@ class MenuActivity : AppBaseActivity() {
                     if (i == menuViewModel.selectIndex) {
                         return@setMoveListener
                     }
-                    menuViewModel.list[menuViewModel.selectIndex].select = false
+                    menuViewModel.list[menuViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(menuViewModel.selectIndex)
                     menuViewModel.selectIndex = i
-                    menuViewModel.list[menuViewModel.selectIndex].select = true
+                    menuViewModel.list[menuViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(menuViewModel.selectIndex)
                     speakTTs(menuViewModel.list[i].name)
-                    binding.particleView.setMoveSelect(true)
+                    binding.particleView.isMoveSelect = true
                     playSound("common/sshdhcmyx.m4a")
                     break
                 }
@@ -354,8 +352,8 @@ class MenuActivity : AppBaseActivity() {
                 // finishes the map activity, restores touch exploration and ends the process.
                 ChatManagerHolder.gChatManager.disconnect(false, false)
                 MediaPlayerUtil.release()
-                MapActivity.getInstance().releaseAllSound()
-                MapActivity.getInstance().finish()
+                MapActivity.instance.releaseAllSound()
+                MapActivity.instance.finish()
                 // Touch exploration is restored here because System.exit ends the process before
                 // onPause could do it.
                 startTouchExploration()

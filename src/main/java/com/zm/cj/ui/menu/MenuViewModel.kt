@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 
-import log.Logger
+import logging.Logger
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -55,7 +55,7 @@ class MenuViewModel : BaseViewModel() {
                     if (it.code == 200 && it.data != null) {
                        // only the menu with id 1 starts out selected
                        it.data!!.forEach{item->
-                           item.select =item.id ==1
+                           item.isSelect =item.id ==1
                            list.add(item)
                        }
 
@@ -74,7 +74,7 @@ class MenuViewModel : BaseViewModel() {
 
     fun postUserCancellation() {
         val json = JSONObject()
-        json.put("userId", UserSettings2.userId2)
+        json.put("userId", UserSettings2.userId)
         Logger.e("request body is $json")
         val requestBody =
             RequestBody.create(MediaType.parse("application/json"), json.toString())

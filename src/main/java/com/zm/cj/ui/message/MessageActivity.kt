@@ -17,9 +17,9 @@ import com.zm.cj.ui.message.common.CommonMessageActivity
 import com.zm.cj.ui.message.confirm.ConfirmMessageActivity
 import com.zm.cj.ui.message.conversation.ConversationListActivity
 import events.EventPoster
-import intents.IntentBuilder
-import state.AppState
-import views.RecyclerViewHelper
+import org.jetbrains.anko.internals.AnkoInternals
+import app.core2.EventBus
+import androidx.core.view.get
 
 class MessageActivity : AppBaseActivity() {
 
@@ -69,7 +69,7 @@ class MessageActivity : AppBaseActivity() {
                         // The old item is cleared and redrawn before the index moves, so both the
                         // old and new rows repaint. Wrap-around example with 4 items: left from 0
                         // goes to 3.
-                        messageViewModel.list[messageViewModel.selectIndex].select = false
+                        messageViewModel.list[messageViewModel.selectIndex].isSelect = false
                         menuAdapter.notifyItemChanged(messageViewModel.selectIndex)
                         if (messageViewModel.selectIndex == 0) {
                             messageViewModel.selectIndex = messageViewModel.list.size - 1
@@ -77,7 +77,7 @@ class MessageActivity : AppBaseActivity() {
                             messageViewModel.selectIndex = messageViewModel.selectIndex - 1
                         }
                         speakTTs(messageViewModel.list[messageViewModel.selectIndex].name)
-                        messageViewModel.list[messageViewModel.selectIndex].select = true
+                        messageViewModel.list[messageViewModel.selectIndex].isSelect = true
                         menuAdapter.notifyItemChanged(messageViewModel.selectIndex)
                         playSound("common/sshdhcmyx.m4a")
                     }
@@ -85,7 +85,7 @@ class MessageActivity : AppBaseActivity() {
 
                 "右" -> {
                     if (messageViewModel.list.isNotEmpty()) {
-                        messageViewModel.list[messageViewModel.selectIndex].select = false
+                        messageViewModel.list[messageViewModel.selectIndex].isSelect = false
                         menuAdapter.notifyItemChanged(messageViewModel.selectIndex)
                         // Wrap-around example with 4 items: right from 3 goes back to 0.
                         if (messageViewModel.selectIndex == messageViewModel.list.size - 1) {
@@ -94,7 +94,7 @@ class MessageActivity : AppBaseActivity() {
                             messageViewModel.selectIndex = messageViewModel.selectIndex + 1
                         }
                         speakTTs(messageViewModel.list[messageViewModel.selectIndex].name)
-                        messageViewModel.list[messageViewModel.selectIndex].select = true
+                        messageViewModel.list[messageViewModel.selectIndex].isSelect = true
                         menuAdapter.notifyItemChanged(messageViewModel.selectIndex)
                         playSound("common/sshdhcmyx.m4a")
                     }
@@ -104,7 +104,7 @@ class MessageActivity : AppBaseActivity() {
                     speakTTs("关闭菜单")
                     // Only the downward gesture posts this event with the current state. Upward
                     // just closes the screen.
-                    EventPoster.post(126, AppState.current())
+                    EventPoster.post(126, EventBus.instance)
                     finish()
                 }
             }
@@ -118,15 +118,15 @@ class MessageActivity : AppBaseActivity() {
             for (i in messageViewModel.list.indices) {
                 // Hit-testing walks the items in order and acts on the first view containing the
                 // point.
-                val itemView = RecyclerViewHelper.findItemView(binding.rvMessageIcon, i)
+                val itemView = binding.rvMessageIcon[i]
 
-                if (isTouchPointInView(this, itemView, x, y)) {
+                if (isTouchPointInView(itemView, x, y)) {
                     // Clicking the already selected item clears and sets the same row,
                     // re-announcing its name.
-                    messageViewModel.list[messageViewModel.selectIndex].select = false
+                    messageViewModel.list[messageViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(messageViewModel.selectIndex)
                     speakTTs(messageViewModel.list[i].name)
-                    messageViewModel.list[i].select = true
+                    messageViewModel.list[i].isSelect = true
                     menuAdapter.notifyItemChanged(i)
                     messageViewModel.selectIndex = i
                     playSound("common/sshdhcmyx.m4a")
@@ -145,21 +145,21 @@ class MessageActivity : AppBaseActivity() {
 
         binding.particleView.setMoveListener { x, y ->
             for (i in messageViewModel.list.indices) {
-                val itemView = RecyclerViewHelper.findItemView(binding.rvMessageIcon, i)
+                val itemView = binding.rvMessageIcon[i]
 
-                if (isTouchPointInView(this, itemView, x, y)) {
+                if (isTouchPointInView(itemView, x, y)) {
                     // While a drag stays inside the selected item nothing repeats, so speech and
                     // sound fire only when the finger enters a different item.
                     if (i == messageViewModel.selectIndex) {
                         return@setMoveListener
                     }
-                    messageViewModel.list[messageViewModel.selectIndex].select = false
+                    messageViewModel.list[messageViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(messageViewModel.selectIndex)
                     messageViewModel.selectIndex = i
-                    messageViewModel.list[messageViewModel.selectIndex].select = true
+                    messageViewModel.list[messageViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(messageViewModel.selectIndex)
                     speakTTs(messageViewModel.list[i].name)
-                    binding.particleView.setMoveSelect(true)
+                    binding.particleView.isMoveSelect = true
                     playSound("common/sshdhcmyx.m4a")
                     return@setMoveListener
                 }
@@ -236,7 +236,7 @@ class MessageActivity : AppBaseActivity() {
                         putExtras(extras)
                     }
                 } else {
-                    IntentBuilder.createIntent(this, CommonMessageActivity::class.java)
+                    AnkoInternals.createIntent(this, CommonMessageActivity::class.java, arrayOf())
                 }
                 // Clears every launch flag, so the target starts with default task behaviour.
                 intent.flags = 0
@@ -249,7 +249,7 @@ class MessageActivity : AppBaseActivity() {
                         putExtras(extras)
                     }
                 } else {
-                    IntentBuilder.createIntent(this, ConfirmMessageActivity::class.java)
+                    AnkoInternals.createIntent(this, ConfirmMessageActivity::class.java, arrayOf())
                 }
                 intent.flags = 0
                 startActivity(intent)
@@ -261,7 +261,7 @@ class MessageActivity : AppBaseActivity() {
                         putExtras(extras)
                     }
                 } else {
-                    IntentBuilder.createIntent(this, ConversationListActivity::class.java)
+                    AnkoInternals.createIntent(this, ConversationListActivity::class.java, arrayOf())
                 }
                 intent.flags = 0
                 startActivity(intent)
@@ -277,7 +277,7 @@ class MessageActivity : AppBaseActivity() {
         super.onRestart()
         // Runs when returning from an opened screen and announces the page title and the
         // still-selected item.
-        speakTTs("进入" + messageViewModel.title.value + "页" + messageViewModel.list[messageViewModel.selectIndex].name)
+        speakTTs("进入" + messageViewModel.title.get() + "页" + messageViewModel.list[messageViewModel.selectIndex].name)
     }
 
     /**
@@ -322,10 +322,10 @@ class MessageActivity : AppBaseActivity() {
         // The hasExtra checks leave the view model's values untouched when the caller passes
         // nothing. An id extra of the wrong type reads as 0.
         if (intent.hasExtra("title")) {
-            messageViewModel.title.value = intent.getStringExtra("title")
+            messageViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("id")) {
-            messageViewModel.id.value = intent.getIntExtra("id", 0)
+            messageViewModel.id.set(intent.getIntExtra("id", 0))
         }
         initMessageViews()
     }

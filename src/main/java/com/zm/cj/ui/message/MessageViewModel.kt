@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
-import ao.b_2
+import logging.Logger
 
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
@@ -13,23 +13,23 @@ import com.zm.cj.model.Menu
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
 
-import mj.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import nk.e_2
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-import pk.u0_2
+import kotlin.Pair
 
 /**
  * Loads the menus for the current id and reports results to the screen through events as
  * name/message pairs.
  */
 class MessageViewModel : BaseViewModel() {
-    val events = e_2.o8<u0_2<String, String>>()
+    val events = PublishSubject.create<Pair<String, String>>()
 
     val title = ObservableField<String>()
     val id = ObservableInt()
@@ -43,19 +43,19 @@ class MessageViewModel : BaseViewModel() {
             // The id is read when the request is built, so it must be set before this call.
             put("id", id.get())
         }
-        b_2.e("request body is $requestJson")
+        Logger.e("request body is $requestJson")
         val body = RequestBody.create(
             MediaType.parse("application/json"),
             requestJson.toString()
         )
 
-        disposables.a(
+        disposables.add(
             DataService.getMenu(body)
-                .U { EventSender.send("showLoading", "", events) }
-                .d1(mk.b_2.d())
-                .I0(a_2.c())
-                .b1({
-                    b_2.e(EventLogFormatter.format("dismissLoading", "", events, it))
+                .doOnSubscribe { EventSender.send("showLoading", "", events) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    Logger.e(EventLogFormatter.format("dismissLoading", "", events, it))
                     val data = it.data
 
                     // Only code 200 with non-null data replaces the list; any other response
@@ -65,9 +65,9 @@ class MessageViewModel : BaseViewModel() {
                         for (e in data) {
                             // Only the menu with id 14 starts out selected
                             if (e.id == 14) {
-                                e.select = true
+                                e.isSelect = true
                             } else {
-                                e.select = false
+                                e.isSelect = false
                             }
                             list.add(e)
                         }
@@ -79,7 +79,7 @@ class MessageViewModel : BaseViewModel() {
                         EventSender.send("speak", it.msg, events)
                     }
                 }, {
-                    b_2.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
+                    Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
                 })
         )
     }

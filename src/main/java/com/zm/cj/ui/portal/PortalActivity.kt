@@ -17,7 +17,7 @@ import com.zm.cj.model.PortalData
 import app.databinding.PortalBinding
 import app.core2.EventBus
 import events.EventPoster
-import views.getItemView
+import androidx.core.view.get
 
 class PortalActivity : AppBaseActivity() {
     private lateinit var binding: PortalBinding
@@ -28,11 +28,11 @@ class PortalActivity : AppBaseActivity() {
     @SuppressLint("AutoDispose", "CheckResult")
     private fun initSettingsViews() {
         portalAdapter = PortalAdapter(R.layout.item_layout_portal, portalViewModel.list)
-        binding.rvSettingsIcon.layoutManager = GridLayoutManager(this, 4)
-        binding.rvSettingsIcon.adapter = portalAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        binding.recyclerView.adapter = portalAdapter
         // Without an item animator, notifyItemChanged redraws the selection at once instead of
         // cross-fading.
-        binding.rvSettingsIcon.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
         binding.particleView.setActionListener { it ->
             when (it) {
                 "左" -> {
@@ -42,7 +42,7 @@ class PortalActivity : AppBaseActivity() {
                     // Moving left wraps from the first item to the last; with 4 items, index 0
                     // becomes 3. The old item is cleared and redrawn before the index changes, so
                     // only one item is ever selected.
-                    portalViewModel.list[portalViewModel.selectIndex].select = false
+                    portalViewModel.list[portalViewModel.selectIndex].isSelect = false
                     portalAdapter.notifyItemChanged(portalViewModel.selectIndex)
                     if (portalViewModel.selectIndex == 0) portalViewModel.selectIndex =
                         portalViewModel.list.size - 1
@@ -51,13 +51,13 @@ class PortalActivity : AppBaseActivity() {
                     }
 
                     speakTTs(portalViewModel.list[portalViewModel.selectIndex].name)
-                    portalViewModel.list[portalViewModel.selectIndex].select = true
+                    portalViewModel.list[portalViewModel.selectIndex].isSelect = true
                     portalAdapter.notifyItemChanged(portalViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
                 "右" -> {
                     if (portalViewModel.list.isEmpty()) return@setActionListener
-                    portalViewModel.list[portalViewModel.selectIndex].select = false
+                    portalViewModel.list[portalViewModel.selectIndex].isSelect = false
                     portalAdapter.notifyItemChanged(portalViewModel.selectIndex)
                     // Moving right wraps from the last item to the first; with 4 items, index 3
                     // becomes 0.
@@ -68,7 +68,7 @@ class PortalActivity : AppBaseActivity() {
                     }
 
                     speakTTs(portalViewModel.list[portalViewModel.selectIndex].name)
-                    portalViewModel.list[portalViewModel.selectIndex].select = true
+                    portalViewModel.list[portalViewModel.selectIndex].isSelect = true
                     portalAdapter.notifyItemChanged(portalViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
@@ -79,7 +79,7 @@ class PortalActivity : AppBaseActivity() {
                     speakTTs("关闭菜单")
                     // Posts event 126 before finishing so it is sent while this screen still
                     // exists.
-                    EventPoster.post(126, EventBus.getInstance())
+                    EventPoster.post(126, EventBus.instance)
                     finish()
                 }
             }
@@ -96,19 +96,19 @@ class PortalActivity : AppBaseActivity() {
             // Hit-tests each item view against the touch point; the first match wins and the scan
             // stops.
             for (i in 0 until portalViewModel.list.size) {
-                if (isTouchPointInView(this, binding.rvSettingsIcon.getItemView(i), x, y)) {
+                if (isTouchPointInView(binding.recyclerView[i], x, y)) {
                     // Reacts only when the finger enters a different item, so staying on one item
                     // does not repeat speech or sound.
                     if (i != portalViewModel.selectIndex) {
-                        portalViewModel.list[portalViewModel.selectIndex].select = false
+                        portalViewModel.list[portalViewModel.selectIndex].isSelect = false
                         portalAdapter.notifyItemChanged(portalViewModel.selectIndex)
                         portalViewModel.selectIndex = i
-                        portalViewModel.list[portalViewModel.selectIndex].select = true
+                        portalViewModel.list[portalViewModel.selectIndex].isSelect = true
                         portalAdapter.notifyItemChanged(portalViewModel.selectIndex)
 
                         // 移动过程中播报。
                         speakTTs(portalViewModel.list[i].name)
-                        binding.particleView.setMoveSelect(true)
+                        binding.particleView.isMoveSelect = true
                         playSound("common/sshdhcmyx.m4a")
                     }
                     break
@@ -212,10 +212,10 @@ class PortalActivity : AppBaseActivity() {
         // View-model values change only when the extra is present; otherwise they keep their
         // defaults.
         if (intent.hasExtra("title")) {
-            portalViewModel.title.value = intent.getStringExtra("title")
+            portalViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("id")) {
-            portalViewModel.id.value = intent.getIntExtra("id", 0)
+            portalViewModel.id.set(intent.getIntExtra("id", 0))
         }
         initSettingsViews()
 

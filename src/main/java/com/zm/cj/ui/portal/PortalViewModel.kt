@@ -2,25 +2,25 @@ package com.zm.cj.ui.portal
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import androidx.databinding.e0_2
-import ao.Logger
+import androidx.databinding.ObservableInt
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 import com.zm.cj.model.PortalData
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import mj.a_2
-import mk.b_2
-import nk.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 import storage.UserSettings2
 
 class PortalViewModel:BaseViewModel() {
-    val events: e_2<Pair<String, String>> = e_2.o8()
+    val events: PublishSubject<Pair<String, String>> = PublishSubject.create()
     val title = ObservableField<String>()
-    val id = e0_2()
+    val id = ObservableInt()
     val list = ObservableArrayList<PortalData>()
     /**
      * switchMaps reads list[selectIndex], so this must stay below list.size. getPortalList refills
@@ -30,13 +30,13 @@ class PortalViewModel:BaseViewModel() {
 
     fun getPortalList() {
         val params = JSONObject()
-        params.put("userId", UserSettings2.instance.userId2)
+        params.put("userId", UserSettings2.userId)
         Logger.e("request body is $params")
         val body = RequestBody.create(MediaType.parse("application/json"), params.toString())
-        disposables.a(DataService.getPortalList(body)
-                .d1(b_2.d())
-                .I0(a_2.c())
-                .b1(
+        disposables.add(DataService.getPortalList(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             Logger.e(it.toString())
                             if (it.code == 200 && it.data != null) {
@@ -46,9 +46,9 @@ class PortalViewModel:BaseViewModel() {
                                 // Only the first entry starts out selected
                                 for (i in it.data!!.indices) {
                                     if (i == 0) {
-                                        it.data!![0].select = true
+                                        it.data!![0].isSelect = true
                                     } else {
-                                        it.data!![i].select = false
+                                        it.data!![i].isSelect = false
                                     }
                                     list.add(it!!.data!![i])
                                 }
@@ -71,24 +71,24 @@ class PortalViewModel:BaseViewModel() {
 
     fun switchMaps() {
         val params = JSONObject()
-        params.put("userId", UserSettings2.instance.userId2)
+        params.put("userId", UserSettings2.userId)
         // Both fields come from the entry at selectIndex. The entry's userId is sent as "owId".
         params.put("number", list[selectIndex].number)
         params.put("owId", list[selectIndex]!!.userId)
         Logger.e("request body is $params")
         val body = RequestBody.create(MediaType.parse("application/json"), params.toString())
-        disposables.a(DataService.switchMaps(body)
-                .d1(b_2.d())
-                .I0(a_2.c())
-                .b1(
+        disposables.add(DataService.switchMaps(body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         {
                             Logger.e(it.toString())
                             if (it.code == 200) {
                                 // Success emits "replace" on events directly. It carries an empty
                                 // payload.
-                                events.g(Pair("replace", ""))
+                                events.onNext(Pair("replace", ""))
                             } else if (it.code == 104) {
-                                events.g(Pair("toLogin", ""))
+                                events.onNext(Pair("toLogin", ""))
                             } else {
                                 EventSender.send("speak", it.msg, events)
                             }

@@ -105,7 +105,7 @@ class RankActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         }, binding.recyclerView)
 
         rankAdapter.setOnItemClickListener { adapter, view, position ->
-            if (UserSettings2.instance.userId2.equals((rankAdapter.data[position] as RankData).userId)){
+            if (UserSettings2.userId.equals((rankAdapter.data[position] as RankData).userId)){
                 Toast2.show("别加自己呀，看看其他船友吧！")
             }else{
                 applyFriend(rankAdapter.data[position] as RankData)
@@ -203,7 +203,7 @@ class RankActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         showDialog(
             lineContain,
             R.string.btn_cancel,
-            R.string.dialog_vip_rank_title) {
+            R.string.dialog_vip_rank_title) { ->
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
-import ao.b_2
+import logging.Logger
 
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
@@ -15,9 +15,9 @@ import com.zm.cj.ui.cabin.cash.LogMessageFormatter
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
 
-import mj.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import nk.e_2
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -25,7 +25,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class RankViewModel : BaseViewModel() {
-    val events = e_2.o8<Pair<String, String>>()
+    val events = PublishSubject.create<Pair<String, String>>()
     val title = ObservableField("等级排行榜")
     val type = ObservableInt(1)
     val desc = ObservableField<String>()
@@ -41,23 +41,23 @@ class RankViewModel : BaseViewModel() {
         param.put("friendId", id)
         param.put("des", "")
 
-        b_2.e(LogMessageFormatter.format("request body is ", param))
+        Logger.e(LogMessageFormatter.format("request body is ", param))
         val requestBody = RequestBody.create(MediaType.parse("application/json"), param.toString())
-        disposables.a(
+        disposables.add(
             DataService.addImFriend(requestBody)
-                .U { EventSender.send("showLoading", "", events) }
-                .d1(mk.b_2.d()).I0(a_2.c())
-                .b1({
-                    b_2.e(EventLogFormatter.format("dismissLoading", "", events, it))
+                .doOnSubscribe { EventSender.send("showLoading", "", events) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    Logger.e(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
-                        events.g(Pair("speak", "发送申请成功"))
+                        events.onNext(Pair("speak", "发送申请成功"))
                     } else if (it.code == 104) {
-                        events.g(Pair("toLogin", ""))
+                        events.onNext(Pair("toLogin", ""))
                     } else {
                         EventSender.send("speak", it.msg, events)
                     }
                 }, {
-                    b_2.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
+                    Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
                 })
         )
     }
@@ -66,10 +66,10 @@ class RankViewModel : BaseViewModel() {
      * The rank type is read from `type` when the request is made, so change `type` before calling.
      */
     fun loadData(page: Int, pageSize: Int = 10) {
-        disposables.a(
+        disposables.add(
             DataService.getRank(type.get(), page, pageSize)
-                .d1(mk.b_2.d()).I0(a_2.c())
-                .b1({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     EventSender.send("EVENT_REFRESH_DISMISS", "", events)
                     // The list is cleared before the code is checked, so any delivered reply (even
                     // a non-200 code or null data) empties the list.
@@ -83,29 +83,29 @@ class RankViewModel : BaseViewModel() {
                                 // End-of-list fires only when the server echoes the requested page
                                 // and reports no next page; a mismatched page leaves paging open.
                                 if (it.data.page == page && !it.data.hasNext) {
-                                    events.g(Pair("EVENT_NO_MORE_DATA", ""))
+                                    events.onNext(Pair("EVENT_NO_MORE_DATA", ""))
                                 }
                             } else {
                                 // An empty first page reports "no data", unlike loadMore, where
                                 // empty records mean "no more".
-                                events.g(Pair("EVENT_NO_DATA", ""))
+                                events.onNext(Pair("EVENT_NO_DATA", ""))
                             }
                         }
                     }
                 }, {
-                    b_2.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
+                    Logger.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
                 })
         )
     }
 
     fun loadMore(page: Int, pageSize: Int = 10) {
-        disposables.a(
+        disposables.add(
             DataService.getRank(type.get(), page, pageSize)
-                .d1(mk.b_2.d()).I0(a_2.c())
-                .b1({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Refresh-dismiss is sent for every delivered reply, before the code is
                     // checked.
-                    events.g(Pair("EVENT_REFRESH_DISMISS", ""))
+                    events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                     if (it.code == 200) {
                         if (it.data != null) {
                             hasNext.set(it.data.hasNext)
@@ -119,7 +119,7 @@ class RankViewModel : BaseViewModel() {
                         }
                     }
                 }, {
-                    b_2.e(ErrorLogFormatter.format("EVENT_LOAD_MORE_FAILED", "", events, it))
+                    Logger.e(ErrorLogFormatter.format("EVENT_LOAD_MORE_FAILED", "", events, it))
                 })
         )
     }

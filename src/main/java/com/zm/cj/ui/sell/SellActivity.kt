@@ -66,7 +66,7 @@ class SellActivity : AppBaseActivity() {
             R.string.btn_enter,
             R.string.btn_cancel,
             R.string.btn_dialog_title,
-            negativeBtnSelect = {
+            callback = {
                 when (it) {
                     // Only the confirm button deletes. Cancel or any other id leaves the item in
                     // place.
@@ -157,7 +157,7 @@ class SellActivity : AppBaseActivity() {
             R.string.btn_enter,
             R.string.btn_cancel,
             R.string.btn_dialog_title,
-            negativeBtnSelect = {
+            callback = {
                 when (it) {
                     R.string.btn_enter -> toAddSell()
                 }
@@ -166,7 +166,7 @@ class SellActivity : AppBaseActivity() {
     }
 
     private fun toAddSell() {
-        Navigator.navigate<SellCategoryActivity>(this)
+        Navigator.goto<SellCategoryActivity>(this)
     }
 
     override fun bindEvents() {
@@ -183,7 +183,7 @@ class SellActivity : AppBaseActivity() {
                     }
 
                     "toLogin" -> {
-                        Navigator.navigate<LoginActivity>(this)
+                        Navigator.goto<LoginActivity>(this)
                     }
 
                     "EVENT_NO_DATA" -> {
@@ -202,7 +202,7 @@ class SellActivity : AppBaseActivity() {
     }
 
     override fun initViews() {
-        EventBus.getInstance().subscribe(refreshDataCallback)
+        EventBus.instance.subscribe(refreshDataCallback)
 
         initCategoryViews()
     }
@@ -230,7 +230,7 @@ class SellActivity : AppBaseActivity() {
         super.onDestroy()
         // Unsubscribed when the activity ends, so later bus events no longer reach this activity
         // or its view model.
-        EventBus.getInstance().unsubscribe(refreshDataCallback)
+        EventBus.instance.unsubscribe(refreshDataCallback)
     }
 
     override fun onResume() {

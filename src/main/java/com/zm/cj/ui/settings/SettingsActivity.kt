@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
-import autodispose.AutoDispose
+import com.uber.autodispose.AutoDispose
 import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
@@ -18,9 +18,9 @@ import com.zm.cj.ui.settings.tts.TtsSettingsActivity
 import app.databinding.SettingsActivityBinding
 import app.core2.Event
 import app.core2.EventBus
-import intents.IntentBuilder
-import messaging.EventPoster
-import views.RecyclerViewHelper
+import org.jetbrains.anko.internals.AnkoInternals
+import events.EventPoster
+import androidx.core.view.get
 
 class SettingsActivity : AppBaseActivity() {
 
@@ -34,8 +34,8 @@ class SettingsActivity : AppBaseActivity() {
         binding = SettingsActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        settingsViewModel = getProvider().get(SettingsViewModel::class.java)
-        binding.bind(settingsViewModel)
+        settingsViewModel = provider.get(SettingsViewModel::class.java)
+        binding.viewModel = settingsViewModel
 
         initViews()
         bindEvents()
@@ -67,7 +67,7 @@ class SettingsActivity : AppBaseActivity() {
         initSettingsViews()
         // Paired with the unsubscribe in onDestroy, so the bus stops calling finish() on this
         // instance once it is destroyed.
-        EventBus.getInstance().subscribe(reloadCallback)
+        EventBus.instance.subscribe(reloadCallback)
     }
 
     private fun initSettingsViews() {
@@ -75,11 +75,11 @@ class SettingsActivity : AppBaseActivity() {
         // followed by a notify call.
         menuAdapter = MenuAdapter(R.layout.item_layout_menu, settingsViewModel.list)
 
-        binding.rvSettingsIcon.layoutManager = GridLayoutManager(this, 4)
-        binding.rvSettingsIcon.adapter = menuAdapter
+        binding.settingsList.layoutManager = GridLayoutManager(this, 4)
+        binding.settingsList.adapter = menuAdapter
         // With no item animator, the frequent notifyItemChanged calls redraw the highlight
         // immediately instead of cross-fading.
-        binding.rvSettingsIcon.itemAnimator = null
+        binding.settingsList.itemAnimator = null
 
         binding.particleView.setActionListener { dir ->
             when (dir) {
@@ -91,7 +91,7 @@ class SettingsActivity : AppBaseActivity() {
                     speakTTs("关闭菜单")
                     // reloadCallback finishes on code 126, so any other SettingsActivity still
                     // subscribed closes as well. finish() below closes this one either way.
-                    EventPoster.post(126, EventBus.getInstance())
+                    EventPoster.post(126, EventBus.instance)
                     finish()
                 }
 
@@ -153,7 +153,7 @@ class SettingsActivity : AppBaseActivity() {
             }
             for (i in 0 until settingsViewModel.list.size) {
                 // Assumes child view i of the grid is list item i.
-                if (this.isTouchPointInView(RecyclerViewHelper.getChildView(binding.rvSettingsIcon, i), x, y)) {
+                if (this.isTouchPointInView(binding.settingsList[i], x, y)) {
                     // Moving within the already selected item stops here, so it is not announced
                     // again on every move event.
                     if (i == settingsViewModel.selectIndex) {
@@ -165,7 +165,7 @@ class SettingsActivity : AppBaseActivity() {
                     settingsViewModel.list[settingsViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(settingsViewModel.selectIndex)
                     speakTTs(settingsViewModel.list[i].name)
-                    binding.particleView.setMoveSelect(true)
+                    binding.particleView.isMoveSelect = true
                     playSound("common/sshdhcmyx.m4a")
                     break
                 }
@@ -233,7 +233,7 @@ class SettingsActivity : AppBaseActivity() {
                 // For ids 9 and 34 this screen closes, and the bus event with code 102 or 107
                 // tells its subscribers to take over.
                 finish()
-                EventBus.getInstance().post(Event(102))
+                EventBus.instance.post(Event(102))
             }
 
             31 -> {
@@ -244,8 +244,8 @@ class SettingsActivity : AppBaseActivity() {
                         flags = 0
                     })
                 } else {
-                    startActivity(IntentBuilder.createIntent(
-                        this, TtsSettingsActivity::class.java, *emptyArray<Pair<String, Any?>>()
+                    startActivity(AnkoInternals.createIntent(
+                        this, TtsSettingsActivity::class.java, emptyArray<Pair<String, Any?>>()
                     ).apply {
                         flags = 0
                     })
@@ -260,8 +260,8 @@ class SettingsActivity : AppBaseActivity() {
                         flags = 0
                     })
                 } else {
-                    startActivity(IntentBuilder.createIntent(
-                        this, MusicSettingsActivity::class.java, *emptyArray<Pair<String, Any?>>()
+                    startActivity(AnkoInternals.createIntent(
+                        this, MusicSettingsActivity::class.java, emptyArray<Pair<String, Any?>>()
                     ).apply {
                         flags = 0
                     })
@@ -276,8 +276,8 @@ class SettingsActivity : AppBaseActivity() {
                         flags = 0
                     })
                 } else {
-                    startActivity(IntentBuilder.createIntent(
-                        this, PersonalSettingsActivity::class.java, *emptyArray<Pair<String, Any?>>()
+                    startActivity(AnkoInternals.createIntent(
+                        this, PersonalSettingsActivity::class.java, emptyArray<Pair<String, Any?>>()
                     ).apply {
                         flags = 0
                     })
@@ -286,7 +286,7 @@ class SettingsActivity : AppBaseActivity() {
 
             34 -> {
                 finish()
-                EventBus.getInstance().post(Event(107))
+                EventBus.instance.post(Event(107))
             }
         }
     }
@@ -305,7 +305,7 @@ class SettingsActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reloadCallback)
+        EventBus.instance.unsubscribe(reloadCallback)
     }
 
     override fun onPause() {

@@ -3,13 +3,13 @@ package com.zm.cj.ui.settings
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import ao.b_2
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Menu
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import mj.a_2
-import nk.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -20,7 +20,7 @@ import org.json.JSONObject
  */
 class SettingsViewModel : BaseViewModel() {
     val events =
-        e_2.o8<Pair<String, String>>()
+        PublishSubject.create<Pair<String, String>>()
     val title = ObservableField<String>()
     val id = ObservableInt()
     var selectIndex:Int = 0
@@ -29,16 +29,16 @@ class SettingsViewModel : BaseViewModel() {
     fun getMenuSettings(){
         val json = JSONObject()
         json.put("id",id.get())
-        b_2.e("request body is " + json)
+        Logger.e("request body is " + json)
         //将json的数据放入okhttp的body中
         val body =
             RequestBody.create(MediaType.parse("application/json"), json.toString())
-        disposables.a(
+        disposables.add(
             DataService.getMenu(body)
-                .d1(mk.b_2.d())
-                .I0(a_2.c())
-                .b1({
-                    b_2.e(it.toString())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    Logger.e(it.toString())
                     val data = it.data
                     if (it.code == 200 && data!=null) {
                         list.clear()
@@ -46,18 +46,18 @@ class SettingsViewModel : BaseViewModel() {
                         // 31 start selected.
                         for (i in data){
                             //id==31时默认设置为select
-                            i.select = i.id == 31
+                            i.isSelect = i.id == 31
                             list.add(i)
                         }
                         // Reads list[0], so this branch expects the reply to hold at least one
                         // entry.
-                        events.g(
+                        events.onNext(
                              Pair("speak","进入${title.get()}${list[0].name}")
                         )
                     } else {
                         // Code 104 sends the user to login. Any other failure, including a 200
                         // with no data, is spoken with the server message.
-                        events.g(
+                        events.onNext(
                             if (it.code==104)
                                 Pair("toLogin","")
                             else
@@ -66,7 +66,7 @@ class SettingsViewModel : BaseViewModel() {
                     }
 
                 }, {
-                    b_2.e(ErrorLogFormatter.a("dismissLoading", "", events, it))
+                    Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
                 })
         )
     }
@@ -78,29 +78,29 @@ class SettingsViewModel : BaseViewModel() {
     fun querySettableItems(id:Int) {
         val json = JSONObject()
         json.put("id",id)
-        b_2.e("request body is $json")
+        Logger.e("request body is $json")
         //将json的数据放入okhttp的body中
         val body =
             RequestBody.create(MediaType.parse("application/json"), json.toString())
-        disposables.a(
+        disposables.add(
             DataService.querySettableItems(body)
-                .d1(mk.b_2.d())
-                .I0(a_2.c())
-                .b1({
-                    b_2.e(it.toString())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    Logger.e(it.toString())
                     val data = it.data
                     if (it.code == 200 && data!=null) {
                         list.clear()
                         for (i in data){
                             //id==35时默认设置为select
-                            i.select = i.id == 35
+                            i.isSelect = i.id == 35
                             list.add(i)
                         }
-                        events.g(
+                        events.onNext(
                             Pair("speak", "进入${title.get()}页${list[0].name}")
                         )
                     } else {
-                        events.g(
+                        events.onNext(
                             if (it.code==104)
                                 Pair("toLogin","")
                             else
@@ -109,7 +109,7 @@ class SettingsViewModel : BaseViewModel() {
                     }
 
                 }, {
-                    b_2.e(ErrorLogFormatter.a("dismissLoading", "", events, it))
+                    Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
                 })
         )
     }

@@ -271,7 +271,7 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         tvInfo.text = data.info
 
         val tvPrice = AppCompatTextView(this, null)
-        setShopRecommendPrice(tvPrice, data)
+        tvPrice.setShopRecommendPrice(data)
 
         val layoutParams1: LinearLayoutCompat.LayoutParams =
             LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.WRAP_CONTENT,

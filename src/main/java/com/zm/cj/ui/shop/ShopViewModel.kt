@@ -2,23 +2,23 @@ package com.zm.cj.ui.shop
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import log.Logger
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.helper.robot.WeComRobotUtils
 import com.zm.cj.model.DataService
 import com.zm.cj.model.ShopCategoryGoods
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import mj.a_2
-import mk.b_2
-import nk.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 import storage.UserSettings2
 
 class ShopViewModel : BaseViewModel() {
-    val events: e_2<Pair<String, String>> = e_2.o8()
+    val events: PublishSubject<Pair<String, String>> = PublishSubject.create()
     val title: ObservableField<String> = ObservableField<String>()
     val list: ObservableArrayList<ShopCategoryGoods> = ObservableArrayList()
 
@@ -33,15 +33,15 @@ class ShopViewModel : BaseViewModel() {
             put("page", page)
             put("limit", limit)
             put("type",0)
-            put("level",UserSettings2.userLevel2)
+            put("level",UserSettings2.userLevel)
         }
         Logger.e("request body is $jsonBody")
         val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody.toString())
-        disposables.a(
+        disposables.add(
             DataService.getShopList(requestBody)
-                .d1(b_2.d())
-                .I0(a_2.c())
-                .b1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     EventSender.send("EVENT_REFRESH_DISMISS","",events)
                     // The list is cleared before the code is checked, so a non-200 reply or empty
                     // data leaves it empty instead of keeping old rows.
@@ -67,18 +67,18 @@ class ShopViewModel : BaseViewModel() {
             put("page", page)
             put("limit", limit)
             put("type",0)
-            put("level",UserSettings2.userLevel2)
+            put("level",UserSettings2.userLevel)
         }
         Logger.e("request body is $jsonBody")
         val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonBody.toString())
-        disposables.a(
+        disposables.add(
             DataService.getShopList(requestBody)
-                .d1(b_2.d())
-                .I0(a_2.c())
-                .b1 ({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Unlike loadData, the list is not cleared here; a successful page is appended
                     // to what is already shown.
-                    events.g(Pair("EVENT_REFRESH_DISMISS", ""))
+                    events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                     if (it.code == 200) {
                         val data = it.data
                         if (data.isNullOrEmpty()) {
@@ -115,22 +115,22 @@ class ShopViewModel : BaseViewModel() {
         bodyJson.put("count",count)
         Logger.e("request body is $bodyJson")
         val requestBody = RequestBody.create(MediaType.parse("application/json"), bodyJson.toString())
-        disposables.a(
+        disposables.add(
             DataService.buyGoods(requestBody)
-                .d1(b_2.d())
-                .I0(a_2.c())
-                .b1 ({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     Logger.e(it.toString())
                     if (it.code == 200) {
                         // The total is price times count: price 5, count 3 and payWay 1 give
                         // "[15贝壳]". This report is built only when the code is 200.
-                        val intercept = "[惊喜商店]用户[${UserSettings2.nickName2}/${UserSettings2.userId2}]花费[${shopCategoryGoods.price * count}${payWay}]购买[${count}个${shopCategoryGoods.name}][成功][版本号:1.1.6][渠道:baoyi]"
+                        val intercept = "[惊喜商店]用户[${UserSettings2.nickName}/${UserSettings2.userId}]花费[${shopCategoryGoods.price * count}${payWay}]购买[${count}个${shopCategoryGoods.name}][成功][版本号:1.1.6][渠道:baoyi]"
                         WeComRobotUtils().botSendShop(intercept)
-                        events.g(Pair("speak",it.msg))
+                        events.onNext(Pair("speak",it.msg))
                     } else if (it.code == 104) {
                         EventSender.send("toLogin","",events)
                     } else {
-                        events.g(Pair("speak",it.msg))
+                        events.onNext(Pair("speak",it.msg))
                     }
                 }, {
                     // A failed request is only logged, and no event is sent.

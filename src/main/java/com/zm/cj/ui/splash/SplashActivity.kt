@@ -4,7 +4,7 @@ import com.zm.cj.App
 
 import app.net.RetrofitClient
 
-import app.core.AppUtil
+import app.core.AppUtil.logDebug
 
 import java.io.IOException
 import java.io.InputStream
@@ -35,9 +35,9 @@ fun webStream(url: String, body: Any? = null, callback: (InputStream, Long) -> U
         val contentType = if (body is JSONObject) "application/json" else "text/plain"
         builder.post(RequestBody.create(MediaType.parse(contentType), body.toString()))
     }
-    RetrofitClient.getInstance(App.instance()).okHttpClient.newCall(builder.build()).enqueue(object : Callback {
+    RetrofitClient.getInstance(App.instance).okHttpClient.newCall(builder.build()).enqueue(object : Callback {
         override fun onFailure(call: Call, e: IOException) {
-            AppUtil.logDebug(e)
+            e.logDebug()
         }
 
         override fun onResponse(call: Call, response: Response) {
@@ -51,3 +51,4 @@ fun webStream(url: String, body: Any? = null, callback: (InputStream, Long) -> U
         }
     })
 }
+

@@ -20,11 +20,11 @@ import com.zm.cj.ext.showDialog
 import com.zm.cj.model.VipData
 import com.zm.cj.ui.h5.H5Activity
 
-import log.Logger
+import logging.Logger
 
-import autodispose.AutoDispose
+import com.uber.autodispose.AutoDispose
 
-import navigation.IntentBuilder
+import org.jetbrains.anko.internals.AnkoInternals
 
 /**
  * Lists the VIP options from VipViewModel, confirms each purchase in a dialog, and opens
@@ -40,7 +40,7 @@ class VipActivity : AppBaseActivity() {
         binding = VipActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         vm = provider.get(VipViewModel::class.java)
-        binding.vm = vm
+        binding.viewModel = vm
         initViews()
         bindEvents()
     }
@@ -63,7 +63,7 @@ class VipActivity : AppBaseActivity() {
         rv2.addView(rv, lpp)
         showDialog(
             rv2, R.string.btn_buy, R.string.btn_cancel,
-            title = R.string.dialog_vip_buy_title,
+            messageRes = R.string.dialog_vip_buy_title,
         ) {
             // Only the buy button starts a purchase. Any other button does nothing.
             if (it == R.string.btn_buy) {
@@ -153,7 +153,7 @@ class VipActivity : AppBaseActivity() {
                         val target = if (extras != null) {
                             Intent(this@VipActivity, H5Activity::class.java).apply { putExtras(extras) }
                         } else {
-                            IntentBuilder.createIntent(this@VipActivity, H5Activity::class.java)
+                            AnkoInternals.createIntent(this@VipActivity, H5Activity::class.java, arrayOf())
                         }
                         target.flags = 0
                         startActivity(target)

@@ -15,11 +15,11 @@ import com.zm.cj.model.VipData
 import app.core2.Event
 import app.core2.EventBus
 
-import mj.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import mk.b_2
+import io.reactivex.schedulers.Schedulers
 
-import nk.e_2
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -27,7 +27,7 @@ import okhttp3.RequestBody
 import org.json.JSONObject
 
 class VipViewModel : BaseViewModel() {
-    val events = e_2.o8<Pair<String, String>>()
+    val events = PublishSubject.create<Pair<String, String>>()
     val title = ObservableField("开通会员")
     val url = ObservableField<String>()
     val vipNumber = ObservableField<String>()
@@ -40,14 +40,14 @@ class VipViewModel : BaseViewModel() {
         val body =
             RequestBody.create(MediaType.parse("application/json"), json.toString())
         val disposable = DataService.buyVip(body)
-            .d1(b_2.d())
-            .I0(a_2.c())
-            .b1({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Reload only on code 200, so the validity days and price list reflect the
                 // purchase before event 103 is posted.
                 if (it.code == 200) {
                     loadData()
-                    EventBus.getInstance().post(Event(103))
+                    EventBus.instance.post(Event(103))
                 }
                 // The server message is shown whatever the code, so rejected purchases also reach
                 // the user; request errors are only logged.
@@ -55,14 +55,14 @@ class VipViewModel : BaseViewModel() {
             }, {
                 Logger.e(it.toString())
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun loadData() {
         val disposable = DataService.getVipPrice()
-            .d1(b_2.d())
-            .I0(a_2.c())
-            .b1({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 val data = it.data
                 // The list is cleared only on success with data, so a failed load keeps the
                 // previous prices on screen.
@@ -76,7 +76,7 @@ class VipViewModel : BaseViewModel() {
             }, {
                 Logger.e(it.toString())
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun toDes() {

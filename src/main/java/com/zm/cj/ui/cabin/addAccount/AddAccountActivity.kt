@@ -67,7 +67,7 @@ class AddAccountActivity : AppBaseActivity() {
             types.add(item.name)
             typeIds.add(item.id)
         }
-        selectDialog(this, "请选择支付方式", types.toTypedArray()) {
+        selectDialog("请选择支付方式", types.toTypedArray()) {
             // -1 means no choice was made, so the current selection is kept.
             if (it != -1) {
                 viewModel.payType.set(types[it])

@@ -5,9 +5,9 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
-import app.core.d_2
+import app.core.Toast2
 
-import ao.b_2
+import logging.Logger
 
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
@@ -15,9 +15,9 @@ import com.zm.cj.model.CashAccountType
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Result
 
-import mj.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import nk.e_2
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -26,7 +26,7 @@ import org.json.JSONObject
 
 class AddAccountViewModel : BaseViewModel() {
 
-    val events: e_2<Pair<String, String>> = e_2.o8()
+    val events: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
     val title = ObservableField<String>()
     val account = ObservableField<String>()
@@ -46,10 +46,10 @@ class AddAccountViewModel : BaseViewModel() {
      * 提现账户类型列表
      */
     fun accountTypeList() {
-        disposables.a(DataService.accountTypeList()
-            .d1(mk.b_2.d()).I0(a_2.c())
-            .b1({
-                b_2.e("${it}")
+        disposables.add(DataService.accountTypeList()
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                Logger.e("${it}")
                 // The list is cleared before the code is checked, so an error code or a 104 leaves
                 // it empty, while a failed request keeps the old entries.
                 list.clear()
@@ -65,7 +65,7 @@ class AddAccountViewModel : BaseViewModel() {
                     EventSender.send("speak", it.msg, events)
                 }
             }, {
-                b_2.e("${it}")
+                Logger.e("${it}")
             }))
     }
 
@@ -78,23 +78,23 @@ class AddAccountViewModel : BaseViewModel() {
         // Checks run in field order and stop at the first empty one, so only one prompt shows per
         // attempt.
         if (account.get().isNullOrEmpty()) {
-            d_2.b("请输入提现账号")
+            Toast2.show("请输入提现账号")
             return
         }
 
         if (reAccount.get().isNullOrEmpty()) {
-            d_2.b("请再次输入提现账号")
+            Toast2.show("请再次输入提现账号")
             return
         }
 
         if (name.get().isNullOrEmpty()) {
-            d_2.b("请输入姓名")
+            Toast2.show("请输入姓名")
             return
         }
 
         // -1 is the starting value and means no pay type has been chosen yet.
         if (typeId.get() == -1) {
-            d_2.b("请选择支付方式")
+            Toast2.show("请选择支付方式")
             return
         }
 
@@ -106,27 +106,27 @@ class AddAccountViewModel : BaseViewModel() {
         // openBank is never checked, and JSONObject.put drops the key when the value is null.
         jsonObject.put("openBank", openBank.get())
 
-        b_2.e("request body is $jsonObject")
+        Logger.e("request body is $jsonObject")
         val body: RequestBody =
             RequestBody.create(
                 MediaType.parse("application/json"),
                 jsonObject.toString()
             )
 
-        disposables.a(DataService.addAccount(body)
-            .d1(mk.b_2.d()).I0(a_2.c())
-            .b1({
-                b_2.e("${it}")
+        disposables.add(DataService.addAccount(body)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                Logger.e("${it}")
                 if (it.code == 200) {
                     // The view only gets "success" on code 200; any other code only shows the
                     // message.
                     EventSender.send("success", "", events)
 
                 } else {
-                    d_2.b(it.msg)
+                    Toast2.show(it.msg)
                 }
             }, {
-                b_2.e("${it}")
+                Logger.e("${it}")
 
             }))
     }

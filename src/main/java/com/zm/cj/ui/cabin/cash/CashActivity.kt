@@ -47,13 +47,12 @@ class CashActivity : AppBaseActivity() {
     override fun initViews() {
 
         if (intent.hasExtra("title")) {
-            // postValue sets the title later on the main thread, not before this method returns.
-            viewModel.title.postValue(intent.getStringExtra("title"))
+            viewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("step")) {
             // Presence is checked first, so -1 comes back only if the extra holds a value that is
             // not an Int.
-            viewModel.step.postValue(intent.getIntExtra("step", -1))
+            viewModel.step.set(intent.getIntExtra("step", -1))
         }
         initCashViews()
     }
@@ -162,11 +161,10 @@ class CashActivity : AppBaseActivity() {
         linearLayout.addView(textView, params)
 
         showDialog(
-            context = this,
             view = linearLayout,
-            position = R.string.btn_enter,
-            negative = R.string.btn_cancel,
-            title = R.string.dialog_im_delete_cash_title,
+            positiveTextRes = R.string.btn_enter,
+            negativeTextRes = R.string.btn_cancel,
+            messageRes = R.string.dialog_im_delete_cash_title,
         ) {
             // Only the cancel button skips the deletion; any other result deletes the account.
             when (it) {

@@ -3,15 +3,15 @@ package com.zm.cj.ui.cabin.cash
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.core.Toast
-import ao.Logger
+import app.core.Toast2
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.CashAccount
 import com.zm.cj.model.DataService
-import mj.AndroidSchedulers.mainThread
-import mk.Schedulers.io
-import nk.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.schedulers.Schedulers.io
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -49,7 +49,7 @@ class CashViewModel : BaseViewModel() {
                 if (it.code == 200) {
                     EventSender.send("success", "", events)
                 } else {
-                    Toast.show(it.msg)
+                    Toast2.show(it.msg)
                 }
             }, {
                 Logger.e(it.toString())
@@ -102,7 +102,7 @@ class CashViewModel : BaseViewModel() {
                 if (it.code == 200) {
                     EventSender.send("deleteSuccess", "", events)
                 } else {
-                    Toast.show(it.msg)
+                    Toast2.show(it.msg)
                 }
             }, {
                 Logger.e(it.toString())

@@ -10,7 +10,7 @@ import com.zm.cj.adapter.CashLogAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.model.CashLogData
-import oi.AutoDispose.autoDisposable
+import com.uber.autodispose.AutoDispose.autoDisposable
 
 class CashLogActivity : AppBaseActivity() {
     private lateinit var viewModel: CashLogViewModel

@@ -2,14 +2,14 @@ package com.zm.cj.ui.cabin.cashLog
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import ao.Logger
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.CashLogData
 import com.zm.cj.model.DataService
-import mj.AndroidSchedulers.mainThread
-import mk.Schedulers.io
-import nk.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
+import io.reactivex.schedulers.Schedulers.io
+import io.reactivex.subjects.PublishSubject
 
 class CashLogViewModel : BaseViewModel() {
     val events = PublishSubject.create<Pair<String, String>>()

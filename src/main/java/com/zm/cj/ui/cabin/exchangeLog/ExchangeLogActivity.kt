@@ -11,7 +11,7 @@ import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.model.ExchangeData
 import app.databinding.ActivityExchangeLogBinding
-import oi.c_2
+import com.uber.autodispose.AutoDispose
 
 /**
  * Paged exchange log. A refresh reloads from page 1, load-more asks for the next page, and view
@@ -28,7 +28,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
         super.onCreate(savedInstanceState)
         binding = ActivityExchangeLogBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        exchangeLogViewModel = provider.a(ExchangeLogViewModel::class.java)
+        exchangeLogViewModel = provider.get(ExchangeLogViewModel::class.java)
         binding.setViewModel(exchangeLogViewModel)
 
         initViews()
@@ -44,7 +44,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
     override fun initViews() {
         if (intent.hasExtra("title")) {
             // Without the extra, the view model's own title stays.
-            exchangeLogViewModel.title.p(intent.getStringExtra("title"))
+            exchangeLogViewModel.title.set(intent.getStringExtra("title"))
         }
         initExchangeLogViews()
     }
@@ -72,7 +72,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
         binding.swipeRefresh.setOnRefreshListener(this)
         // Forwards each change to the view model's list to the matching adapter notification, so
         // only the affected rows are redrawn.
-        exchangeLogViewModel.list.r(
+        exchangeLogViewModel.list.addOnListChangedCallback(
             object : ObservableList.OnListChangedCallback<ObservableArrayList<ExchangeData>?>() {
                 override fun onChanged(itemObservableArrayList: ObservableArrayList<ExchangeData>?) {
                     exchangeLogAdapter.notifyDataSetChanged()
@@ -123,8 +123,8 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
 
     override fun bindEvents() {
         exchangeLogViewModel.events
-            .j(c_2.b(bindLifecycle(this)))
-            .c { t ->
+            .`as`(AutoDispose.autoDisposable<Pair<String, String>>(bindLifecycle(this)))
+            .subscribe { t ->
                 when (t.first) {
                     /**显示弹窗*/
                     "showLoading" -> showLoading()
@@ -153,7 +153,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
                     }
                     "EVENT_REFRESH_DISMISS" -> {
                         // Stops the spinner only when it is showing.
-                        if (binding.swipeRefresh.j()) {
+                        if (binding.swipeRefresh.isRefreshing) {
                             binding.swipeRefresh.setRefreshing(false)
                         }
                         exchangeLogAdapter.setEnableLoadMore(true)
@@ -172,7 +172,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
         // Load-more is off during a refresh so scrolling cannot ask for page 2 before page 1
         // arrives. EVENT_REFRESH_DISMISS switches it back on.
         exchangeLogAdapter.setEnableLoadMore(false)
-        if (!binding.swipeRefresh.j()) {
+        if (!binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.setRefreshing(true)
         }
         exchangeLogViewModel.loadData(page)

@@ -3,7 +3,7 @@ package com.zm.cj.ui.cabin.exchangeLog
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 
-import ao.Logger
+import logging.Logger
 
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
@@ -11,18 +11,18 @@ import com.zm.cj.model.DataService
 import com.zm.cj.model.ExchangeData
 import com.zm.cj.ui.cabin.cash.LogMessageFormatter
 
-import mj.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import mk.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import nk.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-import rj.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Holds exchange records for a paged list. Screens read list and react to events, each a pair of
@@ -57,7 +57,7 @@ class ExchangeLogViewModel : BaseViewModel() {
         // because list changes update bound views.
         disposables.add(
             DataService.getExchangeLog(body)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer {
 
                     // Sent before checking the outcome, so the refresh indicator closes whether
@@ -101,7 +101,7 @@ class ExchangeLogViewModel : BaseViewModel() {
 
         disposables.add(
             DataService.getExchangeLog(body)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
 

@@ -11,14 +11,14 @@ import com.zm.cj.R
 import com.zm.cj.adapter.BagCategoryAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
-import com.zm.cj.ext.Navigator.startActivity
+import com.zm.cj.ext.Navigator
 import com.zm.cj.model.BagMenu
 import com.zm.cj.ui.cabin.packGood.PackGoodActivity
 import com.zm.cj.ui.login.LoginActivity
 
-import oi.AutoDispose
+import com.uber.autodispose.AutoDispose
 
-import rj.Consumer
+import io.reactivex.functions.Consumer
 
 import app.databinding.PackActivityBinding
 
@@ -60,7 +60,7 @@ class PackActivity : AppBaseActivity() {
             // extras bundle is passed on.
             intent.putExtra("title", (bagCategoryAdapter.data[position] as BagMenu).name)
             intent.putExtra("id", (bagCategoryAdapter.data[position] as BagMenu).id)
-            startActivity<PackGoodActivity>(intent.extras)
+            Navigator.goto<PackGoodActivity>(this, bundle = intent.extras)
         }
 
         // Forwards each change in the view model list to the adapter as the matching notification.
@@ -125,7 +125,7 @@ class PackActivity : AppBaseActivity() {
                     when (it.first) {
 
                         "toLogin" -> {
-                            startActivity<LoginActivity>()
+                            Navigator.goto<LoginActivity>(this)
                         }
 
                         "speak" -> {

@@ -3,19 +3,19 @@ package com.zm.cj.ui.cabin.pack
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 
-import ao.Logger
+import logging.Logger
 
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.model.BagMenu
 import com.zm.cj.model.DataService
 
-import mj.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import mk.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import nk.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
-import rj.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Loads bag categories each time getBagMenu is called.
@@ -34,7 +34,7 @@ class PackViewModel : BaseViewModel() {
         disposables.add(
             DataService.getBagMenuList()
 
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
                 .subscribe(Consumer { it ->

@@ -13,7 +13,7 @@ import com.zm.cj.adapter.PackGoodAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.model.BagGoodData
-import oi.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var binding: ActivityPackGoodBinding
@@ -41,19 +41,19 @@ class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     override fun initViews() {
         if (intent.hasExtra("title"))
-            viewModel.title.p( intent.getStringExtra("title"))
+            viewModel.title.set( intent.getStringExtra("title"))
 
         // The id is only set when the extra is present, so the default of 0 never replaces an
         // existing value.
         if (intent.hasExtra("id"))
-            viewModel.id.p( intent.getIntExtra("id", 0))
+            viewModel.id.set( intent.getIntExtra("id", 0))
 
         initBadGoodsViews()
     }
 
     override fun bindEvents() {
-        viewModel.events.j(AutoDispose.autoDisposable(bindLifecycle()))
-            .c {
+        viewModel.events.`as`(AutoDispose.autoDisposable<Pair<String, String>>(bindLifecycle()))
+            .subscribe {
                 when (it.first) {
                     "showLoading" -> showLoading()
                     "speak" -> {
@@ -75,7 +75,7 @@ class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
                     "EVENT_NO_DATA" -> {
                         val empty: View =
                             layoutInflater.inflate(R.layout.view_empty, binding.goodList, false)
-                        packGoodAdapter.emptyView = empty
+                        packGoodAdapter.setEmptyView(empty)
                         // With the empty view shown, pull-to-refresh is disabled.
                         binding.refreshLayout.isEnabled = false
                     }

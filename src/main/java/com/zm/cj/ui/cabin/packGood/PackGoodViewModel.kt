@@ -2,15 +2,15 @@ package com.zm.cj.ui.cabin.packGood
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import ao.Logger
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.model.BagGoodData
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.cash.LogMessageFormatter
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import mj.AndroidSchedulers
-import mk.GsonProvider
-import nk.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -20,7 +20,7 @@ import org.json.JSONObject
  * payload) pairs on `events`.
  */
 class PackGoodViewModel : BaseViewModel() {
-    val events: PublishSubject<Pair<String, String>> = PublishSubject.o8()
+    val events: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
     val title: ObservableField<String> = ObservableField()
     val id: ObservableField<Int> = ObservableField()
@@ -43,12 +43,12 @@ class PackGoodViewModel : BaseViewModel() {
 
         val body = RequestBody.create(MediaType.parse("application/json"), par.toString())
 
-        disposables.a(
+        disposables.add(
             DataService.getBagGoodList(body)
-                .d1(GsonProvider.d())
-                .I0(AndroidSchedulers.c())
-                .b1({ response ->
-                    events.g("EVENT_REFRESH_DISMISS" to "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    events.onNext("EVENT_REFRESH_DISMISS" to "")
                     // Cleared before the code check, so a response with any code empties the list.
                     list.clear()
                     if (response.code == 200) {
@@ -57,9 +57,9 @@ class PackGoodViewModel : BaseViewModel() {
                             list.addAll(response.data)
                         } else {
                             if (response.code == 104) {
-                                events.g("toLogin" to "")
+                                events.onNext("toLogin" to "")
                             } else {
-                                events.g("EVENT_NO_DATA" to "")
+                                events.onNext("EVENT_NO_DATA" to "")
                             }
                         }
                     }
@@ -84,21 +84,21 @@ class PackGoodViewModel : BaseViewModel() {
 
         val body = RequestBody.create(MediaType.parse("application/json"), par.toString())
 
-        disposables.a(
+        disposables.add(
             DataService.getBagGoodList(body)
-                .d1(GsonProvider.d())
-                .I0(AndroidSchedulers.c())
-                .b1({ response ->
-                    events.g("EVENT_REFRESH_DISMISS" to "")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ response ->
+                    events.onNext("EVENT_REFRESH_DISMISS" to "")
                     // The list is not cleared here, so this page is appended after the pages
                     // already shown.
                     if (response.code == 200) {
 
                         // An empty or missing page means the end of the list, not an empty list.
                         if (response.data == null || response.data.isEmpty()) {
-                            events.g("EVENT_NO_MORE_DATA" to "")
+                            events.onNext("EVENT_NO_MORE_DATA" to "")
                         } else {
-                            events.g("EVENT_LOAD_MORE_COMPLETE" to "")
+                            events.onNext("EVENT_LOAD_MORE_COMPLETE" to "")
                             list.addAll(response.data)
                         }
                     }
@@ -123,15 +123,15 @@ class PackGoodViewModel : BaseViewModel() {
             MediaType.parse("application/json"),
             json.toString()
         )
-        disposables.a(
+        disposables.add(
             DataService.useEmoji(body)
-                .d1(GsonProvider.d())
-                .I0(AndroidSchedulers.c())
-                .b1(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { s ->
                         Logger.e(s.toString())
                         // The server's message is passed on as the payload.
-                        events.g("speak" to s.msg)
+                        events.onNext("speak" to s.msg)
                     }
                 ) { e -> Logger.e(e.toString()) }
         )

@@ -5,7 +5,6 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.uber.autodispose.AutoDispose
 import com.zm.cj.R
 import com.zm.cj.adapter.ReceiveGiftLogAdapter
@@ -27,7 +26,7 @@ class ReceiveGiftLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshLi
         binding.recyclerView.adapter = receiveGiftLogAdapter
         binding.recyclerView.itemAnimator = null
 
-        receiveGiftLogAdapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
+        receiveGiftLogAdapter.setOnLoadMoreListener({
             // Pull-to-refresh is off while a page loads; the load-more complete, failed and
             // no-more-data events turn it back on.
             binding.swipeRefresh.isEnabled = false
@@ -141,7 +140,7 @@ class ReceiveGiftLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshLi
     override fun initViews() {
         // Without the extra, the view model's title is left unchanged.
         if (intent.hasExtra("title")) {
-            receiveGiftLogViewModel.title.value = intent.getStringExtra("title")
+            receiveGiftLogViewModel.title.set(intent.getStringExtra("title"))
         }
         initExchangeLogViews()
     }

@@ -11,7 +11,7 @@ import com.zm.cj.R
 import com.zm.cj.adapter.WalletAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
-import com.zm.cj.ext.Navigator.startActivity
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.selectDialog
 import com.zm.cj.helper.startPay
 import com.zm.cj.helper.robot.WeComRobotUtils
@@ -47,7 +47,7 @@ class WalletActivity : AppBaseActivity() {
                 }
 
             } else {
-                startActivity<VerifyActivity>()
+                Navigator.goto<VerifyActivity>(this)
             }
         }
         // This mirrors every ObservableArrayList change into the adapter. It is registered before
@@ -117,7 +117,7 @@ class WalletActivity : AppBaseActivity() {
             "cashStep" -> "选择提现类型"
             else -> ""
         }
-        selectDialog(this, title, items.toTypedArray()) {
+        selectDialog(title, items.toTypedArray()) {
             // A result of -1 is treated as no selection and does nothing.
             if (it != -1) {
                 // For "shell", a payment method is chosen first. For "cashStep", CashActivity
@@ -128,7 +128,7 @@ class WalletActivity : AppBaseActivity() {
                         val intent =Intent().apply {
                             putExtra("step",ids[it])
                         }
-                        startActivity<CashActivity >(intent)
+                        Navigator.goto<CashActivity>(this, bundle = intent.extras)
                     }
                     else -> walletViewModel.buyGoods(ids[it])
                 }
@@ -138,7 +138,7 @@ class WalletActivity : AppBaseActivity() {
 
     fun shellPayShow(shellId:Int){
         val items = resources.getStringArray(R.array.btn_pay_type)
-        selectDialog(this, "请选择支付方式", items) {
+        selectDialog("请选择支付方式", items) {
             when (it) {
                 // Dialog index 0 sends pay type 2 and index 1 sends type 1, so
                 // R.array.btn_pay_type must keep that order. Other indices are ignored.
@@ -149,7 +149,7 @@ class WalletActivity : AppBaseActivity() {
     }
     private fun showMore() {
         val items = resources.getStringArray(R.array.btn_wallet_more)
-        selectDialog(this, "请选择", items) {
+        selectDialog("请选择", items) {
             when (it) {
                 0 -> { walletViewModel.toExchangeLog() }
                 1 -> { walletViewModel.toReceiveGiftLog() }
@@ -170,30 +170,30 @@ class WalletActivity : AppBaseActivity() {
                 "shell" -> payListShow(type, walletViewModel.shellList)
                 "cashStep" -> payListShow(type, walletViewModel.cashStepList)
                 "toMore" -> showMore()
-                "toExchangeLog" -> startActivity<ExchangeLogActivity>()
-                "toReceiveGiftLog" -> startActivity<ReceiveGiftLogActivity>()
+                "toExchangeLog" -> Navigator.goto<ExchangeLogActivity>(this)
+                "toReceiveGiftLog" -> Navigator.goto<ReceiveGiftLogActivity>(this)
                 "weChatPay" -> {
                     // Both outcomes are reported to the bot and spoken. Only a success reloads the
                     // wallet list.
-                    startPay(this, msg, R.string.ib_wechat) {
+                    startPay(msg, R.string.ib_wechat) {
                         if (it) {
-                            WeComRobotUtils().botSendPay("[支付信息]用户[${UserSettings2.nickName2}/${UserSettings2.userId2}][微信支付成功]")
+                            WeComRobotUtils().botSendPay("[支付信息]用户[${UserSettings2.nickName}/${UserSettings2.userId}][微信支付成功]")
                             toastTTs("支付成功")
                             walletViewModel.getWalletList()
                         } else {
-                            WeComRobotUtils().botSendPay("[支付信息]用户[${UserSettings2.nickName2}/${UserSettings2.userId2}][微信支付失败]")
+                            WeComRobotUtils().botSendPay("[支付信息]用户[${UserSettings2.nickName}/${UserSettings2.userId}][微信支付失败]")
                             toastTTs("支付失败")
                         }
                     }
                 }
                 "alipay" -> {
-                    startPay(this, msg, R.string.ib_alipay) {
+                    startPay(msg, R.string.ib_alipay) {
                         if (it) {
-                            WeComRobotUtils().botSendPay("[支付信息]用户[${UserSettings2.nickName2}/${UserSettings2.userId2}][支付宝支付成功]")
+                            WeComRobotUtils().botSendPay("[支付信息]用户[${UserSettings2.nickName}/${UserSettings2.userId}][支付宝支付成功]")
                             toastTTs("支付成功")
                             walletViewModel.getWalletList()
                         } else {
-                            WeComRobotUtils().botSendPay("[支付信息]用户[${UserSettings2.nickName2}/${UserSettings2.userId2}][支付宝支付失败]")
+                            WeComRobotUtils().botSendPay("[支付信息]用户[${UserSettings2.nickName}/${UserSettings2.userId}][支付宝支付失败]")
 
                             toastTTs("支付失败")
                         }
@@ -217,7 +217,7 @@ class WalletActivity : AppBaseActivity() {
         setContentView(binding.root)
         // The view model and binding must both be set before initViews and bindEvents, since both
         // read these lateinit fields.
-        walletViewModel = getProvider().get(WalletViewModel::class.java)
+        walletViewModel = provider.get(WalletViewModel::class.java)
         binding.viewModel = walletViewModel
         initViews()
         bindEvents()

@@ -3,27 +3,27 @@ package com.zm.cj.ui.cabin.wallet
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import ao.Logger
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 import com.zm.cj.model.ShellData
 import com.zm.cj.model.WalletData
 import com.zm.cj.ui.cabin.cash.LogMessageFormatter
-import mj.AndroidSchedulers
-import mk.Schedulers
-import nk.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import pk.Pair
+import kotlin.Pair
 
 class WalletViewModel: BaseViewModel() {
     /**
      * Each event is a key and a payload. The payload is empty except for "speak" and the two
      * payment keys.
      */
-    val events: e_2<Pair<String, String>> = e_2.o8()
+    val events: PublishSubject<Pair<String, String>> = PublishSubject.create()
 
     val title = ObservableField<String>()
     val list = ObservableArrayList<WalletData>()
@@ -45,9 +45,9 @@ class WalletViewModel: BaseViewModel() {
     }
 
     fun getWalletList() {
-        val disposable = DataService.getWalletList().d1(Schedulers.d())
-            .I0(AndroidSchedulers.mainThread())
-            .b1({
+        val disposable = DataService.getWalletList().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Logger.e(it.toString())
                 // Cleared on every response, so a login redirect or error also empties the wallet
                 // list.
@@ -66,7 +66,7 @@ class WalletViewModel: BaseViewModel() {
             }) {
                 Logger.e(it.toString())
             }
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun buyGoods(goodsId: Int) {
@@ -76,9 +76,9 @@ class WalletViewModel: BaseViewModel() {
         json.put("count", 1)
         Logger.e(LogMessageFormatter.format("request body is ", json))
         val body = RequestBody.create(MediaType.parse("application/json"), json.toString())
-        val disposable = DataService.buyGoods(body).d1(Schedulers.d())
-            .I0(AndroidSchedulers.mainThread())
-            .b1({
+        val disposable = DataService.buyGoods(body).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Logger.e(it.toString())
                 // On success the server message is shown and the wallet list is reloaded.
                 if (it.code == 200) {
@@ -94,12 +94,12 @@ class WalletViewModel: BaseViewModel() {
             }) {
                 Logger.e(it.toString())
             }
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun payCheckInfo() {
-        val disposable = DataService.payCheckInfo().d1(Schedulers.d())
-            .I0(AndroidSchedulers.mainThread()).b1({
+        val disposable = DataService.payCheckInfo().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
                 Logger.e(it.toString())
                 // Codes other than 200, 10011 and 1 send nothing. isChecked is only ever set to
                 // true here, never back to false.
@@ -108,17 +108,17 @@ class WalletViewModel: BaseViewModel() {
                         isChecked.set(true)
                     }
                     10011 -> {
-                        events.g(Pair("speak", it.msg))
+                        events.onNext(Pair("speak", it.msg))
                     }
                     1 -> {
-                        events.g(Pair("speak", it.msg))
+                        events.onNext(Pair("speak", it.msg))
                     }
                 }
 
             }, {
                 Logger.e(it.toString())
             })
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun shellPay(pearl: Int, paChannel: Int) {
@@ -127,29 +127,29 @@ class WalletViewModel: BaseViewModel() {
         json.put("pay", paChannel)
         Logger.e(LogMessageFormatter.format("request body is ", json))
         val body = RequestBody.create(MediaType.parse("application/json"), json.toString())
-        val disposable = DataService.shellPay(body).d1(Schedulers.d())
-            .I0(AndroidSchedulers.mainThread())
-            .b1({
+        val disposable = DataService.shellPay(body).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Logger.e(it.toString())
 
                 if (it.code == 200 && it.data != null) {
                     // Only channel 1 sends "weChatPay"; any other value sends "alipay". Both carry
                     // the returned data as the payload.
                     if (paChannel == 1)
-                        events.g(Pair("weChatPay", it.data))
+                        events.onNext(Pair("weChatPay", it.data))
                     else
-                        events.g(Pair("alipay", it.data))
+                        events.onNext(Pair("alipay", it.data))
                 } else if (it.code == 104) {
                     EventSender.send("toLogin", "",events)
                 } else {
                     //接口返回失败 这也是正常响应 只不过提示用户操作失败
-                    events.g(Pair("speak", it.msg))
+                    events.onNext(Pair("speak", it.msg))
                 }
 
             }) {
                 Logger.e(it.toString())
             }
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun getPayList(id: Int) {
@@ -157,9 +157,9 @@ class WalletViewModel: BaseViewModel() {
         json.put("id", id)
         Logger.e(LogMessageFormatter.format("request body is ", json))
         val body = RequestBody.create(MediaType.parse("application/json"), json.toString())
-        val disposable = DataService.getPayList(body).d1(Schedulers.d())
-            .I0(AndroidSchedulers.mainThread())
-            .b1({
+        val disposable = DataService.getPayList(body).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Logger.e(it.toString())
                 // Cleared before the code check, so a failed or code-104 response leaves the list
                 // empty rather than showing the previous tab's items.
@@ -170,12 +170,12 @@ class WalletViewModel: BaseViewModel() {
                     // The id picks which event is sent after loading. Ids other than 1, 2 or 3
                     // still fill shellList but send no event.
                     when(id){
-                        1 -> events.g(Pair("shell",""))
-                        2 -> events.g(Pair("pearl",""))
-                        3 -> events.g(Pair("hymie",""))
+                        1 -> events.onNext(Pair("shell",""))
+                        2 -> events.onNext(Pair("pearl",""))
+                        3 -> events.onNext(Pair("hymie",""))
                     }
                 } else if (it.code == 104) {
-                    events.g(Pair("toLogin",""))
+                    events.onNext(Pair("toLogin",""))
                 } else {
                     //接口返回失败 这也是正常响应 只不过提示用户操作失败
                     EventSender.send("speak", it.msg,events)
@@ -184,13 +184,13 @@ class WalletViewModel: BaseViewModel() {
             }) {
                 Logger.e(it.toString())
             }
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 
     fun cashStepList() {
-        val disposable = DataService.cashStepList().d1(Schedulers.d())
-            .I0(AndroidSchedulers.mainThread())
-            .b1({
+        val disposable = DataService.cashStepList().subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Logger.e(it.toString())
                 cashStepList.clear()
 
@@ -198,9 +198,9 @@ class WalletViewModel: BaseViewModel() {
                 // the new items.
                 if (it.code == 200 && it.data != null) {
                     cashStepList.addAll(it.data)
-                    events.g(Pair("cashStep",""))
+                    events.onNext(Pair("cashStep",""))
                 } else if (it.code == 104) {
-                    events.g(Pair("toLogin",""))
+                    events.onNext(Pair("toLogin",""))
                 } else {
                     //接口返回失败 这也是正常响应 只不过提示用户操作失败
                     EventSender.send("speak", it.msg,events)
@@ -209,6 +209,6 @@ class WalletViewModel: BaseViewModel() {
             }) {
                 Logger.e(it.toString())
             }
-        disposables.a(disposable)
+        disposables.add(disposable)
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import autodispose.AutoDispose
+import com.uber.autodispose.AutoDispose
 import com.zm.cj.R
 import com.zm.cj.adapter.DealGoodAdapter
 import com.zm.cj.base.AppBaseActivity
@@ -174,11 +174,11 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
 
     override fun initViews() {
         if (intent.hasExtra("title")) {
-            viewModel.title.p(intent.getStringExtra("title"))
+            viewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("id")) {
             // Guarded by hasExtra, so the default 0 appears only if the extra is not an Int.
-            viewModel.id.p(intent.getIntExtra("id", 0));
+            viewModel.id.set(intent.getIntExtra("id", 0));
         }
         initBadGoodsViews()
     }

@@ -7,9 +7,9 @@ import com.zm.cj.helper.robot.WeComRobotUtils
 import com.zm.cj.model.DataService
 import com.zm.cj.model.DealPropData
 import logging.Logger
-import mj.a_2
-import mk.b_2
-import nk.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -21,7 +21,7 @@ class DealDetailViewModel : BaseViewModel() {
      * Each event is a (name, payload) pair, and the screen switches on the name; for example,
      * "speak" carries message text while "toLogin" carries an empty string.
      */
-    val events = e_2.o8<Pair<String, String>>()
+    val events = PublishSubject.create<Pair<String, String>>()
 
     val title = ObservableField<String>()
 
@@ -38,22 +38,22 @@ class DealDetailViewModel : BaseViewModel() {
         parameters.put("id", dealPropData.id)
         Logger.e("parameters --- $parameters")
         val requestBody = RequestBody.create(MediaType.parse("application/json"), parameters.toString())
-        disposables.a(
+        disposables.add(
             DataService.buyDealProp(requestBody)
-                .d1(b_2.d())
-                .I0(a_2.c())
-                .b1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     Logger.e(it.toString())
                     // Only code 200 counts as a purchase; any other code forwards the server
                     // message as a "speak" event.
                     if ((it.code == 200)){
-                        events.g(Pair("success",it.msg))
+                        events.onNext(Pair("success",it.msg))
                         val robotUtils = WeComRobotUtils()
                         // The robot message is sent only after a successful purchase, built from
                         // user name, user id, price, count and item name.
-                        robotUtils.botSendShop("[交易大厅]用户["+ UserSettings2.getUserName()+"/"+ UserSettings2.getUserId2()+"]花费["+dealPropData.price+"贝壳购买["+dealPropData.count+"个"+dealPropData.name+"][成功][版本号:1.1.6][渠道:baoyi]")
+                        robotUtils.botSendShop("[交易大厅]用户["+ UserSettings2.nickName+"/"+ UserSettings2.userId+"]花费["+dealPropData.price+"贝壳购买["+dealPropData.count+"个"+dealPropData.name+"][成功][版本号:1.1.6][渠道:baoyi]")
                     }else{
-                        events.g(Pair("speak", it.msg))
+                        events.onNext(Pair("speak", it.msg))
                     }
                 },{ Logger.e(it.toString()) })
         )
@@ -70,13 +70,13 @@ class DealDetailViewModel : BaseViewModel() {
         Logger.e("request body is $parameters")
         val requestBody = RequestBody.create(
             MediaType.parse("application/json"), parameters.toString())
-        disposables.a(
+        disposables.add(
             DataService.getDealPropList(requestBody)
-                .d1(b_2.d())
-                .I0(a_2.c())
-                .b1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // The refresh indicator is dismissed on every response, whatever its code.
-                    events.g(Pair("EVENT_REFRESH_DISMISS", ""))
+                    events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                     // Clearing happens before the code check, so a non-200 response leaves the
                     // list empty.
                     list.clear()
@@ -86,10 +86,10 @@ class DealDetailViewModel : BaseViewModel() {
                             list.addAll(it.data)
                         }else{
                             if (it.code == 104){
-                                events.g(
+                                events.onNext(
                                     Pair("toLogin", ""))
                             }else{
-                                events.g(
+                                events.onNext(
                                     Pair("EVENT_NO_DATA", ""))
                             }
                         }
@@ -97,7 +97,7 @@ class DealDetailViewModel : BaseViewModel() {
 
                 }
                 ){ error->
-                    events.g(Pair("EVENT_REFRESH_DISMISS", ""))
+                    events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                     Logger.e(error.toString())
                 })
     }
@@ -114,26 +114,26 @@ class DealDetailViewModel : BaseViewModel() {
         val requestBody = RequestBody.create(
             MediaType.parse("application/json"), parameters.toString())
 
-        disposables.a(
+        disposables.add(
             DataService.getDealPropList(requestBody)
-                .d1(b_2.d())
-                .I0(a_2.c())
-                .b1({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // A non-200 response emits only this dismiss event, and a failed request emits
                     // "EVENT_LOAD_MORE_FAILED" instead.
-                    events.g(Pair("EVENT_REFRESH_DISMISS", ""))
+                    events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                     if (it.code == 200){
                         // An empty page marks the end of the data.
                         if (it.data.isNullOrEmpty()){
-                            events.g(Pair("EVENT_NO_MORE_DATA", ""))
+                            events.onNext(Pair("EVENT_NO_MORE_DATA", ""))
                         }else{
-                            events.g(Pair("EVENT_LOAD_MORE_COMPLETE", ""))
+                            events.onNext(Pair("EVENT_LOAD_MORE_COMPLETE", ""))
                             list.addAll(it.data)
                         }
                     }
                 }
                 ){ error->
-                    events.g(Pair("EVENT_LOAD_MORE_FAILED", ""))
+                    events.onNext(Pair("EVENT_LOAD_MORE_FAILED", ""))
                     Logger.e(error.toString())
                 })
     }

@@ -5,8 +5,8 @@ import app.core2.EventBus
 import app.databinding.CreateGroupBinding
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
-import oi.AutoDispose
-import vi.EventPoster
+import com.uber.autodispose.AutoDispose
+import events.EventPoster
 
 class CreateGroupActivity : AppBaseActivity() {
 
@@ -20,7 +20,7 @@ class CreateGroupActivity : AppBaseActivity() {
         createGroupViewModel.events.`as`(AutoDispose.autoDisposable(bindLifecycle())).subscribe { pair ->
             when (pair.first) {
                 "success" -> {
-                    EventPoster.post(111, EventBus.getInstance())
+                    EventPoster.post(111, EventBus.instance)
                     finish()
                 }
 

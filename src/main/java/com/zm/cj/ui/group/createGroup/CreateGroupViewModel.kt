@@ -1,7 +1,7 @@
 package com.zm.cj.ui.group.createGroup
 
 import androidx.databinding.ObservableField
-import ao.Logger
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
@@ -9,9 +9,9 @@ import com.zm.cj.model.HxGroup
 import com.zm.cj.model.Result
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
-import mj.AndroidSchedulers
-import mk.Schedulers
-import nk.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -41,7 +41,7 @@ class CreateGroupViewModel : BaseViewModel() {
         }
 
         val jsonBody = JSONObject()
-        jsonBody.put("owner", UserSettings2.userId2)
+        jsonBody.put("owner", UserSettings2.userId)
         jsonBody.put("groupname", groupName.get())
         jsonBody.put("description", groupDes.get())
 
@@ -58,7 +58,7 @@ class CreateGroupViewModel : BaseViewModel() {
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ re: Result<HxGroup> ->
+            .subscribe({ re: Result<HxGroup?> ->
                 Logger.error(
                     EventLogFormatter.format(
                         "dismissLoading", "",

@@ -24,14 +24,14 @@ import com.zm.cj.model.HxGroupList
 import com.zm.cj.ui.group.detailGroup.settings.SettingsGroupActivity
 import com.zm.cj.ui.group.detailGroup.userGroup.UserGroupActivity
 import com.zm.cj.ui.group.editGroup.EditGroupActivity
-import image.ImageLoader
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import app.core2.Event
 import app.core2.EventBus
 import app.databinding.DetailGroupBinding
-import scope.AutoDisposeHelper
+import com.uber.autodispose.AutoDispose
 import storage.UserSettings2
-import event.EventPoster
+import events.EventPoster
 
 class DetailGroupActivity : AppBaseActivity() {
     lateinit var detailGroupViewModel: DetailGroupViewModel
@@ -52,17 +52,17 @@ class DetailGroupActivity : AppBaseActivity() {
     override fun initViews() {
         // Each extra is copied only when present; otherwise the view model keeps its own value.
         // Both must be set before getGroupDetails so the request sees the conversation id.
-        if (intent.hasExtra("title")) detailGroupViewModel.title.value = intent.getStringExtra("title")
-        if (intent.hasExtra("conversationId")) detailGroupViewModel.conversationId.value = intent.getStringExtra("conversationId")
+        if (intent.hasExtra("title")) detailGroupViewModel.title.set(intent.getStringExtra("title"))
+        if (intent.hasExtra("conversationId")) detailGroupViewModel.conversationId.set(intent.getStringExtra("conversationId"))
         detailGroupViewModel.getGroupDetails()
         initUserViews()
         // Subscribed on every create and removed in onDestroy; the two calls must stay paired so a
         // destroyed activity never receives reloads.
-        EventBus.getInstance().subscribe(reloadCallback)
+        EventBus.instance.subscribe(reloadCallback)
     }
 
     override fun bindEvents() {
-        detailGroupViewModel.events.autoDispose(AutoDisposeHelper.autoDisposable(bindLifecycle(this))).subscribe {
+        detailGroupViewModel.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this))).subscribe {
             when (it.first) {
                 "speak" -> toastTTs(it.second)
                 "showLoading" -> showLoading()
@@ -72,34 +72,34 @@ class DetailGroupActivity : AppBaseActivity() {
                     // navigator.
                     val bundle = Intent()
                     bundle.putExtra("title", "船帮设置")
-                    bundle.putExtra("conversationId", detailGroupViewModel.conversationId.value)
-                    bundle.putExtra("isEstoppel", detailGroupViewModel.isEstoppel.value)
-                    bundle.putExtra("isAdmin", detailGroupViewModel.isAdmin.value)
+                    bundle.putExtra("conversationId", detailGroupViewModel.conversationId.get())
+                    bundle.putExtra("isEstoppel", detailGroupViewModel.isEstoppel.get())
+                    bundle.putExtra("isAdmin", detailGroupViewModel.isAdmin.get())
                     // Registers this activity before settings opens, so a later
                     // destroyDeleteGroupActs from there can close this screen too.
                     ActivityHelper.addDeleteGroupActs(this)
-                    Navigator.navigateTo<SettingsGroupActivity>(this, bundle.extras)
+                    Navigator.goto<SettingsGroupActivity>(this, bundle = bundle.extras)
                 }
                 "toMoreUser" -> {
                     val bundle = Intent()
                     bundle.putExtra("title", "船帮成员列表")
-                    bundle.putExtra("conversationId", detailGroupViewModel.conversationId.value)
-                    bundle.putExtra("groupName", detailGroupViewModel.groupName.value)
-                    bundle.putExtra("canEdit", detailGroupViewModel.canEdit.value)
-                    Navigator.navigateTo<UserGroupActivity>(this, bundle.extras)
+                    bundle.putExtra("conversationId", detailGroupViewModel.conversationId.get())
+                    bundle.putExtra("groupName", detailGroupViewModel.groupName.get())
+                    bundle.putExtra("canEdit", detailGroupViewModel.canEdit.get())
+                    Navigator.goto<UserGroupActivity>(this, bundle = bundle.extras)
                 }
                 "showInfo" -> showAddFriends()
                 "toEdit" -> {
                     val bundle = Intent()
                     bundle.putExtra("title", "船帮资料编辑")
-                    bundle.putExtra("conversationId", detailGroupViewModel.conversationId.value)
-                    bundle.putExtra("groupName", detailGroupViewModel.groupName.value)
-                    bundle.putExtra("description", detailGroupViewModel.description.value)
-                    Navigator.navigateTo<EditGroupActivity>(this, bundle.extras)
+                    bundle.putExtra("conversationId", detailGroupViewModel.conversationId.get())
+                    bundle.putExtra("groupName", detailGroupViewModel.groupName.get())
+                    bundle.putExtra("description", detailGroupViewModel.description.get())
+                    Navigator.goto<EditGroupActivity>(this, bundle = bundle.extras)
                 }
                 "userGroupExit" -> {
                     toastTTs(it.second)
-                    EventPoster.post(111, EventBus.getInstance())
+                    EventPoster.post(111, EventBus.instance)
                     // This activity is registered before the destroy call so it closes together
                     // with the other registered screens. Event 111 is posted first, so subscribers
                     // hear it before these activities go away.
@@ -121,7 +121,7 @@ class DetailGroupActivity : AppBaseActivity() {
         // Item animations are off, so the range notifications below apply without animation.
         binding.recyclerView.itemAnimator = null
         groupUserAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
-            val userId: String = UserSettings2.getUserId2()
+            val userId: String = UserSettings2.userId
             // The ids are compared as strings, so uId is converted before comparing with the
             // stored user id.
             if (userId != groupUserAdapter.data[position].uId.toString()) {
@@ -132,15 +132,15 @@ class DetailGroupActivity : AppBaseActivity() {
         }
         groupUserAdapter.onItemLongClickListener =
             BaseQuickAdapter.OnItemLongClickListener { adapter, view, position ->
-                if (!detailGroupViewModel.canEdit.value) return@OnItemLongClickListener false
-                val userId: String = UserSettings2.getUserId2()
+                if (!detailGroupViewModel.canEdit.get()) return@OnItemLongClickListener false
+                val userId: String = UserSettings2.userId
                 if (userId == groupUserAdapter.data[position].uId.toString()) {
                     toastTTs("不能对自己进行操作")
                     return@OnItemLongClickListener true
                 }
                 // The owner may act on any member except themselves, including admins. Other
                 // editors may act only on members whose admin flag is 0.
-                if (detailGroupViewModel.isOwner.value) {
+                if (detailGroupViewModel.isOwner.get()) {
                     //是群主
                     adminDialog(groupUserAdapter.data[position])
                     return@OnItemLongClickListener true
@@ -201,21 +201,21 @@ class DetailGroupActivity : AppBaseActivity() {
     private fun showAddFriends() {
         val icon = CircleImageView(this)
         // The avatar is loaded at 250 by 250 for the dialog header.
-        ImageLoader.with(this).load(detailGroupViewModel.friendHeadUrl.value).override(250, 250).into(icon)
+        Glide.with(this).load(detailGroupViewModel.friendHeadUrl.get()).override(250, 250).into(icon)
         val nickName = AppCompatTextView(this, null).apply {
             val str = context.getString(R.string.user_nickName)
-            text = "$str${detailGroupViewModel.friendNickName.value}"
+            text = "$str${detailGroupViewModel.friendNickName.get()}"
         }
         val accountNo = AppCompatTextView(this, null).apply {
             val str = context.getString(R.string.user_id)
-            text = "$str${detailGroupViewModel.friendAccountNo.value}"
+            text = "$str${detailGroupViewModel.friendAccountNo.get()}"
         }
         val gender = AppCompatTextView(this, null).apply {
             val str = context.getString(R.string.user_sex)
-            text = "$str${detailGroupViewModel.friendSex.value}"
+            text = "$str${detailGroupViewModel.friendSex.get()}"
         }
         val signature = AppCompatTextView(this, null).apply {
-            text = "签名：${detailGroupViewModel.friendSignature.value}"
+            text = "签名：${detailGroupViewModel.friendSignature.get()}"
         }
         val message = AppCompatEditText(this).apply {
             hint = context.getString(R.string.dialog_add_friends_hint)
@@ -256,7 +256,7 @@ class DetailGroupActivity : AppBaseActivity() {
             // Only cancel is filtered out, so every other key sends the request, with the typed
             // message passed through even when empty.
             if (it == R.string.btn_cancel) return@keyCallback
-            detailGroupViewModel.addImFriend(detailGroupViewModel.friendId.value.toString(), message.text.toString())
+            detailGroupViewModel.addImFriend(detailGroupViewModel.friendId.get().toString(), message.text.toString())
         }
     }
 
@@ -265,7 +265,6 @@ class DetailGroupActivity : AppBaseActivity() {
         // blacklist, 1 mute, 2 admin, 3 kick. The array and this mapping must change together.
         val str = "操作用户${list.nickName}，功能"
         selectDialog(
-            this,
             str,
             resources.getStringArray(R.array.btn_group_admin_items)
         ) { index: Int ->
@@ -370,7 +369,7 @@ class DetailGroupActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reloadCallback)
+        EventBus.instance.unsubscribe(reloadCallback)
     }
 
 

@@ -1,7 +1,5 @@
 package com.zm.cj.ui.group.detailGroup
 
-import android.support.v4.media.StringBuilders
-
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -17,11 +15,11 @@ import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
 import com.zm.cj.ui.game.MessageBuilder
 
-import schedulers.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import providers.GsonProvider
+import io.reactivex.schedulers.Schedulers
 
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -88,7 +86,7 @@ class DetailGroupViewModel : BaseViewModel() {
                 // background scheduler.
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     // The list is emptied before the code is checked, so any non-200 reply leaves
@@ -159,7 +157,7 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.getOtherUserInfo(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
@@ -222,11 +220,11 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.updateMemberStatus(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
-                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilders.start("用户"), "已禁言成功"), events)
+                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilder("用户"), "已禁言成功"), events)
                         // The group is re-fetched after a successful change so that members and
                         // role flags match the server. This also re-clears and rebuilds the list.
                         getGroupDetails()
@@ -256,11 +254,11 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.updateMemberStatus(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
-                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilders.start("取消用户"), "禁言成功"), events)
+                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilder("取消用户"), "禁言成功"), events)
                         getGroupDetails()
                     } else if (it.code == 104) {
                         EventSender.send("toLogin", "", events)
@@ -286,11 +284,11 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.removeGroupAdministrator(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
-                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilders.start("移除"), "管理员角色成功"), events)
+                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilder("移除"), "管理员角色成功"), events)
                         getGroupDetails()
                     } else if (it.code == 104) {
                         EventSender.send("toLogin", "", events)
@@ -317,7 +315,7 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.quitGroupMembers(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     // A successful exit does not re-fetch details. Observers get userGroupExit
@@ -349,11 +347,11 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.addGroupAdministrator(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
-                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilders.start("添加"), "为管理员成功"), events)
+                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilder("添加"), "为管理员成功"), events)
                         getGroupDetails()
                     } else if (it.code == 104) {
                         EventSender.send("toLogin", "", events)
@@ -380,7 +378,7 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.removeGroupMembers(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
@@ -420,11 +418,11 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.updateMemberStatus(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
-                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilders.start("添加"), "白名单成功"), events)
+                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilder("添加"), "白名单成功"), events)
                         getGroupDetails()
                     } else if (it.code == 104) {
                         EventSender.send("toLogin", "", events)
@@ -454,11 +452,11 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.updateMemberStatus(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
-                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilders.start("移除"), "白名单成功"), events)
+                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilder("移除"), "白名单成功"), events)
                         getGroupDetails()
                     } else if (it.code == 104) {
                         EventSender.send("toLogin", "", events)
@@ -487,11 +485,11 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.updateMemberStatus(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
-                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilders.start("添加"), "黑名单成功"), events)
+                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilder("添加"), "黑名单成功"), events)
                         getGroupDetails()
                     } else if (it.code == 104) {
                         EventSender.send("toLogin", "", events)
@@ -520,11 +518,11 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.updateMemberStatus(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {
-                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilders.start("移除"), "黑名单成功"), events)
+                        EventSender.send("speak", GroupDialogMessages.build(hxUser, StringBuilder("移除"), "黑名单成功"), events)
                         getGroupDetails()
                     } else if (it.code == 104) {
                         EventSender.send("toLogin", "", events)
@@ -554,7 +552,7 @@ class DetailGroupViewModel : BaseViewModel() {
             DataService.addImFriend(requestBody).doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-                .subscribeOn(GsonProvider.scheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     Logger.log(EventLogFormatter.format("dismissLoading", "", events, it))
                     if (it.code == 200) {

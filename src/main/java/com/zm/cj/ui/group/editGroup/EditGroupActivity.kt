@@ -38,8 +38,8 @@ class EditGroupActivity : AppBaseActivity() {
                     "success" -> {
                         // Events 112 and 111 are posted before finish() so that other subscribers
                         // can refresh first.
-                        EventBus.getInstance().post(Event(112))
-                        EventBus.getInstance().post(Event(111))
+                        EventBus.instance.post(Event(112))
+                        EventBus.instance.post(Event(111))
                         finish()
                     }
                 }
@@ -64,7 +64,7 @@ class EditGroupActivity : AppBaseActivity() {
             editGroupViewModel.description.set(intent.getStringExtra("description"))
         }
 
-        onChanged(editGroupViewModel.description) {
+        editGroupViewModel.description.onChanged {
             // clearStatus is true whenever the description is null or empty, including after
             // clearDescription().
             if (it.get().isNullOrEmpty()) {
@@ -76,7 +76,7 @@ class EditGroupActivity : AppBaseActivity() {
 
         // This subscription is paired with unsubscribe in onDestroy. Without that, the bus would
         // keep this Activity and could call finish() on it after destroy.
-        EventBus.getInstance().subscribe(reMoveCallback)
+        EventBus.instance.subscribe(reMoveCallback)
     }
 
 
@@ -94,7 +94,7 @@ class EditGroupActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(reMoveCallback)
     }
 
     override fun onResume() {

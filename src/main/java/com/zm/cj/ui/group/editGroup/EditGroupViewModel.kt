@@ -7,7 +7,7 @@ import com.zm.cj.model.DataService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import log.Logger
+import logging.Logger
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
-import autodispose.AutoDispose
+import com.uber.autodispose.AutoDispose
 import app.databinding.SearchGroupBinding
 import com.zm.cj.R
 import com.zm.cj.adapter.GroupSearchAdapter
@@ -114,7 +114,7 @@ class SearchGroupActivity : AppBaseActivity() {
     override fun initViews() {
         // 数据加载
         if (intent.hasExtra("title")) {
-            vm.title.value = intent.getStringExtra("title")
+            vm.title.set(intent.getStringExtra("title"))
         }
         // The adapter and list callback must exist before the first query fills vm.list.
         initSearchViews()

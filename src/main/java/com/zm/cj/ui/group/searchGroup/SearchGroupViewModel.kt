@@ -3,7 +3,7 @@ package com.zm.cj.ui.group.searchGroup
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 
-import ao.Logger
+import logging.Logger
 
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
@@ -15,11 +15,11 @@ import com.zm.cj.ui.friendInfo.EventLogFormatter
 
 import storage.UserSettings2
 
-import mj.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import mk.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import nk.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -27,7 +27,7 @@ import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
-import pk.Pair
+import kotlin.Pair
 
 class SearchGroupViewModel : BaseViewModel() {
 
@@ -45,7 +45,7 @@ class SearchGroupViewModel : BaseViewModel() {
 
     fun queryGroupRecommend() {
         val requestBody = JSONObject().apply {
-            put("userId", UserSettings2.instance.getUserId2())
+            put("userId", UserSettings2.userId)
         }
         Logger.log("request body is $requestBody")
         val body = RequestBody.create(MediaType.parse("application/json"), requestBody.toString())
@@ -86,7 +86,7 @@ class SearchGroupViewModel : BaseViewModel() {
         val requestBody = JSONObject().apply {
             // The user id is sent under "username" for this endpoint, while the recommend query
             // uses "userId".
-            put("username", UserSettings2.instance.getUserId2())
+            put("username", UserSettings2.userId)
             // groupId is sent as a string, matching the search requests.
             put("groupId", imGroupSearchData.groupId.toString())
         }

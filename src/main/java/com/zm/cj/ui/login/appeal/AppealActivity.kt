@@ -6,7 +6,7 @@ import com.uber.autodispose.AutoDispose.autoDisposable
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ui.h5.H5Activity
-import pm.a_2
+import org.jetbrains.anko.internals.AnkoInternals
 import app.databinding.AppealActivityBinding
 
 class AppealActivity : AppBaseActivity() {
@@ -64,7 +64,7 @@ class AppealActivity : AppBaseActivity() {
                                 putExtras(extras)
                             }
                         } else {
-                            a_2.g(this, H5Activity::class.java)
+                            AnkoInternals.createIntent(this, H5Activity::class.java, arrayOf())
                         }
                         // Clears any flags on the target intent before launch.
                         target.setFlags(0)

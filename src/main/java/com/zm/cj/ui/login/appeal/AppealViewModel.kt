@@ -1,13 +1,13 @@
 package com.zm.cj.ui.login.appeal
 
 import androidx.databinding.ObservableField
-import ao.Logger
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 import io.reactivex.android.schedulers.AndroidSchedulers
-import mk.b_2
-import nk.e_2
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -16,7 +16,7 @@ class AppealViewModel : BaseViewModel() {
     /**
      * Emits (action, data) pairs that AppealActivity handles by action name.
      */
-    val events = e_2.create<Pair<String,String>>()
+    val events = PublishSubject.create<Pair<String,String>>()
 
     val name = ObservableField<String>()
     val phone = ObservableField<String>()
@@ -54,7 +54,7 @@ class AppealViewModel : BaseViewModel() {
         // main thread because they drive UI events.
         disposables.add(
             DataService.userAppeal(body)
-                .subscribeOn(b_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Logger.e("$it")

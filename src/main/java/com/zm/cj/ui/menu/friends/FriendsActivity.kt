@@ -59,8 +59,8 @@ class FriendsActivity : AppBaseActivity() {
     override fun initViews() {
         // The title is set only when the extra is present; otherwise the ViewModel keeps its own
         // value.
-        if (intent.hasExtra("title")) friendsViewModel.title.value =
-            intent.getStringExtra("title")
+        if (intent.hasExtra("title")) friendsViewModel.title.set(
+            intent.getStringExtra("title"))
         friendsViewModel.getImFriendList()
         // This must be the same object that onDestroy unsubscribes, since removal goes by that
         // instance; reloadCallback is a property, so it already exists here.

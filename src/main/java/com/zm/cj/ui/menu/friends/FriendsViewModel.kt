@@ -2,7 +2,7 @@ package com.zm.cj.ui.menu.friends
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import ao.b_2
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
@@ -11,11 +11,12 @@ import com.zm.cj.ui.cabin.cash.LogMessageFormatter
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
 import org.json.JSONObject
+import storage.UserSettings2
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class FriendsViewModel :BaseViewModel() {
-    val events = nk.e_2.o8<pk.u0_2<String, String>>()
+    val events = io.reactivex.subjects.PublishSubject.create<kotlin.Pair<String, String>>()
 
     val title = ObservableField<String>()
 
@@ -31,12 +32,12 @@ class FriendsViewModel :BaseViewModel() {
     }
 
     fun getImFriendList() {
-        disposables.a(DataService.imFriendList
-                .U { EventSender.send("showLoading", "", events) }
-                .d1(mk.b_2.d())
-                .I0(mj.a_2.c())
-                .b1({
-                  b_2.e(EventLogFormatter.format("dismissLoading","",events,it))
+        disposables.add(DataService.getImFriendList()
+                .doOnSubscribe { EventSender.send("showLoading", "", events) }
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                  Logger.e(EventLogFormatter.format("dismissLoading","",events,it))
                     when{
                         it.code ==200->{
                             groupList.clear()
@@ -47,33 +48,33 @@ class FriendsViewModel :BaseViewModel() {
                             groupList.addAll(it!!.data!!)
                             // "addList" is posted only after the refill, so observers see the
                             // complete new list.
-                            events.g(pk.u0_2("addList","addList"))
+                            events.onNext(kotlin.Pair("addList","addList"))
                         }
                         // Codes other than 200 and 104 are ignored here. Unlike the edit methods,
                         // no "speak" message reaches the UI.
-                        it.code ==104-> events.g(pk.u0_2("toLogin",""))
+                        it.code ==104-> events.onNext(kotlin.Pair("toLogin",""))
                     }
 
                 }, {
-                    b_2.e(ErrorLogFormatter.format("dismissLoading","",events,it))
+                    Logger.e(ErrorLogFormatter.format("dismissLoading","",events,it))
                 }))
     }
 
      fun addFriendGroup (name:String){
-         val uid = fj.e_2.a.p()
+         val uid = UserSettings2.userId
          val jsonObject = JSONObject()
          jsonObject.put("uid", uid)
          jsonObject.put("name", name)
-         b_2.e("request body is "+jsonObject)
+         Logger.e("request body is "+jsonObject)
          // The body is the JSON object's string form, sent as application/json. For example:
          // {"uid":…,"name":"Work"}.
          val requestBody: RequestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-         disposables.a(DataService.addFriendGroup(requestBody)
-           .U { EventSender.send("showLoading", "", events) }
-           .d1(mk.b_2.d())
-           .I0(mj.a_2.c())
-           .b1({
-             b_2.e(EventLogFormatter.format("dismissLoading",""  ,events  ,it))
+         disposables.add(DataService.addFriendGroup(requestBody)
+           .doOnSubscribe { EventSender.send("showLoading", "", events) }
+           .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+           .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+           .subscribe({
+             Logger.e(EventLogFormatter.format("dismissLoading",""  ,events  ,it))
              when{
                it.code ==200->{
                  EventSender.send("speak", "添加分组成功", events)
@@ -87,26 +88,26 @@ class FriendsViewModel :BaseViewModel() {
              }
 
            }, {
-             b_2.e(ErrorLogFormatter.format("dismissLoading","",events,it))
+             Logger.e(ErrorLogFormatter.format("dismissLoading","",events,it))
            }))
 
      }
 
     fun updateFriendGroup (id:String,name:String){
-        val uid = fj.e_2.a.p()
+        val uid = UserSettings2.userId
         val jsonObject = JSONObject()
         jsonObject.put("uid",uid)
         jsonObject.put("id",id)
         jsonObject.put("name",name)
 
-        b_2.e("request body is "+jsonObject)
+        Logger.e("request body is "+jsonObject)
         val requestBody: RequestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-        disposables.a(DataService.updateFriendGroup(requestBody)
-          .U { EventSender.send("showLoading", "", events) }
-          .d1(mk.b_2.d())
-          .I0(mj.a_2.c())
-          .b1({
-            b_2.e(EventLogFormatter.format("dismissLoading",""  ,events  ,it))
+        disposables.add(DataService.updateFriendGroup(requestBody)
+          .doOnSubscribe { EventSender.send("showLoading", "", events) }
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe({
+            Logger.e(EventLogFormatter.format("dismissLoading",""  ,events  ,it))
             when{
               it.code ==200->{
                 EventSender.send("speak", "修改分组成功", events)
@@ -118,7 +119,7 @@ class FriendsViewModel :BaseViewModel() {
             }
 
           }, {
-            b_2.e(ErrorLogFormatter.format("dismissLoading","",events,it))
+            Logger.e(ErrorLogFormatter.format("dismissLoading","",events,it))
           }))
 
     }
@@ -128,14 +129,14 @@ class FriendsViewModel :BaseViewModel() {
     fun deleteFriendGroup(id:String){
         val jsonObject = JSONObject()
         jsonObject.put("id",id)
-        b_2.e(LogMessageFormatter.format("request body is ",jsonObject))
+        Logger.e(LogMessageFormatter.format("request body is ",jsonObject))
         val requestBody: RequestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-        disposables.a(DataService.deleteFriendGroup(requestBody)
-          .U { EventSender.send("showLoading", "", events) }
-          .d1(mk.b_2.d())
-          .I0(mj.a_2.c())
-          .b1({
-            b_2.e(EventLogFormatter.format("dismissLoading",""  ,events  ,it))
+        disposables.add(DataService.deleteFriendGroup(requestBody)
+          .doOnSubscribe { EventSender.send("showLoading", "", events) }
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe({
+            Logger.e(EventLogFormatter.format("dismissLoading",""  ,events  ,it))
             when{
               it.code ==200->{
                 EventSender.send("speak", "删除分组成功", events)
@@ -147,7 +148,7 @@ class FriendsViewModel :BaseViewModel() {
             }
 
           }, {
-            b_2.e(ErrorLogFormatter.format("dismissLoading","",events,it))
+            Logger.e(ErrorLogFormatter.format("dismissLoading","",events,it))
           }))
     }
 
@@ -158,14 +159,14 @@ class FriendsViewModel :BaseViewModel() {
         val jsonObject = JSONObject()
         jsonObject.put("friendId", friendId)
         jsonObject.put("groupId", groupId)
-        b_2.e(LogMessageFormatter.format("request body is ",jsonObject))
+        Logger.e(LogMessageFormatter.format("request body is ",jsonObject))
         val requestBody: RequestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-        disposables.a(DataService.updateImGroup(requestBody)
-          .U { EventSender.send("showLoading", "", events) }
-          .d1(mk.b_2.d())
-          .I0(mj.a_2.c())
-          .b1({
-            b_2.e(EventLogFormatter.format("dismissLoading",""  ,events  ,it))
+        disposables.add(DataService.updateImGroup(requestBody)
+          .doOnSubscribe { EventSender.send("showLoading", "", events) }
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe({
+            Logger.e(EventLogFormatter.format("dismissLoading",""  ,events  ,it))
             when{
               it.code ==200->{
                 getImFriendList()
@@ -176,7 +177,7 @@ class FriendsViewModel :BaseViewModel() {
             }
 
           }, {
-            b_2.e(ErrorLogFormatter.format("dismissLoading","",events,it))
+            Logger.e(ErrorLogFormatter.format("dismissLoading","",events,it))
           }))
     }
     /**
@@ -186,14 +187,14 @@ class FriendsViewModel :BaseViewModel() {
     fun deleteImFriend (friendId: String ){
         val jsonObject = JSONObject()
         jsonObject.put("friendId", friendId)
-        b_2.e(LogMessageFormatter.format("request body is ",jsonObject))
+        Logger.e(LogMessageFormatter.format("request body is ",jsonObject))
         val requestBody: RequestBody = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-        disposables.a(DataService.deleteImFriend(requestBody)
-          .U { EventSender.send("showLoading", "", events) }
-          .d1(mk.b_2.d())
-          .I0(mj.a_2.c())
-          .b1({
-            b_2.e(EventLogFormatter.format("dismissLoading",""  ,events ,it))
+        disposables.add(DataService.deleteImFriend(requestBody)
+          .doOnSubscribe { EventSender.send("showLoading", "", events) }
+          .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+          .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribe({
+            Logger.e(EventLogFormatter.format("dismissLoading",""  ,events ,it))
             when{
               it.code ==200->{
                 getImFriendList()
@@ -204,7 +205,7 @@ class FriendsViewModel :BaseViewModel() {
             }
 
           }, {
-            b_2.e(ErrorLogFormatter.format("dismissLoading","",events,it))
+            Logger.e(ErrorLogFormatter.format("dismissLoading","",events,it))
           }))
     }
 }

@@ -5,7 +5,6 @@ import android.os.Bundle
 import com.uber.autodispose.AutoDispose
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
-import com.zm.cj.ext.Navigator
 import com.zm.cj.helper.ActivityHelper
 import com.zm.cj.ui.equipment.EquipmentActivity
 import com.zm.cj.ui.menu.user.edit.EditActivity
@@ -47,8 +46,8 @@ class UserActivity:AppBaseActivity() {
      * made in other screens refresh this one.
      */
     override fun initViews(){
-        EventBus.getInstance().subscribe(refreshDataCallback)
-        EventBus.getInstance().subscribe(refreshVerifyCallback)
+        EventBus.instance.subscribe(refreshDataCallback)
+        EventBus.instance.subscribe(refreshVerifyCallback)
         userViewModel.queryUserByPhone()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,8 +70,8 @@ class UserActivity:AppBaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(refreshDataCallback)
-        EventBus.getInstance().unsubscribe(refreshVerifyCallback)
+        EventBus.instance.unsubscribe(refreshDataCallback)
+        EventBus.instance.unsubscribe(refreshVerifyCallback)
     }
 
     override fun bindEvents() {
@@ -90,29 +89,29 @@ class UserActivity:AppBaseActivity() {
                     dismissLoading()
                 }
                 "toEdit"->{
-                    startActivity(Navigator.builder(this, EditActivity::class.java).build())
+                    startActivity(Intent(this, EditActivity::class.java))
                 }
                 "toVerify"->{
-                    startActivity(Navigator.builder(this, VerifyActivity::class.java).build())
+                    startActivity(Intent(this, VerifyActivity::class.java))
                 }
                 "toUpdatePass"->{
-                    startActivity(Navigator.builder(this, PassActivity::class.java).build())
+                    startActivity(Intent(this, PassActivity::class.java))
                 }
                 "toUpdatePhone"->{
                     ActivityHelper.addFixPhoneActs(this)
-                    startActivity(Navigator.builder(this, FixPhoneActivity::class.java).build())
+                    startActivity(Intent(this, FixPhoneActivity::class.java))
                 }
                 "toEquipment"->{
                     // This Intent is never started. It only packs "type" = 0 into its extras
-                    // Bundle, which is handed to the Navigator.
+                    // Bundle, which is handed to the EquipmentActivity Intent.
                     Intent().apply {
                         putExtra("type",0)
                     }.apply {
-                        startActivity(Navigator.builder(this@UserActivity,EquipmentActivity::class.java).setExtras(extras).build())
+                        startActivity(Intent(this@UserActivity, EquipmentActivity::class.java).putExtras(extras))
                     }
                 }
                 "toVip"->{
-                    startActivity(Navigator.builder(this,VipActivity::class.java).build())
+                    startActivity(Intent(this, VipActivity::class.java))
                 }
                 else -> {
 

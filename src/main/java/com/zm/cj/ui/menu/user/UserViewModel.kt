@@ -7,7 +7,7 @@ import com.zm.cj.model.DataService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import log.Logger
+import logging.Logger
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -50,7 +50,7 @@ class UserViewModel:BaseViewModel() {
      */
     fun queryUserByPhone(){
         val data = JSONObject().apply {
-            put("phoneNumber",UserSettings2.userPhone2)
+            put("phoneNumber",UserSettings2.userPhone)
         }
         val body = RequestBody.create(MediaType.parse("application/json"),data.toString()).apply {
             Logger.e("request body is $data")
@@ -97,7 +97,7 @@ class UserViewModel:BaseViewModel() {
                             idVerify.set("身份已认证")
                             idVerifyStatus.set(true)
                         }
-                        UserSettings2.setNickName(userInfo.nickName)
+                        UserSettings2.nickName = userInfo.nickName
                         // For example, remainingStamina 50 gives "剩余体力：50".
                         remainingStamina.set(StringBuilder().append("剩余体力：").append(userInfo.remainingStamina).toString())
                         totalStamina.set(StringBuilder().append("总体力：").append(userInfo.totalStamina).toString())

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import ao.b_2
+import logging.Logger
 
 import com.zm.cj.R
 import com.zm.cj.adapter.CommonMessageAdapter
@@ -18,7 +18,7 @@ import com.zm.cj.ui.message.common.detail.MessageDetailActivity
 
 import app.databinding.ActivityCommonMessageBinding
 
-import pk.u0_2
+import kotlin.Pair
 
 /**
  * Lists the notices for the id passed in the launching intent and opens a detail screen for the
@@ -32,10 +32,10 @@ class CommonMessageActivity : AppBaseActivity() {
 
     override fun bindEvents() {
         viewModel.events
-            .j(oi.c_2.b(bindLifecycle(this)))
-            .b({
-                val name = it.b
-                val msg = it.c
+            .`as`(com.uber.autodispose.AutoDispose.autoDisposable(bindLifecycle(this)))
+            .subscribe({
+                val name = it.first
+                val msg = it.second
                 when (name) {
                     "EVENT_NO_DATA" -> {
                         // Not attached to the parent here because the adapter places the view
@@ -45,7 +45,7 @@ class CommonMessageActivity : AppBaseActivity() {
                     }
                 }
             }, {
-                b_2.f(it)
+                Logger.exception(it)
             })
     }
 
@@ -91,7 +91,7 @@ class CommonMessageActivity : AppBaseActivity() {
             val detailIntent = if (extras != null) {
                 Intent(this, MessageDetailActivity::class.java).apply { putExtras(extras) }
             } else {
-                pm.a_2.g(this, MessageDetailActivity::class.java, arrayOf<u0_2<String, Any?>>())
+                org.jetbrains.anko.internals.AnkoInternals.createIntent(this, MessageDetailActivity::class.java, arrayOf<Pair<String, Any?>>())
             }
             detailIntent.flags = 0
             startActivity(detailIntent)

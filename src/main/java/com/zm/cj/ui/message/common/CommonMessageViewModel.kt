@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
-import ao.b_2
+import logging.Logger
 
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
@@ -12,23 +12,23 @@ import com.zm.cj.model.CommonMessageData
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 
-import mj.a_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import nk.e_2
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-import pk.u0_2
+import kotlin.Pair
 
 /**
  * Fetches the notice list for one id and signals when the refresh ends or nothing came back.
  */
 class CommonMessageViewModel : BaseViewModel() {
 
-    val events = e_2.o8<u0_2<String, String>>()
+    val events = PublishSubject.create<Pair<String, String>>()
 
     val title = ObservableField<String>()
     val id = ObservableInt()
@@ -38,16 +38,16 @@ class CommonMessageViewModel : BaseViewModel() {
         val requestJson: JSONObject = JSONObject().apply {
             put("id", id.get())
         }
-        b_2.e("request body is $requestJson")
+        Logger.e("request body is $requestJson")
         val body = RequestBody.create(
             MediaType.parse("application/json"),
             requestJson.toString()
         )
-        disposables.a(
+        disposables.add(
             DataService.getNoticeList(body)
-                .d1(mk.b_2.d())
-                .I0(a_2.c())
-                .b1({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     // Sent first on every response, whatever its code; failures are only logged.
                     EventSender.send("EVENT_REFRESH_DISMISS", "", events)
 
@@ -64,7 +64,7 @@ class CommonMessageViewModel : BaseViewModel() {
                         }
                     }
                 }, {
-                    b_2.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
+                    Logger.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
                 })
         )
     }

@@ -178,17 +178,17 @@ class ConfirmMessageActivity: AppBaseActivity() {
     override fun initViews() {
         // Without a "title" extra, the view model's title is left as it was.
         if (intent.hasExtra("title")) {
-            confirmMessageViewModel.title.p(intent.getStringExtra("title"))
+            confirmMessageViewModel.title.set(intent.getStringExtra("title"))
         }
         initConfirmViews()
-        EventBus.getInstance().subscribe(reloadCallback)
+        EventBus.instance.subscribe(reloadCallback)
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // The bus holds reloadCallback, which refers to this activity. Unsubscribing stops a later
         // event 124 from rebuilding views on a destroyed activity.
-        EventBus.getInstance().unsubscribe(reloadCallback)
+        EventBus.instance.unsubscribe(reloadCallback)
     }
 
     override fun onResume() {

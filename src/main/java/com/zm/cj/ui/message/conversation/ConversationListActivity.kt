@@ -8,7 +8,7 @@ import cn.wildfirechat.model.Conversation
 import com.zm.cj.R
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.ui.chat.ChatActivity
-import conversationlist.ConversationListFragment
+import chatlist.ConversationListFragment
 
 class ConversationListActivity : AppBaseActivity() {
     private lateinit var binding: ActivityConversationListBinding
@@ -31,7 +31,7 @@ class ConversationListActivity : AppBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityConversationListBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        conversationViewModel = getProvider().get(ConversationViewModel::class.java)
+        conversationViewModel = provider.get(ConversationViewModel::class.java)
         binding.viewModel = conversationViewModel
         initViews()
     }
@@ -48,15 +48,15 @@ class ConversationListActivity : AppBaseActivity() {
         // The fragment gets every intent extra, including "title". With no extras, its arguments
         // stay null.
         conversationListFragment.arguments = bundle
-        supportFragmentManager.r().z(R.id.conversation_fragment, conversationListFragment, "conversation").m()
+        supportFragmentManager.beginTransaction().replace(R.id.conversation_fragment, conversationListFragment, "conversation").commit()
         // The same toChatPage instance must be passed to unsubscribe in onDestroy, or it stays
         // registered.
-        EventBus.getInstance().subscribe(toChatPage)
+        EventBus.instance.subscribe(toChatPage)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(toChatPage)
+        EventBus.instance.unsubscribe(toChatPage)
     }
 
     override fun onResume() {

@@ -72,7 +72,7 @@ class SellCategoryActivity : AppBaseActivity() {
                 "title",
                 bagCategoryAdapter.getData()[position].name + "(寄售)"
             )
-            Navigator.startActivity(this@SellCategoryActivity, SellDetailActivity::class.java, intent)
+            Navigator.goto<SellDetailActivity>(this@SellCategoryActivity, bundle = intent.extras)
         }
         // Forwards each change of viewModel.list to the adapter. It is registered before
         // getSellMenu so the first load is not missed.
@@ -142,7 +142,7 @@ class SellCategoryActivity : AppBaseActivity() {
                         speakTTs(it.second)
                     }
                     "toLogin" -> {
-                        Navigator.startActivity(this, LoginActivity::class.java)
+                        Navigator.goto<LoginActivity>(this)
                     }
                 }
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import autodispose.AutoDispose
+import com.uber.autodispose.AutoDispose
 import app.databinding.SellDetailBinding
 import app.core2.EventBus
 import com.zm.cj.R
@@ -47,7 +47,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
             .subscribe {
                 when (it.first) {
                     "EVENT_REFRESH_DISMISS" -> {
-                        if (binding.refreshLayout.j()) {
+                        if (binding.refreshLayout.isRefreshing) {
                             binding.refreshLayout.isRefreshing = false
                         }
                         packGoodAdapter.setEnableLoadMore(true)
@@ -78,7 +78,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
                     "showLoading" -> showLoading()
                     "dismissLoading" -> dismissLoading()
                     "success" -> {
-                        EventPoster.post(130,EventBus.getInstance())
+                        EventPoster.post(130,EventBus.instance)
                         // 弹框提示
                         toastTTs(it.second)
                         // Reloads from page 1 so the list reflects the item just put up for sale.
@@ -99,7 +99,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
         view.orientation = LinearLayoutCompat.VERTICAL
         view.addView(titleView,titleLp)
         // The callback is empty, so either button only closes the dialog.
-        showDialog(view,R.string.btn_cancel, R.string.btn_dialog_title) {
+        showDialog(view,R.string.btn_cancel, R.string.btn_dialog_title) { ->
         }
 
     }
@@ -189,7 +189,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
         binding.refreshLayout.setOnRefreshListener(this)
         // The adapter holds the same list object, so each change to it is forwarded here to keep
         // the rows in step with the data.
-        viewModel.list.r(object :
+        viewModel.list.addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableArrayList<BagGoodData>>() {
             @SuppressLint("NotifyDataSetChanged")
             override fun onChanged(sender: ObservableArrayList<BagGoodData>?) {
@@ -250,7 +250,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
         // first load through onRefresh.
         binding = SellDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel = provider.a(SellDetailViewModel::class.java)
+        viewModel = provider.get(SellDetailViewModel::class.java)
         binding.setViewModel(viewModel)
         initViews()
         bindEvents()
@@ -263,7 +263,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
     override fun onRefresh() {
         page = 1
         packGoodAdapter.setEnableLoadMore(false)
-        if (!binding.refreshLayout.j()) {
+        if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = true
         }
         viewModel.loadData(page)

@@ -2,15 +2,15 @@ package com.zm.cj.ui.sell.detail
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import ao.b_2
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.BagGoodData
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Result
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import mj.a_2
-import nk.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -21,7 +21,7 @@ import org.json.JSONObject
  */
 class SellDetailViewModel : BaseViewModel() {
 
-    val events = e_2.o8<Pair<String, String>>()
+    val events = PublishSubject.create<Pair<String, String>>()
 
     val title = ObservableField<String>()
     val id = ObservableField<Int>()
@@ -32,28 +32,28 @@ class SellDetailViewModel : BaseViewModel() {
         val json = JSONObject()
         json.put("id",id)
         json.put("price",price)
-        b_2.e("parameters --- "+json)
+        Logger.e("parameters --- "+json)
 
         //将json的数据放入okhttp的body中
         val body =
             RequestBody.create(MediaType.parse("application/json"), json.toString())
 
-        disposables.a(
+        disposables.add(
             DataService.addDealProp(body)
-                .d1(mk.b_2.d())
-                .I0(a_2.c())
-                .b1({
-                    b_2.e(it.toString())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    Logger.e(it.toString())
                     // Any non-200 code is still reported, as a "speak" pair with the server
                     // message, so the page can voice the refusal. A transport error is only
                     // logged.
-                    events.g(
+                    events.onNext(
                         if (it.code==200)
                             Pair("success", it.msg)
                         else
                             Pair("speak", it.msg)
                     )
-                }, { b_2.e(it.toString()) })
+                }, { Logger.e(it.toString()) })
         )
     }
 
@@ -64,26 +64,26 @@ class SellDetailViewModel : BaseViewModel() {
         json.put("limit",limit)
         json.put("id",id.get())
         json.put("isDeal",id.get())
-        b_2.e("request body is " + json)
+        Logger.e("request body is " + json)
         //将json的数据放入okhttp的body中
         val body =
             RequestBody.create(MediaType.parse("application/json"), json.toString())
-        disposables.a(
+        disposables.add(
             DataService.getBagGoodList(body)
-                .d1(mk.b_2.d())
-                .I0(a_2.c())
-                .b1(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 {
                     // Sent before the code check, so the refresh indicator is dismissed on every
                     // server reply, failed or not.
-                    events.g(Pair("EVENT_REFRESH_DISMISS", ""))
+                    events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                     // Cleared before the code check, so a non-200 reply leaves the list empty
                     // rather than keeping the previous page.
                     list.clear()
                     if (it.code == 200) {
                         val data = (it as Result<List<BagGoodData>>).data
                         if (data == null || data.isEmpty()) {
-                            events.g(
+                            events.onNext(
                                 if (it.code == 104)
                                     Pair("toLogin", "")
                                 else
@@ -93,7 +93,7 @@ class SellDetailViewModel : BaseViewModel() {
                             list.addAll(data)
                     }
                 }, {
-                    b_2.e(ErrorLogFormatter.a("EVENT_REFRESH_DISMISS", "", events, it))
+                    Logger.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
                 })
         )
     }
@@ -108,37 +108,37 @@ class SellDetailViewModel : BaseViewModel() {
         json.put("limit",limit)
         json.put("id",id.get())
         json.put("isDeal",id.get())
-        b_2.e("request body is " + json)
+        Logger.e("request body is " + json)
         //将json的数据放入okhttp的body中
         val body =
             RequestBody.create(MediaType.parse("application/json"), json.toString())
-        disposables.a(
+        disposables.add(
             DataService.getBagGoodList(body)
-                .d1(mk.b_2.d())
-                .I0(a_2.c())
-                .b1(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                 {
-                    events.g(Pair("EVENT_REFRESH_DISMISS", ""))
+                    events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                     if (it.code == 200) {
                         val data = (it as Result<List<BagGoodData>>).data
                         // An empty or missing page sends EVENT_NO_MORE_DATA and leaves list
                         // unchanged.
                         if (data == null || data.isEmpty())
-                            EventSender.a("EVENT_NO_MORE_DATA", "", events)
+                            EventSender.send("EVENT_NO_MORE_DATA", "", events)
                         else{
-                            EventSender.a("EVENT_LOAD_MORE_COMPLETE", "",events)
+                            EventSender.send("EVENT_LOAD_MORE_COMPLETE", "",events)
                             list.addAll(data)
                         }
 
                     }
                 }, {
-                    b_2.e(ErrorLogFormatter.a("EVENT_LOAD_MORE_FAILED", "", events, it))
+                    Logger.e(ErrorLogFormatter.format("EVENT_LOAD_MORE_FAILED", "", events, it))
                 })
         )
     }
 
     fun showTips(){
-        EventSender.a("showTips", "", events)
+        EventSender.send("showTips", "", events)
     }
 
 }

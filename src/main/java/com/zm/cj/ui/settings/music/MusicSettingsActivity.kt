@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
-import autodispose.AutoDispose
+import com.uber.autodispose.AutoDispose
 import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
@@ -17,8 +17,8 @@ import app.databinding.MusicSettingsBinding
 import app.core2.Event
 import app.core2.EventBus
 import events.EventPoster
-import navigation.IntentBuilder
-import views.RecyclerViewHelper
+import org.jetbrains.anko.internals.AnkoInternals
+import androidx.core.view.get
 
 class MusicSettingsActivity : AppBaseActivity() {
 
@@ -42,11 +42,11 @@ class MusicSettingsActivity : AppBaseActivity() {
     private fun initSettingsViews() {
         val menuList = musicViewModel.list
         menuAdapter = MenuAdapter(R.layout.item_layout_menu, menuList)
-        binding.rvSettingsIcon.layoutManager = GridLayoutManager(this, 4)
-        binding.rvSettingsIcon.adapter = menuAdapter
+        binding.settingsList.layoutManager = GridLayoutManager(this, 4)
+        binding.settingsList.adapter = menuAdapter
         // Without an item animator, the two notifyItemChanged calls made on each selection change
         // redraw at once instead of crossfading.
-        binding.rvSettingsIcon.itemAnimator = null
+        binding.settingsList.itemAnimator = null
         binding.particleView.setActionListener {
             when (it) {
                 "右" -> {
@@ -55,7 +55,7 @@ class MusicSettingsActivity : AppBaseActivity() {
                     if (musicViewModel.list.isEmpty()) return@setActionListener
                     // The old item is cleared and redrawn before selectIndex changes, because its
                     // position is lost once the index moves.
-                    musicViewModel.list[musicViewModel.selectIndex].select = false
+                    musicViewModel.list[musicViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(musicViewModel.selectIndex)
                     // Wraps past the end. With 4 items, index 3 goes to 0.
                     musicViewModel.selectIndex = if (musicViewModel.selectIndex == musicViewModel.list.size - 1) {
@@ -64,13 +64,13 @@ class MusicSettingsActivity : AppBaseActivity() {
                         musicViewModel.selectIndex + 1
                     }
                     speakTTs(musicViewModel.list[musicViewModel.selectIndex].name)
-                    musicViewModel.list[musicViewModel.selectIndex].select = true
+                    musicViewModel.list[musicViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(musicViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
                 "左" -> {
                     if (musicViewModel.list.isEmpty()) return@setActionListener
-                    musicViewModel.list[musicViewModel.selectIndex].select = false
+                    musicViewModel.list[musicViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(musicViewModel.selectIndex)
                     // Wraps before the start. With 4 items, index 0 goes to 3.
                     musicViewModel.selectIndex = if (musicViewModel.selectIndex == 0) {
@@ -79,7 +79,7 @@ class MusicSettingsActivity : AppBaseActivity() {
                         musicViewModel.selectIndex - 1
                     }
                     speakTTs(musicViewModel.list[musicViewModel.selectIndex].name)
-                    musicViewModel.list[musicViewModel.selectIndex].select = true
+                    musicViewModel.list[musicViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(musicViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
@@ -89,7 +89,7 @@ class MusicSettingsActivity : AppBaseActivity() {
                 "下" -> {
                     speakTTs("关闭菜单")
                     // Tells other open screens of the menu to close as well
-                    EventPoster.post(126, EventBus.getInstance())
+                    EventPoster.post(126, EventBus.instance)
                     finish()
                 }
             }
@@ -108,18 +108,18 @@ class MusicSettingsActivity : AppBaseActivity() {
         binding.particleView.setMoveListener { currentX, currentY ->
             if (musicViewModel.list.isEmpty()) return@setMoveListener
             for (i in 0 until musicViewModel.list.size) {
-                val view = RecyclerViewHelper.getChild(binding.rvSettingsIcon, i)
-                if (isTouchPointInView(this, view, currentX, currentY)) {
+                val view = binding.settingsList[i]
+                if (isTouchPointInView(view, currentX, currentY)) {
                     // Moving inside the item that is already selected returns early, so speech and
                     // sound play only when the touch enters a different item.
                     if (i == musicViewModel.selectIndex) return@setMoveListener
-                    musicViewModel.list[musicViewModel.selectIndex].select = false
+                    musicViewModel.list[musicViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(musicViewModel.selectIndex)
                     musicViewModel.selectIndex = i
-                    musicViewModel.list[musicViewModel.selectIndex].select = true
+                    musicViewModel.list[musicViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(musicViewModel.selectIndex)
                     speakTTs(musicViewModel.list[i].name)
-                    binding.particleView.setMoveSelect(true)
+                    binding.particleView.isMoveSelect = true
                     playSound("common/sshdhcmyx.m4a")
                     break
                 }
@@ -127,7 +127,7 @@ class MusicSettingsActivity : AppBaseActivity() {
         }
 
         // Keeps the adapter in sync with changes to the menu list
-        musicViewModel.list.r(object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
+        musicViewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
             override fun onItemRangeMoved(sender: ObservableArrayList<Menu>?, fromPosition: Int, toPosition: Int, itemCount: Int) {
                 // A single-item move maps onto notifyItemMoved. Any wider move range falls back to
                 // a full refresh.
@@ -158,7 +158,7 @@ class MusicSettingsActivity : AppBaseActivity() {
 
         // The query runs after the list callback is registered, so items it adds reach the adapter
         // through that callback.
-        musicViewModel.querySettableItems(musicViewModel.id.o())
+        musicViewModel.querySettableItems(musicViewModel.id.get())
     }
 
     private val reloadCallback = object : EventBus.EventCallback {
@@ -175,17 +175,17 @@ class MusicSettingsActivity : AppBaseActivity() {
         // The title and id extras are copied into the view model before initSettingsViews, which
         // queries items by id.
         if (intent.hasExtra("title")) {
-            musicViewModel.title.p(intent.getStringExtra("title"))
+            musicViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("id")) {
             // getIntExtra falls back to 0 if the "id" extra does not hold an int.
-            musicViewModel.id.p(intent.getIntExtra("id", 0))
+            musicViewModel.id.set(intent.getIntExtra("id", 0))
         }
 
         initSettingsViews()
         // This subscription is paired with the unsubscribe in onDestroy. Without that, the bus
         // keeps holding this activity after it closes.
-        EventBus.getInstance().subscribe(reloadCallback)
+        EventBus.instance.subscribe(reloadCallback)
     }
 
     /**
@@ -207,7 +207,7 @@ class MusicSettingsActivity : AppBaseActivity() {
         val target = if (extras != null) {
             Intent(this, MusicDetailsActivity::class.java).apply { putExtras(extras) }
         } else {
-            IntentBuilder.createIntent(this, MusicDetailsActivity::class.java)
+            AnkoInternals.createIntent(this, MusicDetailsActivity::class.java, emptyArray())
         }
         // Clears any flags on the target intent, so the details screen starts with default launch
         // behaviour.
@@ -267,6 +267,6 @@ class MusicSettingsActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reloadCallback)
+        EventBus.instance.unsubscribe(reloadCallback)
     }
 }

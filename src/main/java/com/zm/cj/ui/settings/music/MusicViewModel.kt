@@ -7,9 +7,9 @@ import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Menu
-import rxandroid.AndroidSchedulers
-import rxjava.Schedulers
-import subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject

@@ -18,7 +18,7 @@ import com.zm.cj.ui.settings.personal.details.PersonalDetailsActivity
 import app.databinding.PersonalSettingsBinding
 import app.core2.Event
 import app.core2.EventBus
-import eventutil.EventPoster
+import events.EventPoster
 
 /**
  * Menu grid driven by particleView gestures; exactly one item carries select = true, at
@@ -34,23 +34,23 @@ class PersonalSettingsActivity : AppBaseActivity() {
         // Extras are only applied when present, so a missing id never overwrites with the default
         // 0.
         if (intent.hasExtra("title")) {
-            personalViewModel.title.p(intent.getStringExtra("title"))
+            personalViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("id")) {
-            personalViewModel.id.p(intent.getIntExtra("id", 0))
+            personalViewModel.id.set(intent.getIntExtra("id", 0))
         }
         initSettingsViews()
         // Must stay paired with the unsubscribe in onDestroy, or the bus keeps a reference to this
         // finished screen.
-        EventBus.getInstance().subscribe(reloadCallback)
+        EventBus.instance.subscribe(reloadCallback)
     }
 
     private fun initSettingsViews() {
         val mList = personalViewModel.list
         menuAdapter = MenuAdapter(R.layout.item_layout_menu, mList)
-        binding.rvSettingsIcon.layoutManager = GridLayoutManager(this, 4)
-        binding.rvSettingsIcon.adapter = menuAdapter
-        binding.rvSettingsIcon.itemAnimator = null
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        binding.recyclerView.adapter = menuAdapter
+        binding.recyclerView.itemAnimator = null
 
         binding.particleView.setActionListener {
             when (it) {
@@ -61,7 +61,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
                     // This screen also receives code 126 through reloadCallback.
                     speakTTs("关闭菜单")
                     // Event code 126 tells every open menu screen to close
-                    EventPoster.post(126, EventBus.getInstance())
+                    EventPoster.post(126, EventBus.instance)
                     finish()
                 }
                 "左" -> {
@@ -69,7 +69,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
                     // list.
                     if (personalViewModel.list.isEmpty()) return@setActionListener
                     // Clear the old cell before changing the index, so only one item stays marked.
-                    personalViewModel.list[personalViewModel.selectIndex].select = false
+                    personalViewModel.list[personalViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(personalViewModel.selectIndex)
 
                     // Wraps around: with 5 items, moving left from 0 selects 4.
@@ -77,14 +77,14 @@ class PersonalSettingsActivity : AppBaseActivity() {
                         if (personalViewModel.selectIndex == 0) personalViewModel.list.size - 1 else personalViewModel.selectIndex - 1
 
                     speakTTs(personalViewModel.list[personalViewModel.selectIndex].name)
-                    personalViewModel.list[personalViewModel.selectIndex].select = true
+                    personalViewModel.list[personalViewModel.selectIndex].isSelect = true
 
                     menuAdapter.notifyItemChanged(personalViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
                 "右" -> {
                     if (personalViewModel.list.isEmpty()) return@setActionListener
-                    personalViewModel.list[personalViewModel.selectIndex].select = false
+                    personalViewModel.list[personalViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(personalViewModel.selectIndex)
                     // Wraps around: with 5 items, moving right from 4 selects 0.
                     if (personalViewModel.selectIndex == (personalViewModel.list.size - 1)) {
@@ -93,7 +93,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
                         personalViewModel.selectIndex = personalViewModel.selectIndex + 1
                     }
                     speakTTs(personalViewModel.list[personalViewModel.selectIndex].name)
-                    personalViewModel.list[personalViewModel.selectIndex].select = true
+                    personalViewModel.list[personalViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(personalViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
@@ -115,25 +115,25 @@ class PersonalSettingsActivity : AppBaseActivity() {
             for (index in personalViewModel.list.indices) {
                 // Child views are looked up by list index, so every item needs a laid-out child at
                 // the same position.
-                val item = binding.rvSettingsIcon[index]
-                if (!isTouchPointInView(this, item, x, y)) continue
+                val item = binding.recyclerView[index]
+                if (!isTouchPointInView(item, x, y)) continue
                 // Staying on the already-selected cell returns early, so speech and sound are not
                 // repeated while the finger rests there.
                 if (index == personalViewModel.selectIndex) return@setMoveListener
-                personalViewModel.list[personalViewModel.selectIndex].select = false
+                personalViewModel.list[personalViewModel.selectIndex].isSelect = false
                 menuAdapter.notifyItemChanged(personalViewModel.selectIndex)
                 personalViewModel.selectIndex = index
-                personalViewModel.list[personalViewModel.selectIndex].select = true
+                personalViewModel.list[personalViewModel.selectIndex].isSelect = true
                 menuAdapter.notifyItemChanged(personalViewModel.selectIndex)
                 speakTTs(personalViewModel.list[index].name)
-                binding.particleView.setMoveSelect(true)
+                binding.particleView.isMoveSelect = true
                 playSound("common/sshdhcmyx.m4a")
                 break
             }
 
         }
 
-        personalViewModel.list.r(object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
+        personalViewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
             override fun onChanged(sender: ObservableArrayList<Menu>?) {
                 menuAdapter.notifyDataSetChanged()
             }
@@ -162,7 +162,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
 
         // Runs after the list callback is attached, so items loaded by the query are forwarded to
         // the adapter.
-        personalViewModel.querySettableItems(personalViewModel.id.o())
+        personalViewModel.querySettableItems(personalViewModel.id.get())
     }
 
     /**
@@ -173,7 +173,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
         bundle.putExtra("title", personalViewModel.list[personalViewModel.selectIndex].name)
         bundle.putExtra("id", personalViewModel.list[personalViewModel.selectIndex].id)
         playSound("common/xjmtcyy.m4a")
-        Navigator.gotoWithExtra(this, PersonalDetailsActivity::class.java, bundle = bundle)
+        Navigator.goto<PersonalDetailsActivity>(this, bundle = bundle.extras)
     }
 
     override fun bindEvents() {
@@ -188,7 +188,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
 
     }
 
-    private val reloadCallback = object : EventBus.EventCallback() {
+    private val reloadCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             when (event.code) {
                 126 -> {
@@ -241,7 +241,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reloadCallback)
+        EventBus.instance.unsubscribe(reloadCallback)
     }
 
 }

@@ -20,8 +20,8 @@ import app.core2.Event
 import app.core2.EventBus
 import app.databinding.TtsSettingsBinding
 import events.EventPoster
-import intents.IntentBuilder
-import location.RecyclerViewHelper
+import org.jetbrains.anko.internals.AnkoInternals
+import androidx.core.view.get
 import storage.UserSettings2
 
 // 语音合成设置页面
@@ -56,9 +56,9 @@ class TtsSettingsActivity : AppBaseActivity() {
 	private fun initSettingsViews() {
 		ttsSettingsViewModel.apply {
 			menuAdapter = MenuAdapter(R.layout.item_layout_menu, list)
-			binding.rvSettingsIcon.layoutManager = GridLayoutManager(this@TtsSettingsActivity, 4)
-			binding.rvSettingsIcon.adapter = menuAdapter
-			binding.rvSettingsIcon.itemAnimator = null
+			binding.recyclerView.layoutManager = GridLayoutManager(this@TtsSettingsActivity, 4)
+			binding.recyclerView.adapter = menuAdapter
+			binding.recyclerView.itemAnimator = null
 			binding.particleView.setActionListener { key ->
 				when (key) {
 					"左" -> {
@@ -67,14 +67,14 @@ class TtsSettingsActivity : AppBaseActivity() {
 
 						// Clear the old item before changing selectIndex, so only the item at
 						// selectIndex has select set.
-						list[selectIndex].select = false
+						list[selectIndex].isSelect = false
 						menuAdapter.notifyItemChanged(selectIndex)
 
 						// Wraps left: with 4 items, index 0 moves to 3.
 						if (selectIndex == 0) selectIndex = list.size - 1 else selectIndex--
 						speakTTs(list[selectIndex].name)
 
-						list[selectIndex].select = true
+						list[selectIndex].isSelect = true
 						menuAdapter.notifyItemChanged(selectIndex)
 
 						playSound("common/sshdhcmyx.m4a")
@@ -83,14 +83,14 @@ class TtsSettingsActivity : AppBaseActivity() {
 					"右" -> {
 						if (list.isEmpty()) return@setActionListener
 
-						list[selectIndex].select = false
+						list[selectIndex].isSelect = false
 						menuAdapter.notifyItemChanged(selectIndex)
 
 						// Wraps right: with 4 items, index 3 moves to 0.
 						if (selectIndex == list.size - 1) selectIndex = 0 else selectIndex++
 						speakTTs(list[selectIndex].name)
 
-						list[selectIndex].select = true
+						list[selectIndex].isSelect = true
 						menuAdapter.notifyItemChanged(selectIndex)
 						playSound("common/sshdhcmyx.m4a")
 					}
@@ -122,23 +122,23 @@ class TtsSettingsActivity : AppBaseActivity() {
 
 				val itemCount = list.size
 				for (i in 0 until itemCount) {
-					val itemView = RecyclerViewHelper.getItemView(binding.rvSettingsIcon, i)
-					if (isTouchPointInView(this@TtsSettingsActivity, itemView, x, y)) {
+					val itemView = binding.recyclerView[i]
+					if (isTouchPointInView(itemView, x, y)) {
 						// Moving inside the already selected item does nothing, so speech and
 						// sound are not repeated on every move event.
 						if (i == selectIndex) return@setMoveListener
 
-						list[selectIndex].select = false
+						list[selectIndex].isSelect = false
 						menuAdapter.notifyItemChanged(selectIndex)
 
 						selectIndex = i
 
-						list[selectIndex].select = true
+						list[selectIndex].isSelect = true
 						menuAdapter.notifyItemChanged(selectIndex)
 						speakTTs(list[i].name)
 
 						// 提示移动到新的区域
-						binding.particleView.setMoveSelect(true)
+						binding.particleView.isMoveSelect = true
 						playSound("common/sshdhcmyx.m4a")
 
 						break
@@ -203,19 +203,19 @@ class TtsSettingsActivity : AppBaseActivity() {
 				val target = if (extras != null) Intent(
 					this, EngineActivity::class.java
 				).apply { putExtras(extras) }
-				else IntentBuilder.build(this, EngineActivity::class.java)
+				else AnkoInternals.createIntent(this, EngineActivity::class.java, emptyArray())
 				target.flags = 0
 				startActivity(target)
 			}
 
 			36 -> {
-				// Voice and volume pages open only when ttsEngine2 is 1; otherwise a spoken
+				// Voice and volume pages open only when ttsEngine is 1; otherwise a spoken
 				// message replaces navigation.
-				if (UserSettings2.ttsEngine2 == 1) {
+				if (UserSettings2.ttsEngine == 1) {
 					val target = if (extras != null) Intent(
 						this, TtsVoiceActivity::class.java
 					).apply { putExtras(extras) }
-					else IntentBuilder.build(this, TtsVoiceActivity::class.java)
+					else AnkoInternals.createIntent(this, TtsVoiceActivity::class.java, emptyArray())
 					target.flags = 0
 					startActivity(target)
 				} else speakTTs("系统语音引擎无可选语音包")
@@ -225,17 +225,17 @@ class TtsSettingsActivity : AppBaseActivity() {
 				val target = if (extras != null) Intent(
 					this, TtsSpeedActivity::class.java
 				).apply { putExtras(extras) }
-				else IntentBuilder.build(this, TtsSpeedActivity::class.java)
+				else AnkoInternals.createIntent(this, TtsSpeedActivity::class.java, emptyArray())
 				target.flags = 0
 				startActivity(target)
 			}
 
 			38 -> {
-				if (UserSettings2.ttsEngine2 == 1) {
+				if (UserSettings2.ttsEngine == 1) {
 					val target = if (extras != null) Intent(
 						this, TtsVolumeActivity::class.java
 					).apply { putExtras(extras) }
-					else IntentBuilder.build(this, TtsVolumeActivity::class.java)
+					else AnkoInternals.createIntent(this, TtsVolumeActivity::class.java, emptyArray())
 					target.flags = 0
 					startActivity(target)
 				} else speakTTs("系统语音引擎请通过物理按键设置音量大小")

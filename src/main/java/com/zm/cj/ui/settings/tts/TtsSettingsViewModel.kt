@@ -10,11 +10,11 @@ import com.zm.cj.base.BaseViewModel
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Menu
 
-import scheduling.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import schedulers.GsonProvider
+import io.reactivex.schedulers.Schedulers
 
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -34,7 +34,7 @@ class TtsSettingsViewModel : BaseViewModel() {
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJsonObj.toString())
         disposables.add(
             DataService.querySettableItems(body)
-                .subscribeOn(GsonProvider.ioScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Logger.e(it.toString())
@@ -45,7 +45,7 @@ class TtsSettingsViewModel : BaseViewModel() {
                         for (item in it.data) {
                             // Assigning rather than only setting true clears any stale flag, so
                             // only the item with id 35 ends up marked.
-                            item.select = item.id == 35
+                            item.isSelect = item.id == 35
                             list.add(item)
                         }
                         events.onNext(Pair("speak", list[0].name.toString()))

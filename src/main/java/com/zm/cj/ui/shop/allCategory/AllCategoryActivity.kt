@@ -3,7 +3,7 @@ package com.zm.cj.ui.shop.allCategory
 import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.zm.cj.R
 import com.zm.cj.adapter.ShopAllCategoryAdapter
 import com.zm.cj.base.AppBaseActivity
@@ -107,7 +107,7 @@ class AllCategoryActivity: AppBaseActivity() {
 
     override fun bindEvents() {
 
-        allCategoryViewModel.events.autoDisposable(bindLifecycle()).subscribe {
+        allCategoryViewModel.events.autoDispose(bindLifecycle()).subscribe {
             when (it.first) {
 
                 "speak" -> toastTTs(it.second)

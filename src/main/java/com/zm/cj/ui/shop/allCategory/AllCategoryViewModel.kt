@@ -15,7 +15,7 @@ class AllCategoryViewModel: BaseViewModel() {
 
     fun loadData() {
         disposables.add(DataService.getAllCategoryList()
-            .subscribeOn(mk.b_2.d())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The list is cleared before the code is checked, so an error code or empty data
@@ -32,7 +32,7 @@ class AllCategoryViewModel: BaseViewModel() {
                 }
             }, {
                 // Errors are only logged, and the list keeps its previous contents.
-                ao.b_2.e(it.toString())
+                logging.Logger.e(it.toString())
             })
         )
     }

@@ -29,7 +29,7 @@ class CategoryDetailsActivity : AppBaseActivity(){
         super.onCreate(savedInstanceState)
         binding = CategoryDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        categoryDetailsViewModel = getProvider().get(CategoryDetailsViewModel::class.java)
+        categoryDetailsViewModel = provider.get(CategoryDetailsViewModel::class.java)
         binding.viewModel = categoryDetailsViewModel
         // initViews runs before bindEvents so categoryAdapter is set before an "EVENT_NO_DATA"
         // event can use it. The load result is delivered on the main thread after onCreate
@@ -50,7 +50,7 @@ class CategoryDetailsActivity : AppBaseActivity(){
             val bundle = Intent()
             bundle.putExtra("title",categoryAdapter.data[position].name)
             bundle.putExtra("type",categoryAdapter.data[position].id)
-            Navigator.startActivity<GoodInfoActivity>(this, bundle.extras)
+            Navigator.goto<GoodInfoActivity>(this, bundle = bundle.extras)
         }
         // The callback turns each list change into the matching adapter call, so only the affected
         // rows rebind. It is registered before loadData so the first fill is seen.

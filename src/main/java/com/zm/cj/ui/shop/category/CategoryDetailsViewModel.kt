@@ -8,7 +8,7 @@ import com.zm.cj.model.ShopAllCategory
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import log.Logger
+import logging.Logger
 
 class CategoryDetailsViewModel : BaseViewModel() {
 

@@ -20,9 +20,9 @@ import com.zm.cj.ext.setShopRecommendPrice
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.ShopCategoryGoods
 import com.zm.cj.ui.shop.allCategory.AllCategoryActivity
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
-import dispose.AutoDisposeHelper
+import com.uber.autodispose.AutoDispose
 
 /**
  * Shows recommended goods in a two-column grid with pull-to-refresh and paged load-more. Buying
@@ -87,11 +87,10 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
             addView(title, params)
         }
         showDialog(
-            context = this,
             view = view,
-            positive = R.string.btn_buy,
-            negative = R.string.btn_cancel,
-            title = R.string.dialog_shop_buy_title
+            positiveTextRes = R.string.btn_buy,
+            negativeTextRes = R.string.btn_cancel,
+            messageRes = R.string.dialog_shop_buy_title
         ) { its ->
             when (its) {
                 R.string.btn_buy -> {
@@ -132,7 +131,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
         binding.refreshLayout.setOnRefreshListener(this)
 
         // Mirror list changes into the adapter
-        infoViewModel.list.r(object :
+        infoViewModel.list.addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableArrayList<ShopCategoryGoods>>() {
             override fun onChanged(sender: ObservableArrayList<ShopCategoryGoods>?) {
                 shopRecommendAdapter.notifyDataSetChanged()
@@ -186,8 +185,8 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
      */
     private fun showInfo(data: ShopCategoryGoods) {
         val image = CircleImageView(this).apply {
-            ImageLoader.with(this@GoodInfoActivity).load(data.img)
-                .resize(250, 250).into(this)
+            Glide.with(this@GoodInfoActivity).load(data.img)
+                .override(250, 250).into(this)
         }
         val name = AppCompatTextView(this).apply {
             text = data.name
@@ -196,7 +195,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
             text = data.info
         }
         val price = AppCompatTextView(this).apply {
-            setShopRecommendPrice(this@apply, data)
+            setShopRecommendPrice(data)
         }
         val paramsName = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
@@ -224,11 +223,10 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
             addView(price, paramsPrice)
         }
         showDialog(
-            context = this,
             view = view,
-            positive = R.string.btn_buy,
-            negative = R.string.btn_cancel,
-            title = R.string.dialog_shop_info_title
+            positiveTextRes = R.string.btn_buy,
+            negativeTextRes = R.string.btn_cancel,
+            messageRes = R.string.dialog_shop_info_title
         ) { its ->
             when (its) {
                 R.string.btn_cancel -> {}
@@ -242,7 +240,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
             StringBuilder().append("购买").append(data.name).append("道具数量").toString()
         // Positions 0 to 3 map to quantities 1, 5, 10 and 20. Any other position does nothing.
         val item = resources.getStringArray(R.array.btn_shop_number_items)
-        selectDialog(this, title, item) { position ->
+        selectDialog(title, item) { position ->
             when (position) {
                 0 -> {
                     buyDialog(data, 1)
@@ -262,7 +260,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     override fun bindEvents() {
         // The subscription is tied to this activity's lifecycle and is disposed with it.
-        infoViewModel.events.`as`(AutoDisposeHelper.autoDisposable(bindLifecycle(this)))
+        infoViewModel.events.`as`(AutoDispose.autoDisposable<Pair<String, String>>(bindLifecycle(this)))
             .subscribe {
                 when (it.first) {
                     "EVENT_NO_DATA" -> {
@@ -279,7 +277,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
                         shopRecommendAdapter.loadMoreEnd()
                     }
                     "EVENT_REFRESH_DISMISS" -> {
-                        if (binding.refreshLayout.j())
+                        if (binding.refreshLayout.isRefreshing)
                             binding.refreshLayout.isRefreshing = false
                         // This pairs with onRefresh, which disables load-more while a refresh is
                         // running.
@@ -305,7 +303,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
                     "toAllCategory" -> {
                         Intent().apply {
                             putExtra("title", "全部")
-                        }.pushToMain(AllCategoryActivity::class.java)
+                        }.setClass(this, AllCategoryActivity::class.java).let { startActivity(it) }
                     }
                 }
             }
@@ -313,8 +311,8 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     override fun initViews() {
         // Both extras are optional. When one is absent, the view model keeps its existing value.
-        if (intent.hasExtra("title")) infoViewModel.title.p(intent.getStringExtra("title"))
-        if (intent.hasExtra("type")) infoViewModel.type.p(intent.getIntExtra("type", 0))
+        if (intent.hasExtra("title")) infoViewModel.title.set(intent.getStringExtra("title"))
+        if (intent.hasExtra("type")) infoViewModel.type.set(intent.getIntExtra("type", 0))
         initRecommendViews()
     }
 
@@ -323,7 +321,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
         // Load-more is blocked during a refresh so that page 1 and a later page are not requested
         // at the same time.
         shopRecommendAdapter.setEnableLoadMore(false)
-        if (!binding.refreshLayout.j())
+        if (!binding.refreshLayout.isRefreshing)
             binding.refreshLayout.isRefreshing = true
         infoViewModel.loadData(page)
     }

@@ -8,17 +8,17 @@ import com.zm.cj.base.EventSender
 import com.zm.cj.helper.robot.WeComRobotUtils
 import com.zm.cj.model.DataService
 import com.zm.cj.model.ShopCategoryGoods
-import mj.a_2
-import mk.b_2
-import nk.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import org.json.JSONObject
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import rj.g_2
+import io.reactivex.functions.Consumer
 import storage.UserSettings2
 
 class InfoViewModel : BaseViewModel() {
-    val events: e_2<Pair<String, String>> = e_2.o8()
+    val events: PublishSubject<Pair<String, String>> = PublishSubject.create()
     val title = ObservableField<String>()
     val type = ObservableField<Int>()
 
@@ -57,10 +57,10 @@ class InfoViewModel : BaseViewModel() {
                 MediaType.parse("application/json"),
                 jsonObject.toString()
             )
-        disposables.a(
+        disposables.add(
             DataService.buyGoods(requestBodyJSON)
-                .d1(b_2.d()).I0(a_2.c())
-                .b1(g_2 { result ->
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { result ->
                     Logger.e(result.toString())
                     val pair: Pair<String, String>
                     if (result.code == 200) {
@@ -68,7 +68,7 @@ class InfoViewModel : BaseViewModel() {
                         // payWay 1 give "花费[15贝壳]". The message is sent only on code 200.
                         WeComRobotUtils().botSendShop(
                             "[商店分类]用户[" +
-                                    UserSettings2.instance.nickName2 + '/' + UserSettings2.instance.userId2 + "]" +
+                                    UserSettings2.nickName + '/' + UserSettings2.userId + "]" +
                                     "花费[" + shopCategoryGoods.price * count + payWay + "]购买[" + count + '个' + shopCategoryGoods.name + "]" +
                                     "[成功][版本号:1.1.6][渠道:sample]"
                         )
@@ -76,15 +76,15 @@ class InfoViewModel : BaseViewModel() {
                     } else if (result.code == 104) {
                         // Code 104 sends only "toLogin" and returns early, so no "speak" event is
                         // emitted for it.
-                        EventSender.a("toLogin", "", events)
-                        return@g_2
+                        EventSender.send("toLogin", "", events)
+                        return@Consumer
                     } else {
                         pair = Pair("speak", result.msg)
                     }
                     // Success and any code other than 104 both surface the server message as
                     // "speak".
-                    events.g(pair)
-                }, g_2 {
+                    events.onNext(pair)
+                }, Consumer {
                     // Errors are only logged, so the UI gets no event for a failed purchase.
                     Logger.e(it.toString())
                 })
@@ -102,18 +102,18 @@ class InfoViewModel : BaseViewModel() {
         // This reads type at call time. If it is still unset, JSONObject.put drops the "type" key
         // from the body.
         jsonObject.put("type", type.get())
-        jsonObject.put("level", UserSettings2.instance.userLevel2)
+        jsonObject.put("level", UserSettings2.userLevel)
         Logger.e("request body is $jsonObject")
         val requestBodyJSON =
             RequestBody.create(
                 MediaType.parse("application/json"),
                 jsonObject.toString()
             )
-        disposables.a(
+        disposables.add(
             DataService.getShopList(requestBodyJSON)
-                .d1(b_2.d()).I0(a_2.c())
-                .b1(g_2 { result ->
-                    EventSender.a(
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { result ->
+                    EventSender.send(
                         "EVENT_REFRESH_DISMISS",
                         "",
                         events
@@ -131,14 +131,14 @@ class InfoViewModel : BaseViewModel() {
                             } else {
                                 pair = Pair("EVENT_NO_DATA", "")
                             }
-                            events.g(pair)
+                            events.onNext(pair)
                         }
                     }
 
                 },
-                    g_2 { throwable ->
+                    Consumer { throwable ->
                         Logger.e(
-                            com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter.a(
+                            com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter.format(
                                 "EVENT_REFRESH_DISMISS",
                                 "",
                                 events,
@@ -158,29 +158,29 @@ class InfoViewModel : BaseViewModel() {
         jsonObject.put("page", page)
         jsonObject.put("limit", limit)
         jsonObject.put("type", type.get())
-        jsonObject.put("level", UserSettings2.instance.userLevel2)
+        jsonObject.put("level", UserSettings2.userLevel)
         Logger.e("request body is $jsonObject")
         val requestBodyJSON =
             RequestBody.create(
                 MediaType.parse("application/json"),
                 jsonObject.toString()
             )
-        disposables.a(
+        disposables.add(
             DataService.getShopList(requestBodyJSON)
-                .d1(b_2.d()).I0(a_2.c())
-                .b1(g_2 { result ->
-                    events.g(Pair("EVENT_REFRESH_DISMISS", ""))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer { result ->
+                    events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                     // A non-200 reply sends only the dismiss event and leaves the list unchanged.
                     if (result.code == 200) {
                         if (result.data == null || result.data.isEmpty()) {
-                            EventSender.a(
+                            EventSender.send(
                                 "EVENT_NO_MORE_DATA",
                                 "",
                                 events
                             )
                         } else {
                             // 有数据：追加到列表，并发送成功事件
-                            EventSender.a(
+                            EventSender.send(
                                 "EVENT_LOAD_MORE_COMPLETE",
                                 "",
                                 events
@@ -193,9 +193,9 @@ class InfoViewModel : BaseViewModel() {
                     }
 
                 },
-                    g_2 { throwable ->
+                    Consumer { throwable ->
                         Logger.e(
-                            com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter.a(
+                            com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter.format(
                                 "EVENT_LOAD_MORE_FAILED",
                                 "",
                                 events,

@@ -11,7 +11,7 @@ import com.zm.cj.adapter.OrderListAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.model.OrderListData
-import oi.AutoDispose
+import com.uber.autodispose.AutoDispose
 import app.databinding.OrderListBinding
 
 /**

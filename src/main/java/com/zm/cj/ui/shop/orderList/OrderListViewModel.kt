@@ -2,7 +2,7 @@ package com.zm.cj.ui.shop.orderList
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import ao.Logger
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
@@ -10,9 +10,9 @@ import com.zm.cj.model.OrderListData
 import com.zm.cj.model.Result
 import com.zm.cj.ui.cabin.cash.LogMessageFormatter
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import mj.AndroidSchedulers
-import mk.Schedulers
-import nk.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -34,7 +34,7 @@ class OrderListViewModel: BaseViewModel() {
         val jsonObject = JSONObject()
         jsonObject.put("page", page)
         jsonObject.put("limit", limit)
-        ao.Logger.e(LogMessageFormatter.format("request body is ", jsonObject))
+        logging.Logger.e(LogMessageFormatter.format("request body is ", jsonObject))
 
         val body = RequestBody.create(
             MediaType.parse("application/json"),
@@ -43,10 +43,10 @@ class OrderListViewModel: BaseViewModel() {
 
         disposables.add(
             DataService.getOrderList(body)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { result: Result<List<OrderListData>> ->
+                    { result: Result<MutableList<OrderListData>?> ->
                         EventSender.send("EVENT_REFRESH_DISMISS", "", events)
                         // The list is cleared on every delivered response, whatever its code. Both
                         // clear and addAll notify the adapter through the activity's callback.
@@ -65,7 +65,7 @@ class OrderListViewModel: BaseViewModel() {
                             }
                         }
                     }, {
-                        ao.Logger.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
+                        logging.Logger.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
                     }
                 )
         )
@@ -75,7 +75,7 @@ class OrderListViewModel: BaseViewModel() {
         val jsonObject = JSONObject()
         jsonObject.put("page", page)
         jsonObject.put("limit", limit)
-        ao.Logger.e(LogMessageFormatter.format("request body is ", jsonObject))
+        logging.Logger.e(LogMessageFormatter.format("request body is ", jsonObject))
 
         val body = RequestBody.create(
             MediaType.parse("application/json"),
@@ -84,10 +84,10 @@ class OrderListViewModel: BaseViewModel() {
 
         disposables.add(
             DataService.getOrderList(body)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { result: Result<List<OrderListData>> ->
+                    { result: Result<MutableList<OrderListData>?> ->
                         events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                         if (result.code == 200) {
                             if (result.data.isNullOrEmpty()) {
@@ -100,7 +100,7 @@ class OrderListViewModel: BaseViewModel() {
                             }
                         }
                     }, {
-                        ao.Logger.e(ErrorLogFormatter.format("EVENT_LOAD_MORE_FAILED", "", events, it))
+                        logging.Logger.e(ErrorLogFormatter.format("EVENT_LOAD_MORE_FAILED", "", events, it))
                     }
                 )
         )

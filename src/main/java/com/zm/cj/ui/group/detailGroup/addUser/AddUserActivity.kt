@@ -22,9 +22,9 @@ import app.message.content.InviteContent
 import app.databinding.ActivityAddUserBinding
 import app.core2.Event
 import app.core2.EventBus
-import oi.c_2
-import rj.g_2
-import storage.UserSettings
+import com.uber.autodispose.AutoDispose
+import io.reactivex.functions.Consumer
+import storage.UserSettings2
 
 /**
  * 加入群聊
@@ -49,14 +49,14 @@ class AddUserActivity : AppBaseActivity() {
 
         // Events arrive until the bound lifecycle ends. Only these four keys are handled; others,
         // such as toLogin, are ignored here.
-        addUserViewModel.events.j(
-            c_2.b(
+        addUserViewModel.events.`as`(
+            AutoDispose.autoDisposable(
                 bindLifecycle(
                     this
                 )
             )
         )
-            .c(g_2 { p ->
+            .subscribe(Consumer { p ->
                 when (p.first) {
                     "noData" -> {
                         // The view is inflated with listView as parent only for its layout params;
@@ -92,7 +92,7 @@ class AddUserActivity : AppBaseActivity() {
         }
         initUserView()
 
-        EventBus.getInstance().unsubscribe(
+        EventBus.instance.subscribe(
             reMoveCallback
         )
     }
@@ -216,12 +216,12 @@ class AddUserActivity : AppBaseActivity() {
             allFriends.friendId.toString(), 0
         )
         val inviteMsg = InviteMsg(
-            "\"" + UserSettings.getNickName() + "\"邀请你加入船帮\"" + addUserViewModel.groupName.get() + "\"，点击可查看详情",
+            "\"" + UserSettings2.nickName + "\"邀请你加入船帮\"" + addUserViewModel.groupName.get() + "\"，点击可查看详情",
             addUserViewModel.conversationId.get().toString()
         )
 
-        ChatManager.A0()
-            .F8(conversation, InviteContent(inviteMsg), null, 0, null)
+        ChatManager.Instance()
+            .sendMessage(conversation, InviteContent(inviteMsg), null, 0, null)
     }
 
 
@@ -247,7 +247,7 @@ class AddUserActivity : AppBaseActivity() {
         super.onDestroy()
         // After this the bus no longer calls finish() or reloads friends for this destroyed
         // screen.
-        EventBus.getInstance().unsubscribe(
+        EventBus.instance.unsubscribe(
             reMoveCallback
         )
     }

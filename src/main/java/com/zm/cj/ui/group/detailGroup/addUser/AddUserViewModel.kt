@@ -8,13 +8,13 @@ import com.zm.cj.model.AllFriends
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
-import mj.a_2
-import nk.e_2
-import rj.g_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.functions.Consumer
 
 class AddUserViewModel : BaseViewModel() {
 
-    val events: e_2<Pair<String, String>> = e_2.o8<Pair<String, String>>()
+    val events: PublishSubject<Pair<String, String>> = PublishSubject.create<Pair<String, String>>()
 
     val title = ObservableField<String?>()
     val conversationId = ObservableField<String?>()
@@ -23,12 +23,12 @@ class AddUserViewModel : BaseViewModel() {
     val list = ObservableArrayList<AllFriends>()
 
     fun getAllFriends() {
-        disposables.a(DataService.getAllFriends()
-            .U { EventSender.send("showLoading", "", events) }
-            .d1(mk.b_2.d()).I0(a_2.c())
-            .b1(g_2 {
+        disposables.add(DataService.getAllFriends()
+            .doOnSubscribe { EventSender.send("showLoading", "", events) }
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer {
                 // Loading is dismissed for every response before its code is checked.
-                ao.b_2.e(EventLogFormatter.format("dismissLoading", "", events, it))
+                logging.Logger.e(EventLogFormatter.format("dismissLoading", "", events, it))
                 when {
                     it.code == 200 -> {
                         // Only a non-empty result replaces the rows; empty or null data keeps the
@@ -37,20 +37,20 @@ class AddUserViewModel : BaseViewModel() {
                             list.clear()
                             list.addAll(it.data)
                         } else {
-                            events.g(Pair("noData", ""))
+                            events.onNext(Pair("noData", ""))
                         }
                     }
                     it.code == 104 -> {
-                        events.g(Pair("toLogin", ""))
+                        events.onNext(Pair("toLogin", ""))
                     }
                     else -> {
                         EventSender.send("speak", it.msg, events)
                     }
 
                 }
-            }, g_2 {
+            }, Consumer {
                 // A failed request also dismisses loading, so the indicator never stays up.
-                ao.b_2.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
+                logging.Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
             })
         )
     }

@@ -19,7 +19,7 @@ import com.zm.cj.ui.group.detailGroup.settings.transferGroup.TransferGroupActivi
 import app.databinding.ActivitySettingsGroupBinding
 import app.core2.Event
 import app.core2.EventBus
-import utils.EventPoster
+import events.EventPoster
 
 class SettingsGroupActivity : AppBaseActivity() {
     private lateinit var binding: ActivitySettingsGroupBinding
@@ -74,7 +74,7 @@ class SettingsGroupActivity : AppBaseActivity() {
             val bundle = Bundle()
             bundle.putString(
                 "conversationId",
-                settingsGroupViewModel.conversationId.value
+                settingsGroupViewModel.conversationId.get()
             )
             // Keys not listed here are ignored.
             when (clazz) {
@@ -89,7 +89,7 @@ class SettingsGroupActivity : AppBaseActivity() {
                 }
                 "success" -> {
                     toastTTs(data)
-                    EventPoster.post(111, EventBus.getInstance())
+                    EventPoster.post(111, EventBus.instance)
                     // Registers this screen first so the following destroy call finishes it along
                     // with the other recorded group screens.
                     ActivityHelper.addDeleteGroupActs(this)
@@ -100,34 +100,32 @@ class SettingsGroupActivity : AppBaseActivity() {
                 }
                 "toAllBlackGroupPage" -> {
                     bundle.putString("title", "黑名单成员列表")
-                    Navigator.navigate(
+                    Navigator.goto<BlackGroupListActivity>(
                         this,
-                        BlackGroupListActivity::class.java,
-                        bundle
+                        bundle = bundle
                     )
                 }
                 "toAllEstoppelGroupPage" -> {
                     bundle.putString("title", "禁言成员列表")
-                    Navigator.navigate(
+                    Navigator.goto<EstoppelGroupListActivity>(
                         this,
-                        EstoppelGroupListActivity::class.java,
-                        bundle
+                        bundle = bundle
                     )
                 }
                 "toTransferGroupPage" -> {
                     bundle.putString("title", "转让船帮")
                     bundle.putString(
                         "conversationId",
-                        settingsGroupViewModel.conversationId.value
+                        settingsGroupViewModel.conversationId.get()
                     )
-                    Navigator.navigate(this, TransferGroupActivity::class.java, bundle)
+                    Navigator.goto<TransferGroupActivity>(this, bundle = bundle)
                     // Records this screen so it can be finished later together with the other
                     // group screens.
                     ActivityHelper.addGroupActs(this)
                 }
                 "toAllConfirmGroupPage" -> {
                     bundle.putString("title", "申请成员列表")
-                    Navigator.navigate(this, ConfirmGroupListActivity::class.java, bundle)
+                    Navigator.goto<ConfirmGroupListActivity>(this, bundle = bundle)
                 }
             }
         }
@@ -135,30 +133,31 @@ class SettingsGroupActivity : AppBaseActivity() {
 
     override fun initViews() {
         if (intent.hasExtra("title")) {
-            settingsGroupViewModel.title.setValue(intent.getStringExtra("title"))
+            settingsGroupViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("conversationId")) {
-            settingsGroupViewModel.conversationId.setValue(
+            settingsGroupViewModel.conversationId.set(
                 intent.getStringExtra("conversationId")
             )
         }
-        // isAdmin is only set when the isEstoppel extra is also present; otherwise it keeps the
-        // view model's default.
+        // Both flags are set only when both extras are present; otherwise they keep the view
+        // model's defaults.
         if (intent.hasExtra("isEstoppel")
             && intent.hasExtra("isAdmin")
         ) {
-            settingsGroupViewModel.isAdmin.setValue(
+            settingsGroupViewModel.isEstoppel.set(intent.getBooleanExtra("isEstoppel", false))
+            settingsGroupViewModel.isAdmin.set(
                 intent.getBooleanExtra("isAdmin", false)
             )
         }
         // Subscribed once per onCreate and removed in onDestroy; the pair must stay matched or the
         // bus keeps this activity alive.
-        EventBus.getInstance().subscribe(reMoveCallback)
+        EventBus.instance.subscribe(reMoveCallback)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(reMoveCallback)
     }
 
     /**

@@ -12,9 +12,9 @@ import com.zm.cj.model.Result
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -36,19 +36,19 @@ class SettingsGroupViewModel : BaseViewModel() {
      * Navigation events carry an empty payload; the observer only needs the name.
      */
     fun toAllBlackGroupPage() {
-        EventSender.emit("toAllBlackGroupPage", "", events)
+        EventSender.send("toAllBlackGroupPage", "", events)
     }
 
     fun toAllConfirmGroupPage() {
-        EventSender.emit("toAllConfirmGroupPage", "", events)
+        EventSender.send("toAllConfirmGroupPage", "", events)
     }
 
     fun toAllEstoppelGroupPage() {
-        EventSender.emit("toAllEstoppelGroupPage", "", events)
+        EventSender.send("toAllEstoppelGroupPage", "", events)
     }
 
     fun toTransferGroupPage() {
-        EventSender.emit("toTransferGroupPage", "", events)
+        EventSender.send("toTransferGroupPage", "", events)
     }
 
     fun deleteGroup() {
@@ -66,11 +66,11 @@ class SettingsGroupViewModel : BaseViewModel() {
         // formatter, which pairs with it on success and on error.
         disposables.add(
             DataService.deleteGroup(body)
-                .doOnSubscribe { EventSender.emit("showLoading", "", events) }
+                .doOnSubscribe { EventSender.send("showLoading", "", events) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { result ->
-                        Logger.e(EventLogFormatter.emitAndFormat("dismissLoading", "", events, result))
+                        Logger.e(EventLogFormatter.format("dismissLoading", "", events, result))
                         // 104 sends the user to login. Any other non-200 code shows the server's
                         // message instead.
                         if (result.code == 200) {
@@ -78,10 +78,10 @@ class SettingsGroupViewModel : BaseViewModel() {
                         } else if (result.code == 104) {
                             events.onNext(Pair("toLogin", ""))
                         } else {
-                            EventSender.emit("speak", result.msg, events)
+                            EventSender.send("speak", result.msg, events)
                         }
                     }, { err: Throwable ->
-                        Logger.e(ErrorLogFormatter.emitAndFormat("dismissLoading", "", events, err))
+                        Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, err))
                     })
         )
     }
@@ -97,11 +97,11 @@ class SettingsGroupViewModel : BaseViewModel() {
 
         disposables.add(
             DataService.postProhibitAllGroupMembers(body)
-                .doOnSubscribe { EventSender.emit("showLoading", "", events) }
+                .doOnSubscribe { EventSender.send("showLoading", "", events) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { result ->
-                        Logger.e(EventLogFormatter.emitAndFormat("dismissLoading", "", events, result))
+                        Logger.e(EventLogFormatter.format("dismissLoading", "", events, result))
                         if (result.code == 200) {
                             // The flag changes only after a 200. setIsEstoppel reads this flag to
                             // pick the request, so after a failure the next tap repeats the same
@@ -111,10 +111,10 @@ class SettingsGroupViewModel : BaseViewModel() {
                         } else if (result.code == 104) {
                             events.onNext(Pair("toLogin", ""))
                         } else {
-                            EventSender.emit("speak", result.msg, events)
+                            EventSender.send("speak", result.msg, events)
                         }
                     }, { err: Throwable ->
-                        Logger.e(ErrorLogFormatter.emitAndFormat("dismissLoading", "", events, err))
+                        Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, err))
                     })
         )
     }
@@ -130,11 +130,11 @@ class SettingsGroupViewModel : BaseViewModel() {
 
         disposables.add(
             DataService.removeProhibition(body)
-                .doOnSubscribe { EventSender.emit("showLoading", "", events) }
+                .doOnSubscribe { EventSender.send("showLoading", "", events) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     { result ->
-                        Logger.e(EventLogFormatter.emitAndFormat("dismissLoading", "", events, result))
+                        Logger.e(EventLogFormatter.format("dismissLoading", "", events, result))
                         if (result.code == 200) {
                             // Cleared only on a 200, for the same reason as in
                             // postProhibitAllGroupMembers.
@@ -143,10 +143,10 @@ class SettingsGroupViewModel : BaseViewModel() {
                         } else if (result.code == 104) {
                             events.onNext(Pair("toLogin", ""))
                         } else {
-                            EventSender.emit("speak", result.msg, events)
+                            EventSender.send("speak", result.msg, events)
                         }
                     }, { err: Throwable ->
-                        Logger.e(ErrorLogFormatter.emitAndFormat("dismissLoading", "", events, err))
+                        Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, err))
                     })
         )
     }
@@ -163,6 +163,6 @@ class SettingsGroupViewModel : BaseViewModel() {
     }
 
     fun toDeleteGroup() {
-        EventSender.emit("toDeleteGroup", "", events)
+        EventSender.send("toDeleteGroup", "", events)
     }
 }

@@ -20,12 +20,12 @@ import com.zm.cj.ext.showDialog
 import com.zm.cj.model.HxGroupList
 import com.zm.cj.ui.group.detailGroup.GroupDialogMessages
 import com.zm.cj.ui.group.detailGroup.addUser.AddUserActivity
-import dd.Glide
+import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
-import storage.UserSettings
+import storage.UserSettings2
 import app.core2.Event
 import app.core2.EventBus
-import oi.AutoDispose
+import com.uber.autodispose.AutoDispose
 import app.databinding.ActivityUserGroupBinding
 
 class UserGroupActivity : AppBaseActivity() {
@@ -59,7 +59,7 @@ class UserGroupActivity : AppBaseActivity() {
                 when (item.mushin) {
                     0 -> {
                         titleId = R.string.dialog_group_appointment_title
-                        str = GroupDialogMessages.buildMessage(
+                        str = GroupDialogMessages.build(
                             item,
                             (StringBuilder("确认将用户")),
                             "禁言吗？"
@@ -67,7 +67,7 @@ class UserGroupActivity : AppBaseActivity() {
                     }
                     else -> {
                         titleId = R.string.dialog_group_appointment_title
-                        str = GroupDialogMessages.buildMessage(
+                        str = GroupDialogMessages.build(
                             item,
                             (StringBuilder("确认恢复用户")),
                             "禁言吗？"
@@ -94,7 +94,7 @@ class UserGroupActivity : AppBaseActivity() {
             }
             3 -> {
                 titleId = R.string.dialog_group_remove_user_title
-                str = GroupDialogMessages.buildMessage(
+                str = GroupDialogMessages.build(
                     item,
                     StringBuilder("确认将用户"),
                     "踢出船帮吗？"
@@ -178,7 +178,7 @@ class UserGroupActivity : AppBaseActivity() {
      * Offers the four member actions for one member; each choice opens its own confirmation.
      */
     private fun adminDialog(item: HxGroupList) {
-        val message = GroupDialogMessages.buildMessage(
+        val message = GroupDialogMessages.build(
             item,
             StringBuilder("操作用户"),
             "，功能"
@@ -218,7 +218,7 @@ class UserGroupActivity : AppBaseActivity() {
 
 
         groupUserAdapter.setOnItemClickListener { adapter, view, position ->
-            val userid = UserSettings.userId
+            val userid = UserSettings2.userId
             // Both ids are compared as strings. Tapping your own entry shows a message instead of
             // querying.
             if (userid != groupUserAdapter.data[position].uId.toString()) {
@@ -232,7 +232,7 @@ class UserGroupActivity : AppBaseActivity() {
         // is passed on.
         groupUserAdapter.setOnItemLongClickListener { adapter, view, position ->
             if (userGroupViewModel.canEdit.get()) {
-                val userid = UserSettings.userId
+                val userid = UserSettings2.userId
                 if (userid != groupUserAdapter.data[position].uId.toString()) {
                     // The owner may act on any member except themselves. Everyone else may act
                     // only on members whose admin flag is 0.
@@ -503,7 +503,7 @@ class UserGroupActivity : AppBaseActivity() {
         binding = ActivityUserGroupBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The view model must exist before initViews and bindEvents, which both use it.
-        userGroupViewModel = getProvider().get(UserGroupViewModel::class.java)
+        userGroupViewModel = provider.get(UserGroupViewModel::class.java)
         binding.viewModel = userGroupViewModel
         // initViews runs before bindEvents, so events are only observed after the first list load
         // has been started.

@@ -16,9 +16,9 @@ import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.selectDialog
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.IMSearchData
-import autodispose.AutoDispose
+import com.uber.autodispose.AutoDispose
 import app.databinding.ActivitySearchBinding
-import glide.Glide
+import com.bumptech.glide.Glide
 
 class SearchActivity : AppBaseActivity() {
 
@@ -101,7 +101,7 @@ class SearchActivity : AppBaseActivity() {
 
         // Forwards every change in the shared list to the adapter so the RecyclerView stays in
         // step with the view model.
-        searchViewModel.list.r(object : ObservableList.OnListChangedCallback<ObservableArrayList<IMSearchData>>() {
+        searchViewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<IMSearchData>>() {
             override fun onChanged(sender: ObservableArrayList<IMSearchData>) {
                 imSearchFriendsAdapter.notifyDataSetChanged()
             }
@@ -154,9 +154,9 @@ class SearchActivity : AppBaseActivity() {
 
     private fun searchImSex(){
         val items = resources.getStringArray(R.array.btn_im_sex_search_items)
-        selectDialog(this, "请选择性别筛选条件", items) { position ->
+        selectDialog("请选择性别筛选条件", items) { position ->
 
-            searchViewModel.key.p("")
+            searchViewModel.key.set("")
 
             val sex = when (position) {
                 0 -> "男"
@@ -176,7 +176,7 @@ class SearchActivity : AppBaseActivity() {
 
         // The view model must exist before initViews, because initSearchViews builds the adapter
         // over searchViewModel.list.
-        searchViewModel = getProvider().get(SearchViewModel::class.java)
+        searchViewModel = provider.get(SearchViewModel::class.java)
         binding.viewModel = searchViewModel
 
         initViews()

@@ -13,9 +13,9 @@ import com.zm.cj.ui.cabin.cash.LogMessageFormatter
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
 
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
-import subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody

@@ -2,14 +2,14 @@ package com.zm.cj.ui.menu.user.edit
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import bus.AppEventBus
+import app.core2.EventBus
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.model.DataService
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import logging.Logger
-import notice.EventPoster
+import events.EventPoster
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -44,7 +44,7 @@ class EditViewModel : BaseViewModel() {
             )
         }
         val requestBodyParams = JSONObject()
-        requestBodyParams.put("userId", UserSettings2.userId2)
+        requestBodyParams.put("userId", UserSettings2.userId)
         requestBodyParams.put("nickName", editNickName.get())
         requestBodyParams.put("sex", sex.get())
         requestBodyParams.put("birthday", birthday.get())
@@ -93,7 +93,7 @@ class EditViewModel : BaseViewModel() {
 
     fun postUserPortrait(portrait: String) {
         val requestBodyParams = JSONObject()
-        requestBodyParams.put("userId", UserSettings2.userId2)
+        requestBodyParams.put("userId", UserSettings2.userId)
         requestBodyParams.put("portrait", portrait)
         Logger.e("request body is $requestBodyParams")
         val requestBody = RequestBody.create(
@@ -113,7 +113,7 @@ class EditViewModel : BaseViewModel() {
                     if (message.code == 200) {
                         // The bus is notified before the local field changes. headUrl takes the
                         // new portrait only after a 200, never optimistically.
-                        EventPoster.post(103, AppEventBus.getInstance())
+                        EventPoster.post(103, EventBus.instance)
                         headUrl.set(portrait)
                     } else if (message.code == 104) {
                         events.onNext("toLogin" to "")
@@ -129,7 +129,7 @@ class EditViewModel : BaseViewModel() {
 
     fun queryUserByPhone() {
         val requestBodyParams = JSONObject()
-        requestBodyParams.put("phoneNumber", UserSettings2.userPhone2)
+        requestBodyParams.put("phoneNumber", UserSettings2.userPhone)
         Logger.e("request body is $requestBodyParams")
         val requestBody = RequestBody.create(
             MediaType.parse("application/json"),

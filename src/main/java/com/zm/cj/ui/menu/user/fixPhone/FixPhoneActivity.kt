@@ -1,7 +1,7 @@
 package com.zm.cj.ui.menu.user.fixPhone
 
 import android.os.Bundle
-import ao.Logger
+import logging.Logger
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.Navigator
@@ -10,7 +10,7 @@ import com.zm.cj.ui.login.LoginActivity
 import app.core2.CountdownController
 import app.core2.CountdownListener
 import app.databinding.FixPhoneBinding
-import oi.AutoDispose
+import com.uber.autodispose.AutoDispose
 import storage.UserSettings2
 
 /**
@@ -25,7 +25,7 @@ class FixPhoneActivity : AppBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = FixPhoneBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        fixPhoneViewModel = getProvider().a(FixPhoneViewModel::class.java) as FixPhoneViewModel
+        fixPhoneViewModel = provider.get(FixPhoneViewModel::class.java) as FixPhoneViewModel
         binding.viewModel = fixPhoneViewModel
 
         initViews()
@@ -34,8 +34,8 @@ class FixPhoneActivity : AppBaseActivity() {
 
     override fun bindEvents() {
         fixPhoneViewModel.events
-            .j(AutoDispose.b(this.bindLifecycle()))
-            .b({ event ->
+            .`as`(AutoDispose.autoDisposable(this.bindLifecycle()))
+            .subscribe({ event ->
                 when (event.first) {
                     "sendSuccess" -> mDownTimer.startCountdown(3 * 60 * 1000L) // 验证码发送成功
                     "success" -> { // 提交成功 返回登录页
@@ -51,9 +51,9 @@ class FixPhoneActivity : AppBaseActivity() {
 
                             backgroundMusicVolume = 0.5f
                             soundVolume = 0.5f
-                            this.setUserImToken("")
+                            userImToken = ""
                             loginStatus = false
-                            cn.wildfire.chat.kit.c_2.a.Z2(false,false)
+                            cn.wildfire.chat.kit.ChatManagerHolder.gChatManager.disconnect(false,false)
 
                             // This wipes the whole "config" preferences file, not just keys tied
                             // to the phone.
@@ -61,7 +61,7 @@ class FixPhoneActivity : AppBaseActivity() {
 
                             // The login screen is started before the fix-phone screens are closed
                             // and this one finishes.
-                            Navigator.startActivity<LoginActivity>(this@FixPhoneActivity)
+                            Navigator.goto<LoginActivity>(this@FixPhoneActivity)
                             ActivityHelper.destroyFixPhoneActs()
                             this@FixPhoneActivity.finish()
                         }
@@ -71,7 +71,7 @@ class FixPhoneActivity : AppBaseActivity() {
                         toastTTs(event.second)
                     }
                 }
-            }, { Logger.f(it) })
+            }, { Logger.exception(it) })
     }
 
     override fun onResume() {
@@ -80,20 +80,20 @@ class FixPhoneActivity : AppBaseActivity() {
     }
 
     override fun initViews() {
-        mDownTimer.listener = object : CountdownListener{
+        mDownTimer.setListener(object : CountdownListener{
             override fun onCountdownTimerTick(millisUntilFinished: Long) {
                 // Shows whole seconds left, truncated: 125400 ms gives "125秒". The hint stays
                 // disabled so no second code is requested mid-countdown.
-                fixPhoneViewModel.newPhoneByCode.p("${millisUntilFinished / 1000}秒")
+                fixPhoneViewModel.newPhoneByCode.set("${millisUntilFinished / 1000}秒")
                 binding.hintText.isEnabled = false
             }
 
             override fun onCountdownTimerFinish() {
                 // This label matches the initial one set in the view model, so the screen looks
                 // the same as before the first request.
-                fixPhoneViewModel.newPhoneByCode.p("获取验证码")
+                fixPhoneViewModel.newPhoneByCode.set("获取验证码")
                 binding.hintText.isEnabled = true
             }
-        }
+        })
     }
 }

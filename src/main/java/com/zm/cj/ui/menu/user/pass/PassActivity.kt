@@ -4,8 +4,8 @@ import android.os.Bundle
 import app.databinding.PassBinding
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
-import ao.b_2
-import oi.c_2
+import logging.Logger
+import com.uber.autodispose.AutoDispose
 
 class PassActivity : AppBaseActivity() {
     private lateinit var binding: PassBinding
@@ -15,7 +15,7 @@ class PassActivity : AppBaseActivity() {
         binding = PassBinding.inflate(layoutInflater)
         setContentView(binding.root)
         vm = provider[PassViewModel::class.java]
-        binding.vm = vm
+        binding.viewModel = vm
         initViews()
         bindEvents()
     }
@@ -34,8 +34,8 @@ class PassActivity : AppBaseActivity() {
     override fun bindEvents() {
         // subscription is disposed with the activity lifecycle
         vm.events
-            .j(c_2.b(this.bindLifecycle()))
-            .b({
+            .`as`(AutoDispose.autoDisposable(this.bindLifecycle()))
+            .subscribe({
                 if (it.first == "speak") {
                     toastTTs(it.second)
                 } else if (it.first == "success") {
@@ -43,7 +43,7 @@ class PassActivity : AppBaseActivity() {
                     finish()
                 }
             }, {
-                b_2.f(it)
+                Logger.exception(it)
             })
     }
 }

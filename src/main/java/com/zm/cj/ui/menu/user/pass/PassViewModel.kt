@@ -6,9 +6,9 @@ import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
-import ao.b_2
-import mj.a_2
-import nk.e_2
+import logging.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -25,34 +25,34 @@ class PassViewModel : BaseViewModel() {
         jsonObject.put("oldPwd", oldPass.get().toString())
         jsonObject.put("newPwd", newPass.get().toString())
         val body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
-        disposables.a(
+        disposables.add(
             DataService.changePwd(body)
-                .U {
+                .doOnSubscribe {
                     EventSender.send("showLoading","",events)
                 }
                 // request runs on the io scheduler, result is handled on the main thread
-                .d1(mk.b_2.d())
-                .I0(a_2.c())
-                .b1(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     {
-                        b_2.e(EventLogFormatter.format("dismissLoading","",events,it))
+                        Logger.e(EventLogFormatter.format("dismissLoading","",events,it))
                         if(it.code==200){
-                            events.g(Pair("success",it.msg))
+                            events.onNext(Pair("success",it.msg))
 
                         }else if(it.code==104){
                             EventSender.send("toLogin","",events)
 
                         }else{
-                            events.g(Pair("speak",it.msg))
+                            events.onNext(Pair("speak",it.msg))
 
                         }
                     },
                     {
-                        b_2.e(ErrorLogFormatter.format("dismissLoading","",events,it))
+                        Logger.e(ErrorLogFormatter.format("dismissLoading","",events,it))
                     }
                 )
         )
     }
 
-    val events = e_2.o8<Pair<String,String>>()
+    val events = PublishSubject.create<Pair<String,String>>()
 }

@@ -1,13 +1,13 @@
 package com.zm.cj.ui.menu.user.verify
 
 import android.os.Bundle
-import core.EventHub
+import app.core2.EventBus
 import app.databinding.ActivityVerifyBinding
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
-import ao.b_2
-import oi.c_2
-import bus.EventPoster
+import logging.Logger
+import com.uber.autodispose.AutoDispose
+import events.EventPoster
 
 class VerifyActivity : AppBaseActivity() {
     private lateinit var binding: ActivityVerifyBinding
@@ -17,7 +17,7 @@ class VerifyActivity : AppBaseActivity() {
         binding = ActivityVerifyBinding.inflate(layoutInflater)
         setContentView(binding.root)
         verifyViewModel = provider[VerifyViewModel::class.java]
-        binding.vm = verifyViewModel
+        binding.viewModel = verifyViewModel
         initViews()
         bindEvents()
     }
@@ -33,16 +33,16 @@ class VerifyActivity : AppBaseActivity() {
     override fun bindEvents() {
         // subscription is disposed with the activity lifecycle
         verifyViewModel.events
-            .j(c_2.b(this.bindLifecycle()))
-            .b({
+            .`as`(AutoDispose.autoDisposable(this.bindLifecycle()))
+            .subscribe({
                 if (it.first == "speak") {
                     toastTTs(it.second)
                 } else if (it.first == "success") {
-                    EventPoster.post(104, EventHub.getInstance())
+                    EventPoster.post(104, EventBus.instance)
                     finish()
                 }
             }, {
-                b_2.f(it)
+                Logger.exception(it)
             })
     }
 }

@@ -12,7 +12,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.provider.Browser
-import autodispose.AutoDisposeHelper
+import com.uber.autodispose.AutoDispose
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.helper.FileUtils
@@ -22,14 +22,14 @@ import java.net.HttpURLConnection
 import java.net.MalformedURLException
 import java.net.URL
 import logging.Logger
-import permission.PermissionRequester
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.core.Toast2
 
 class MessageDetailActivity : AppBaseActivity(){
 
     private lateinit var binding: MessageDetailBinding
     private lateinit var viewModel: MessageDetailViewModel
-    private lateinit var rxPermissions: PermissionRequester
+    private lateinit var rxPermissions: RxPermissions
 
     private fun callPhone(){
         // ACTION_CALL dials without asking the user, so it starts only after CALL_PHONE is
@@ -38,7 +38,7 @@ class MessageDetailActivity : AppBaseActivity(){
             .subscribe { granted: Boolean? ->
                 if(granted!!) {
 
-                    val data = Uri.parse("tel:" + viewModel.callValue.o() as String)
+                    val data = Uri.parse("tel:" + viewModel.callValue.get() as String)
                     val callIntent = Intent(Intent.ACTION_CALL, data)
                     startActivity(callIntent)
 
@@ -50,8 +50,8 @@ class MessageDetailActivity : AppBaseActivity(){
     }
 
     private fun openLink(){
-        Logger.log(viewModel.linkValue.o() as String)
-        val uri: Uri = Uri.parse(viewModel.linkValue.o() as String)
+        Logger.log(viewModel.linkValue.get() as String)
+        val uri: Uri = Uri.parse(viewModel.linkValue.get() as String)
         val intent = Intent(Intent.ACTION_VIEW, uri)
         // Passing this package as the application id lets the browser reuse one window for links
         // from this app.
@@ -67,7 +67,7 @@ class MessageDetailActivity : AppBaseActivity(){
     }
 
     private fun saveImage(){
-        Logger.log(viewModel.picValue.o() as String)
+        Logger.log(viewModel.picValue.get() as String)
 
         //安卓10以下先动态申请写入文件权限
         if (Build.VERSION.SDK_INT <  Build.VERSION_CODES.Q) {
@@ -79,7 +79,7 @@ class MessageDetailActivity : AppBaseActivity(){
                     //回调方法
                     if (granted!!) {
                         //通过路径下载图片的方法
-                        urlToBitmap(viewModel.picValue.o().toString(),object : Handler(Looper.getMainLooper()){
+                        urlToBitmap(viewModel.picValue.get().toString(),object : Handler(Looper.getMainLooper()){
                             override fun handleMessage(msg: Message) {
                                 super.handleMessage(msg)
                                 val bitmap: Bitmap = msg.obj as Bitmap
@@ -99,7 +99,7 @@ class MessageDetailActivity : AppBaseActivity(){
         } else {
 
             //通过路径下载图片的方法
-            urlToBitmap(viewModel.picValue.o().toString(),object : Handler(Looper.getMainLooper()){
+            urlToBitmap(viewModel.picValue.get().toString(),object : Handler(Looper.getMainLooper()){
                 override fun handleMessage(msg: Message) {
                     super.handleMessage(msg)
                     val bitmap: Bitmap = msg.obj as Bitmap
@@ -159,7 +159,7 @@ class MessageDetailActivity : AppBaseActivity(){
         // The subscription is disposed with the activity lifecycle. Event keys other than pic,
         // link and call are ignored.
         viewModel.events
-            .`as`(AutoDisposeHelper.autoDisposable(bindLifecycle(this)))
+            .`as`(AutoDispose.autoDisposable(bindLifecycle(this)))
             .subscribe(
                 { it ->
                     when(it.first){
@@ -182,15 +182,15 @@ class MessageDetailActivity : AppBaseActivity(){
 
     override fun initViews() {
 
-        rxPermissions = PermissionRequester(this@MessageDetailActivity)
+        rxPermissions = RxPermissions(this@MessageDetailActivity)
 
         if (intent.hasExtra("title")) {
-            viewModel.title.p(intent.getStringExtra("title"))
+            viewModel.title.set(intent.getStringExtra("title"))
         }
 
         if (intent.hasExtra("id")) {
             // getIntExtra returns 0 when the value is not an int.
-            viewModel.id.p(intent.getIntExtra("id",0))
+            viewModel.id.set(intent.getIntExtra("id",0))
         }
 
         // Runs after title and id are set, so both are in place before loading.
@@ -202,7 +202,7 @@ class MessageDetailActivity : AppBaseActivity(){
 
         binding = MessageDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        viewModel = getProvider().get(MessageDetailViewModel::class.java)
+        viewModel = provider.get(MessageDetailViewModel::class.java)
         binding.viewModel = viewModel
 
         // initViews creates rxPermissions, which the event handlers use, so it must run before

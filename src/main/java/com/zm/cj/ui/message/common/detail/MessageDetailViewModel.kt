@@ -6,17 +6,17 @@ import androidx.databinding.ObservableInt
 
 import logging.Logger
 
-import toast.Toasts
+import app.core.Toast2
 
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -169,7 +169,7 @@ class MessageDetailViewModel : BaseViewModel() {
                             return@subscribe
                         }
                     }
-                    Toasts.show(result.msg)
+                    Toast2.show(result.msg)
                 }, { throwable ->
                     Logger.error(throwable.toString())
                 })

@@ -12,9 +12,9 @@ import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
 import app.databinding.MusicDetailsBinding
-import dispatch.EventPoster
-import hub.EventHub
-import viewutils.childAt
+import events.EventPoster
+import app.core2.EventBus
+import androidx.core.view.get
 
 class MusicDetailsActivity : AppBaseActivity() {
 
@@ -32,7 +32,7 @@ class MusicDetailsActivity : AppBaseActivity() {
 
         // The view model must be assigned before initViews and bindEvents, because both read this
         // lateinit.
-        musicDetailsViewModel = getProvider().get(MusicDetailsViewModel::class.java)
+        musicDetailsViewModel = provider.get(MusicDetailsViewModel::class.java)
         binding.viewModel = musicDetailsViewModel
 
 
@@ -44,27 +44,27 @@ class MusicDetailsActivity : AppBaseActivity() {
     }
 
     override fun initViews() {
-        if (intent.hasExtra("title"))musicDetailsViewModel.title.value = intent.getStringExtra("title")
-        if (intent.hasExtra("id"))musicDetailsViewModel.id.value = intent.getIntExtra("id",0)
+        if (intent.hasExtra("title"))musicDetailsViewModel.title.set(intent.getStringExtra("title"))
+        if (intent.hasExtra("id"))musicDetailsViewModel.id.set(intent.getIntExtra("id",0))
 
         initSettingsViews()
     }
 
     private fun initSettingsViews(){
         menuAdapter = MenuAdapter(R.layout.item_layout_menu, musicDetailsViewModel.list)
-        binding.rvSettingsIcon.setLayoutManager(GridLayoutManager(this, 4))
-        binding.rvSettingsIcon.setAdapter(menuAdapter)
+        binding.recyclerView.setLayoutManager(GridLayoutManager(this, 4))
+        binding.recyclerView.setAdapter(menuAdapter)
         // With no item animator, notifyItemChanged rebinds a cell without the default change
         // animation. This keeps rapid selection moves from flickering.
-        binding.rvSettingsIcon.setItemAnimator(null)
+        binding.recyclerView.setItemAnimator(null)
 
         // A downward swipe announces and posts event 126 before closing. An upward swipe only
         // closes.
-        binding.particleView.actionListener={ action ->
+        binding.particleView.setActionListener actionListener@{ action ->
             when (action) {
                 "下" -> {
                     speakTTs("关闭菜单")
-                    EventPoster.post(126, EventHub.getInstance())
+                    EventPoster.post(126, EventBus.instance)
                     finish()
                 }
                 "上" -> {
@@ -79,7 +79,7 @@ class MusicDetailsActivity : AppBaseActivity() {
                     // The old cell is cleared and refreshed before the index moves, and the new
                     // cell after it, so exactly two cells rebind and only one item is ever marked
                     // selected.
-                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].select = false
+                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(musicDetailsViewModel.selectIndex)
                     // Moving right wraps around. With 4 items, index 3 goes to 0.
                     if (musicDetailsViewModel.selectIndex == musicDetailsViewModel.list.size -1) {
@@ -88,7 +88,7 @@ class MusicDetailsActivity : AppBaseActivity() {
                         musicDetailsViewModel.selectIndex++
                     }
                     speakTTs(musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].name)
-                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].select = true
+                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(musicDetailsViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
@@ -96,7 +96,7 @@ class MusicDetailsActivity : AppBaseActivity() {
                     if (musicDetailsViewModel.list.isEmpty()){
                         return@actionListener
                     }
-                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].select = false
+                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(musicDetailsViewModel.selectIndex)
                     // Moving left wraps around. With 4 items, index 0 goes to 3.
                     if (musicDetailsViewModel.selectIndex == 0) {
@@ -105,13 +105,13 @@ class MusicDetailsActivity : AppBaseActivity() {
                         musicDetailsViewModel.selectIndex--
                     }
                     speakTTs(musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].name)
-                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].select = true
+                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(musicDetailsViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
             }
         }
-        binding.particleView.clickListener={ _, _ ->
+        binding.particleView.setClickListener clickListener@{ _, _ ->
             if (musicDetailsViewModel.list.isEmpty()){
                 return@clickListener
             }
@@ -119,7 +119,7 @@ class MusicDetailsActivity : AppBaseActivity() {
         }
         // A double tap applies the current choice through updateUserSetting. It does nothing while
         // the list is empty.
-        binding.particleView.doubleClickListener={
+        binding.particleView.setDoubleClickListener doubleClickListener@{
             if (musicDetailsViewModel.list.isEmpty()){
                 return@doubleClickListener
             }
@@ -128,14 +128,14 @@ class MusicDetailsActivity : AppBaseActivity() {
 
         }
         // 触摸点移动到某个图标上时选中该图标
-        binding.particleView.moveListener = { x, y ->
+        binding.particleView.setMoveListener moveListener@{ x, y ->
             if (musicDetailsViewModel.list.isEmpty()){
                 return@moveListener
             }
             for (i in 0 until musicDetailsViewModel.list.size){
                 // This relies on the i-th child view of the grid belonging to list item i.
-                val view = binding.rvSettingsIcon.childAt(i)
-                if (isTouchPointInView(this,view, x, y)){
+                val view = binding.recyclerView[i]
+                if (isTouchPointInView(view, x, y)){
 
                     // While the finger stays on the current icon, nothing is repeated, so speech
                     // and sound fire only when the selection actually changes.
@@ -143,13 +143,13 @@ class MusicDetailsActivity : AppBaseActivity() {
                         return@moveListener
                     }
 
-                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].select = false
+                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(musicDetailsViewModel.selectIndex)
                     musicDetailsViewModel.selectIndex = i
-                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].select = true
+                    musicDetailsViewModel.list[musicDetailsViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(musicDetailsViewModel.selectIndex)
                     speakTTs(musicDetailsViewModel.list[i].name)
-                    binding.particleView.setMoveSelect(true)
+                    binding.particleView.isMoveSelect = true
                     playSound("common/sshdhcmyx.m4a")
                     // Stop at the first icon that contains the touch point.
                     break

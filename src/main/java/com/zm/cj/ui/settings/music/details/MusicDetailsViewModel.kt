@@ -7,13 +7,13 @@ import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Menu
-import rxandroid.AndroidSchedulers
-import rxjava.Schedulers
-import subjects.PublishSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
-import storage.UserSettings
+import storage.UserSettings2
 
 class MusicDetailsViewModel : BaseViewModel(){
 
@@ -30,7 +30,7 @@ class MusicDetailsViewModel : BaseViewModel(){
     private val soundVol = arrayOf( 0.1f, 0.2f, 0.3f, 0.4f, 0.5f, 0.6f, 0.7f, 0.8f, 0.9f, 1.0f)
 
     private fun initSoundVolumeSettings() {
-        val curVol = UserSettings.getSoundVolume()
+        val curVol = UserSettings2.soundVolume
         list.clear()
 
 
@@ -60,7 +60,7 @@ class MusicDetailsViewModel : BaseViewModel(){
     }
 
     private fun initMusicVolumeSettings() {
-        val curVol = UserSettings.getBackgroundMusicVolume()
+        val curVol = UserSettings2.backgroundMusicVolume
         list.clear()
 
         list.add(Menu(0, "1", 0, 0, 0,0, "",curVol == backgroundMusicVol[0]))
@@ -101,7 +101,7 @@ class MusicDetailsViewModel : BaseViewModel(){
                     // The stored type is 1-based and selectIndex is 0-based, so type 3 selects
                     // index 2. updateUserSetting writes selectIndex + 1 back, so both sides must
                     // keep this offset.
-                    selectIndex = UserSettings.getBackgroundMusicType()-1
+                    selectIndex = UserSettings2.backgroundMusicType-1
                     // Flags are set on the same objects already added to list, so the list shows
                     // them.
                     it.data!!.forEachIndexed { index, menu -> menu.isSelect = index == selectIndex }
@@ -129,7 +129,7 @@ class MusicDetailsViewModel : BaseViewModel(){
         val sendData = JSONObject()
 
         sendData.put("version", "android")
-        sendData.put("userId", UserSettings.getUserId())
+        sendData.put("userId", UserSettings2.userId)
 
         when (id.get()) {
             // Sends the 1-based type, so index 0 sends 1.
@@ -150,9 +150,9 @@ class MusicDetailsViewModel : BaseViewModel(){
                     when (id.get()) {
                         // Local settings change only after the server answers 200, so a failed
                         // update leaves them as they were.
-                        41 -> UserSettings.setBackgroundMusicType(selectIndex + 1)
-                        42 -> UserSettings.setBackgroundMusicVolume(backgroundMusicVol[selectIndex])
-                        43 -> UserSettings.setSoundVolume(soundVol[selectIndex])
+                        41 -> UserSettings2.backgroundMusicType = selectIndex + 1
+                        42 -> UserSettings2.backgroundMusicVolume = backgroundMusicVol[selectIndex]
+                        43 -> UserSettings2.soundVolume = soundVol[selectIndex]
                     }
                     events.onNext(Pair("speak", StringBuilder("切换到").append(list[selectIndex].name).toString()))
                 } else {

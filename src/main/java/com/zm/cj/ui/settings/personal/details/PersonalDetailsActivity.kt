@@ -8,7 +8,7 @@ import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
 import app.core2.EventBus
 import app.databinding.PersonalDetailsActivityBinding
-import app.event.EventPoster
+import events.EventPoster
 import com.uber.autodispose.AutoDispose
 import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
@@ -46,11 +46,11 @@ class PersonalDetailsActivity : AppBaseActivity() {
     private fun initSettingsViews() {
         val list = personalDetailsViewModel.list
         menuAdapter = MenuAdapter(R.layout.item_layout_menu, list)
-        binding.rvSettingsIcon.layoutManager = GridLayoutManager(this@PersonalDetailsActivity, 4)
-        binding.rvSettingsIcon.adapter = menuAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this@PersonalDetailsActivity, 4)
+        binding.recyclerView.adapter = menuAdapter
         // With no item animator, each notifyItemChanged redraws the row right away without a
         // change animation.
-        binding.rvSettingsIcon.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
 
         binding.particleView.setActionListener { s ->
             when (s) {
@@ -70,7 +70,7 @@ class PersonalDetailsActivity : AppBaseActivity() {
                     }
                     // Clear the old item's flag and redraw its row before moving the index, or two
                     // rows would show as selected.
-                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].select = false
+                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].isSelect = false
                     // notify
                     menuAdapter.notifyItemChanged(personalDetailsViewModel.selectIndex)
                     // Moving left from the first item wraps to the last one. With 5 items, index 0
@@ -81,7 +81,7 @@ class PersonalDetailsActivity : AppBaseActivity() {
                         personalDetailsViewModel.selectIndex - 1
                     }
                     speakTTs(personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].name)
-                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].select = true
+                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].isSelect = true
                     // notify
                     menuAdapter.notifyItemChanged(personalDetailsViewModel.selectIndex)
 
@@ -91,7 +91,7 @@ class PersonalDetailsActivity : AppBaseActivity() {
                     if (personalDetailsViewModel.list.isEmpty()) {
                         return@setActionListener
                     }
-                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].select = false
+                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].isSelect = false
                     // notify
                     menuAdapter.notifyItemChanged(personalDetailsViewModel.selectIndex)
                     // Moving right from the last item wraps to the first one. With 5 items, index
@@ -102,7 +102,7 @@ class PersonalDetailsActivity : AppBaseActivity() {
                         personalDetailsViewModel.selectIndex + 1
                     }
                     speakTTs(personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].name)
-                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].select = true
+                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].isSelect = true
                     // notify
                     menuAdapter.notifyItemChanged(personalDetailsViewModel.selectIndex)
 
@@ -129,9 +129,8 @@ class PersonalDetailsActivity : AppBaseActivity() {
             // Hit-test each item view in order and act only on the first one under the touch
             // point.
             for (i in 0..size) {
-                val recyclerView = binding.rvSettingsIcon
+                val recyclerView = binding.recyclerView
                 if (isTouchPointInView(
-                        this@PersonalDetailsActivity,
                         recyclerView[i],
                         x,
                         y
@@ -144,14 +143,14 @@ class PersonalDetailsActivity : AppBaseActivity() {
                     }
                     // Same order as the left/right branches: clear and redraw the old row, then
                     // select and redraw the new one.
-                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].select = false
+                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].isSelect = false
                     // notify
                     menuAdapter.notifyItemChanged(personalDetailsViewModel.selectIndex)
                     personalDetailsViewModel.selectIndex = i
-                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].select = true
+                    personalDetailsViewModel.list[personalDetailsViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(personalDetailsViewModel.selectIndex)
                     speakTTs(personalDetailsViewModel.list[i].name)
-                    binding.particleView.setMoveSelect(true)
+                    binding.particleView.isMoveSelect = true
                     playSound("common/sshdhcmyx.m4a")
                     break
                 }
@@ -161,7 +160,7 @@ class PersonalDetailsActivity : AppBaseActivity() {
 
         // Forward every change of the observable list to the adapter so the grid stays in step
         // with the data.
-        personalDetailsViewModel.list.r(object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
+        personalDetailsViewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
 
             override fun onChanged(sender: ObservableArrayList<Menu>?) {
                 menuAdapter.notifyDataSetChanged()
@@ -227,10 +226,10 @@ class PersonalDetailsActivity : AppBaseActivity() {
     override fun initViews() {
         // Each extra is pushed only when present, so the getIntExtra default of 0 is never used.
         if (intent.hasExtra("title")) {
-            personalDetailsViewModel.title.p(intent.getStringExtra("title"))
+            personalDetailsViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("id")) {
-            personalDetailsViewModel.id.p(intent.getIntExtra("id", 0))
+            personalDetailsViewModel.id.set(intent.getIntExtra("id", 0))
         }
         initSettingsViews()
     }

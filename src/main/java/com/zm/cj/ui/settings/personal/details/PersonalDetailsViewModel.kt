@@ -10,18 +10,18 @@ import com.zm.cj.base.BaseViewModel
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Menu
 
-import scheduling.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import schedulers.GsonProvider
+import io.reactivex.schedulers.Schedulers
 
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-import storage.UserSettings
+import storage.UserSettings2
 
 class PersonalDetailsViewModel : BaseViewModel() {
     val events = PublishSubject.create<Pair<String, String>>()
@@ -32,7 +32,7 @@ class PersonalDetailsViewModel : BaseViewModel() {
     fun initData() {
         // Only id 45 (public screen messages) is backed by a stored switch
         val logged = if (id.get() == 45) {
-            UserSettings.instance.publicMessageReadSwitch
+            UserSettings2.publicMessageReadSwitch
         } else {
             false
         }
@@ -57,14 +57,14 @@ class PersonalDetailsViewModel : BaseViewModel() {
         }
         val bodyJsonObj = JSONObject()
         bodyJsonObj.put("version", "android")
-        bodyJsonObj.put("userId", UserSettings.instance.userId)
+        bodyJsonObj.put("userId", UserSettings2.userId)
         // The selected index is sent as the value, so 0 requests on and 1 requests off.
         bodyJsonObj.put(key, selectIndex)
         Logger.e("request body is $bodyJsonObj")
         val body = RequestBody.create(MediaType.parse("application/json"), bodyJsonObj.toString())
         disposables.add(
             DataService.updateUserSetting(body)
-                .subscribeOn(GsonProvider.ioScheduler())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Logger.e(it.toString())
@@ -78,12 +78,12 @@ class PersonalDetailsViewModel : BaseViewModel() {
                             selectIndex == 0 -> {
                                 // Stores true for index 0, which initData maps back to row 0 on
                                 // the next load.
-                                UserSettings.instance.publicMessageReadSwitch = true
+                                UserSettings2.publicMessageReadSwitch = true
                                 events.onNext(Pair("speak", "已开启公屏消息朗读"))
                                 return@subscribe
                             }
                             else -> {
-                                UserSettings.instance.publicMessageReadSwitch = false
+                                UserSettings2.publicMessageReadSwitch = false
                                 events.onNext(Pair("speak", "已关闭公屏消息朗读"))
                                 return@subscribe
                             }

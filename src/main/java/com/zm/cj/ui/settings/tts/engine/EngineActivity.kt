@@ -13,11 +13,11 @@ import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
-import core.EventCenter
+import app.core2.EventBus
 import app.databinding.EngineActivityBinding
 import events.EventPoster
 import storage.UserSettings2
-import views.findItemView
+import androidx.core.view.get
 
 class EngineActivity : AppBaseActivity() {
 
@@ -32,7 +32,7 @@ class EngineActivity : AppBaseActivity() {
 
         binding = EngineActivityBinding.inflate(layoutInflater);
         setContentView(binding.root)
-        engineViewModel = getProvider().get(EngineViewModel::class.java)
+        engineViewModel = provider.get(EngineViewModel::class.java)
         binding.viewModel = engineViewModel
         initViews()
         bindEvents()
@@ -48,7 +48,7 @@ class EngineActivity : AppBaseActivity() {
                     "showLoading" -> showLoading()
                     "dismissLoading" -> dismissLoading()
                     "engine" -> {
-                        App.getInstance().initTts()
+                        App.instance.initTts()
                         val handler = Handler()
                         // Speaking is deferred by 1200 ms so it runs after initTts has had time to
                         // set up the engine again. Handler() binds to the looper of the calling
@@ -64,11 +64,11 @@ class EngineActivity : AppBaseActivity() {
 
     private fun initSettingsViews() {
         menuAdapter = MenuAdapter(R.layout.item_layout_menu, engineViewModel.list)
-        binding.rvSettingsIcon.layoutManager = GridLayoutManager(this, 4)
-        binding.rvSettingsIcon.adapter = menuAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        binding.recyclerView.adapter = menuAdapter
         // With no item animator, the two notifyItemChanged calls per selection change redraw
         // without the default change animation.
-        binding.rvSettingsIcon.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
         binding.particleView.setActionListener { s: String ->
             when (s) {
                 "上" -> {
@@ -77,7 +77,7 @@ class EngineActivity : AppBaseActivity() {
 
                 "下" -> {
                     speakTTs("关闭菜单")
-                    EventPoster.post(126, EventCenter.getInstance())
+                    EventPoster.post(126, EventBus.instance)
                     finish()
                 }
 
@@ -88,7 +88,7 @@ class EngineActivity : AppBaseActivity() {
                     }
                     // The old item is cleared and redrawn before the index moves, so both the old
                     // and new rows refresh. Moving right wraps: with 3 items, index 2 goes to 0.
-                    engineViewModel.list[engineViewModel.selectIndex].select = false
+                    engineViewModel.list[engineViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(engineViewModel.selectIndex)
                     if (engineViewModel.selectIndex == engineViewModel.list.size - 1) {
                         engineViewModel.selectIndex = 0
@@ -96,7 +96,7 @@ class EngineActivity : AppBaseActivity() {
                         engineViewModel.selectIndex += 1
                     }
                     speakTTs(engineViewModel.list[engineViewModel.selectIndex].name)
-                    engineViewModel.list[engineViewModel.selectIndex].select = true
+                    engineViewModel.list[engineViewModel.selectIndex].isSelect = true
 
                     menuAdapter.notifyItemChanged(engineViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
@@ -106,13 +106,13 @@ class EngineActivity : AppBaseActivity() {
                     if (engineViewModel.list.isEmpty()){
                         return@setActionListener
                     }
-                    engineViewModel.list[engineViewModel.selectIndex].select = false
+                    engineViewModel.list[engineViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(engineViewModel.selectIndex)
                     // Moving left wraps the other way: with 3 items, index 0 goes to 2.
                     engineViewModel.selectIndex =
                         if (engineViewModel.selectIndex == 0) engineViewModel.list.size - 1 else engineViewModel.selectIndex - 1
                     speakTTs(engineViewModel.list[engineViewModel.selectIndex].name)
-                    engineViewModel.list[engineViewModel.selectIndex].select = true
+                    engineViewModel.list[engineViewModel.selectIndex].isSelect = true
 
                     menuAdapter.notifyItemChanged(engineViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
@@ -127,7 +127,7 @@ class EngineActivity : AppBaseActivity() {
             if (engineViewModel.list.isEmpty()) return@setDoubleClickListener
             // Only a selection that differs from the stored engine index is saved. Double-tapping
             // the engine already in use does nothing, with no sound and no update.
-            if (engineViewModel.selectIndex == UserSettings2.instance.getTtsEngine2()) return@setDoubleClickListener
+            if (engineViewModel.selectIndex == UserSettings2.ttsEngine) return@setDoubleClickListener
             playSound("common/sjpmyx.m4a")
             engineViewModel.updateUserSetting()
         }
@@ -135,22 +135,22 @@ class EngineActivity : AppBaseActivity() {
             if (engineViewModel.list.isEmpty()) {
                 return@setMoveListener
             }
-            val recyclerView: RecyclerView = binding.rvSettingsIcon
+            val recyclerView: RecyclerView = binding.recyclerView
             // The first item view under the touch point wins. If that item is already selected,
             // the handler returns, so dragging within one cell does not repeat speech or sound.
             for (i in 0 until engineViewModel.list.size) {
-                if (isTouchPointInView(this, recyclerView.findItemView(i), x, y)) {
+                if (isTouchPointInView(recyclerView[i], x, y)) {
                     if (i == engineViewModel.selectIndex) {
                         return@setMoveListener
                     } else {
-                        engineViewModel.list[engineViewModel.selectIndex].select = false
+                        engineViewModel.list[engineViewModel.selectIndex].isSelect = false
                         menuAdapter.notifyItemChanged(engineViewModel.selectIndex)
                         engineViewModel.selectIndex = i
-                        engineViewModel.list[engineViewModel.selectIndex].select = true
+                        engineViewModel.list[engineViewModel.selectIndex].isSelect = true
 
                         menuAdapter.notifyItemChanged(engineViewModel.selectIndex)
                         speakTTs(engineViewModel.list[i].name)
-                        binding.particleView.setMoveSelect(true)
+                        binding.particleView.isMoveSelect = true
                         playSound("common/sshdhcmyx.m4a")
                         break
                     }
@@ -202,10 +202,10 @@ class EngineActivity : AppBaseActivity() {
 
     override fun initViews() {
         if (intent.hasExtra("title")) {
-            engineViewModel.title.value = intent.getStringExtra("title")
+            engineViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("id")) {
-            engineViewModel.id.value = intent.getIntExtra("id", 0)
+            engineViewModel.id.set(intent.getIntExtra("id", 0))
         }
         initSettingsViews()
     }
@@ -225,7 +225,7 @@ class EngineActivity : AppBaseActivity() {
         super.onRestart()
         // On return to this screen, the current engine is announced; 0 means the system engine.
         speakTTs(
-            if (UserSettings2.instance.getTtsEngine2() == 0) "系统语音引擎" else "腾讯语音引擎")
+            if (UserSettings2.ttsEngine == 0) "系统语音引擎" else "腾讯语音引擎")
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -2,32 +2,32 @@ package com.zm.cj.ui.settings.tts.engine
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import androidx.databinding.e0_2
-import log.Logger
+import androidx.databinding.ObservableInt
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Menu
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import mj.a_2
-import mk.b_2
-import nk.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import org.json.JSONObject
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import storage.UserSettings
+import storage.UserSettings2
 
 class EngineViewModel: BaseViewModel() {
-	val events = e_2.o8<Pair<String, String>>()
+	val events = PublishSubject.create<Pair<String, String>>()
 
 	val title = ObservableField<String>()
-	val id = e0_2()
+	val id = ObservableInt()
 	val list = ObservableArrayList<Menu>()
 
 	var selectIndex = 0
 
 	fun initData() {
-		val ttsEngine = UserSettings.ttsEngine
+		val ttsEngine = UserSettings2.ttsEngine
 		selectIndex = ttsEngine
 		
 		list.run {
@@ -38,13 +38,13 @@ class EngineViewModel: BaseViewModel() {
 			add(Menu(1, "腾讯语音引擎", 0, 0, 0, 0, "", ttsEngine == 1))
 		}
 		
-		EventSender.send("speak", if (UserSettings.ttsEngine==0) "系统语音引擎" else "腾讯语音引擎", events)
+		EventSender.send("speak", if (UserSettings2.ttsEngine==0) "系统语音引擎" else "腾讯语音引擎", events)
 	}
 	
 	fun updateUserSetting() {
 		val body = JSONObject()
 		body.put("version", "android")
-		body.put("userId", UserSettings.userId)
+		body.put("userId", UserSettings2.userId)
 		body.put("voice", selectIndex)
 		
 		Logger.log("request body is $body")
@@ -52,17 +52,17 @@ class EngineViewModel: BaseViewModel() {
 		val result = RequestBody.create(
 						MediaType.parse("application/json"), body.toString())
 		
-		disposables.a(DataService.updateUserSetting(result)
-						.d1(b_2.d())
-						.I0(a_2.c())
-						.b1({
+		disposables.add(DataService.updateUserSetting(result)
+						.subscribeOn(Schedulers.io())
+						.observeOn(AndroidSchedulers.mainThread())
+						.subscribe({
 							Logger.log(it.toString())
 							when (it.code) {
 								200 -> {
 									// The local engine changes only after the server accepts it;
 									// any other code or a request error leaves the stored choice
 									// as it was.
-									UserSettings.ttsEngine = selectIndex
+									UserSettings2.ttsEngine = selectIndex
 									EventSender.send("engine", "切换到${list[selectIndex].name}", events)
 								}
 								// 104 asks for a new login

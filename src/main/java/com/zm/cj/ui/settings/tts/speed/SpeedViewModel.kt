@@ -2,26 +2,26 @@ package com.zm.cj.ui.settings.tts.speed
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import androidx.databinding.e0_2
-import log.Logger
+import androidx.databinding.ObservableInt
+import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Menu
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import mj.a_2
-import mk.b_2
-import nk.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import org.json.JSONObject
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import storage.UserSettings
+import storage.UserSettings2
 
 class SpeedViewModel : BaseViewModel() {
-    val events = e_2.o8<Pair<String, String>>()
+    val events = PublishSubject.create<Pair<String, String>>()
 
     val title = ObservableField<String>()
-    val id = e0_2()
+    val id = ObservableInt()
     val list = ObservableArrayList<Menu>()
     /**
      * Order must match the menu built in initSystemData, because selectIndex indexes this array
@@ -36,7 +36,7 @@ class SpeedViewModel : BaseViewModel() {
     var selectIndex = 0
 
     fun initSystemData() {
-        val ttsSpeed = UserSettings.ttsSystemSpeed
+        val ttsSpeed = UserSettings2.ttsSystemSpeed
         list.run {
             clear()
             add(Menu(0, "0.5倍速", 0, 0, 0, 0, "", ttsSpeed == 0.5f))
@@ -57,7 +57,7 @@ class SpeedViewModel : BaseViewModel() {
     }
 
     fun initTencentData() {
-        val ttsSpeed = UserSettings.ttsTencentSpeed
+        val ttsSpeed = UserSettings2.ttsTencentSpeed
         list.run {
             clear()
             add(Menu(0, "0.6倍速", 0, 0, 0, 0, "", ttsSpeed == 0.6f))
@@ -79,14 +79,14 @@ class SpeedViewModel : BaseViewModel() {
     fun updateUserSetting() {
         // The array is chosen by the current engine, so the list must have been built by the
         // matching init method.
-        val speed = if (UserSettings.ttsEngine == 0) {
+        val speed = if (UserSettings2.ttsEngine == 0) {
             systemSpeed[selectIndex]
         } else {
             tencentSpeed[selectIndex]
         }
         val body = JSONObject()
         body.put("version", "android")
-        body.put("userId", UserSettings.userId)
+        body.put("userId", UserSettings2.userId)
         body.put("speed", speed)
 
         Logger.log("request body is $body")
@@ -95,18 +95,18 @@ class SpeedViewModel : BaseViewModel() {
             MediaType.parse("application/json"), body.toString()
         )
 
-        disposables.a(DataService.updateUserSetting(result)
-            .d1(b_2.d())
-            .I0(a_2.c())
-            .b1({
+        disposables.add(DataService.updateUserSetting(result)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 Logger.log(it.toString())
                 when (it.code) {
                     200 -> {
                         // Stored speed changes only on code 200, and only for the engine in use.
-                        if (UserSettings.ttsEngine == 0) {
-                            UserSettings.ttsSystemSpeed = systemSpeed[selectIndex]
+                        if (UserSettings2.ttsEngine == 0) {
+                            UserSettings2.ttsSystemSpeed = systemSpeed[selectIndex]
                         } else {
-                            UserSettings.ttsTencentSpeed = tencentSpeed[selectIndex]
+                            UserSettings2.ttsTencentSpeed = tencentSpeed[selectIndex]
                         }
 
                         EventSender.send("engine", "切换到${list[selectIndex].name}", events)

@@ -16,8 +16,8 @@ import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
 import app.databinding.ActivityTtsSpeedBinding
 import events.EventPoster
-import storage.UserSettings
-import views.childAt
+import storage.UserSettings2
+import androidx.core.view.get
 
 class TtsSpeedActivity : AppBaseActivity() {
   private lateinit var binding: ActivityTtsSpeedBinding
@@ -33,7 +33,7 @@ class TtsSpeedActivity : AppBaseActivity() {
     initViews()
     bindEvents()
     // A ttsEngine of 0 loads the system list. Any other value loads the Tencent list.
-    if (UserSettings.ttsEngine == 0) {
+    if (UserSettings2.ttsEngine == 0) {
       speedViewModel.initSystemData()
     } else {
       speedViewModel.initTencentData()
@@ -84,10 +84,10 @@ class TtsSpeedActivity : AppBaseActivity() {
 
   override fun initViews() {
     if (intent.hasExtra("title")) {
-      speedViewModel.title.p(intent.getStringExtra("title"))
+      speedViewModel.title.set(intent.getStringExtra("title"))
     }
     if (intent.hasExtra("id")) {
-      speedViewModel.id.p(intent.getIntExtra("id", 0))
+      speedViewModel.id.set(intent.getIntExtra("id", 0))
     }
     initSettingsViews()
   }
@@ -95,15 +95,15 @@ class TtsSpeedActivity : AppBaseActivity() {
   private fun initSettingsViews() {
     val list = speedViewModel.list
     menuAdapter = MenuAdapter(R.layout.item_layout_menu, list)
-    binding.rvSettingsIcon.layoutManager = GridLayoutManager(this, 4)
-    binding.rvSettingsIcon.adapter = menuAdapter
-    binding.rvSettingsIcon.itemAnimator = null
+    binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+    binding.recyclerView.adapter = menuAdapter
+    binding.recyclerView.itemAnimator = null
     binding.particleView.setActionListener { direction: String ->
       when (direction) {
         "上" -> finish()
         "下" -> {
           speakTTs("关闭菜单")
-          EventPoster.post(126, EventBus.getInstance())
+          EventPoster.post(126, EventBus.instance)
           finish()
         }
 
@@ -113,7 +113,7 @@ class TtsSpeedActivity : AppBaseActivity() {
           }
           // The old item is cleared and redrawn before the index moves, so both the old and the
           // new row get notifyItemChanged.
-          speedViewModel.list[speedViewModel.selectIndex].select = false
+          speedViewModel.list[speedViewModel.selectIndex].isSelect = false
           menuAdapter.notifyItemChanged(speedViewModel.selectIndex)
           // Wraps backward: with 5 items, index 0 goes to 4.
           if (speedViewModel.selectIndex == 0) {
@@ -122,7 +122,7 @@ class TtsSpeedActivity : AppBaseActivity() {
             speedViewModel.selectIndex--
           }
           speakTTs(speedViewModel.list[speedViewModel.selectIndex].name)
-          speedViewModel.list[speedViewModel.selectIndex].select = true
+          speedViewModel.list[speedViewModel.selectIndex].isSelect = true
           menuAdapter.notifyItemChanged(speedViewModel.selectIndex)
           playSound("common/sshdhcmyx.m4a")
         }
@@ -131,7 +131,7 @@ class TtsSpeedActivity : AppBaseActivity() {
           if (speedViewModel.list.isEmpty()) {
             return@setActionListener
           }
-          speedViewModel.list[speedViewModel.selectIndex].select = false
+          speedViewModel.list[speedViewModel.selectIndex].isSelect = false
           menuAdapter.notifyItemChanged(speedViewModel.selectIndex)
           // Wraps forward: with 5 items, index 4 goes to 0.
           if (speedViewModel.selectIndex == speedViewModel.list.size - 1) {
@@ -140,7 +140,7 @@ class TtsSpeedActivity : AppBaseActivity() {
             speedViewModel.selectIndex++
           }
           speakTTs(speedViewModel.list[speedViewModel.selectIndex].name)
-          speedViewModel.list[speedViewModel.selectIndex].select = true
+          speedViewModel.list[speedViewModel.selectIndex].isSelect = true
           menuAdapter.notifyItemChanged(speedViewModel.selectIndex)
           playSound("common/sshdhcmyx.m4a")
         }
@@ -166,7 +166,7 @@ class TtsSpeedActivity : AppBaseActivity() {
       for (i in speedViewModel.list.indices) {
         // Assumes the grid has a child view at every list index.
         if (isTouchPointInView(
-            this, binding.rvSettingsIcon.childAt(i), x, y
+            binding.recyclerView[i], x, y
           )
         ) {
           // Returns while the finger stays on the item already selected, so moving inside one item
@@ -174,13 +174,13 @@ class TtsSpeedActivity : AppBaseActivity() {
           if (i == speedViewModel.selectIndex) {
             return@setMoveListener
           }
-          speedViewModel.list[speedViewModel.selectIndex].select = false
+          speedViewModel.list[speedViewModel.selectIndex].isSelect = false
           menuAdapter.notifyItemChanged(speedViewModel.selectIndex)
           speedViewModel.selectIndex = i
-          speedViewModel.list[speedViewModel.selectIndex].select = true
+          speedViewModel.list[speedViewModel.selectIndex].isSelect = true
           menuAdapter.notifyItemChanged(speedViewModel.selectIndex)
           speakTTs(speedViewModel.list[i].name)
-          binding.particleView.setMoveSelect(true)
+          binding.particleView.isMoveSelect = true
           playSound("common/sshdhcmyx.m4a")
           break
         }

@@ -6,7 +6,7 @@ import androidx.core.view.get
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import com.zm.cj.App
 import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
@@ -15,8 +15,8 @@ import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
 import app.databinding.TtsVoiceActivityBinding
-import event.EventPayload
-import eventbus.EventPoster
+import app.core2.EventBus
+import events.EventPoster
 import storage.UserSettings2
 
 class TtsVoiceActivity : AppBaseActivity() {
@@ -29,11 +29,11 @@ class TtsVoiceActivity : AppBaseActivity() {
     private fun initSettingsViews() {
         //设置列表
         menuAdapter = MenuAdapter(R.layout.item_layout_menu, voiceViewModel.list)
-        binding.rvSettingsIcon.layoutManager = GridLayoutManager(this, 4)
-        binding.rvSettingsIcon.adapter = menuAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
+        binding.recyclerView.adapter = menuAdapter
         // With no animator, notifyItemChanged redraws the selection at once instead of
         // cross-fading.
-        binding.rvSettingsIcon.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
         //封装手势
         binding.particleView.setActionListener {
             when (it) {
@@ -43,7 +43,7 @@ class TtsVoiceActivity : AppBaseActivity() {
                     if (voiceViewModel.list.isEmpty()) return@setActionListener
                     // Deselect and redraw the old item before moving the index, or the previous
                     // item stays highlighted.
-                    voiceViewModel.list[voiceViewModel.selectIndex].select = false
+                    voiceViewModel.list[voiceViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(voiceViewModel.selectIndex)
                     // The index wraps around. With 4 items, going left from 0 lands on 3.
                     if (voiceViewModel.selectIndex == 0)
@@ -51,13 +51,13 @@ class TtsVoiceActivity : AppBaseActivity() {
                     else
                         voiceViewModel.selectIndex--
                     speakTTs(voiceViewModel.list[voiceViewModel.selectIndex].name)
-                    voiceViewModel.list[voiceViewModel.selectIndex].select = true
+                    voiceViewModel.list[voiceViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(voiceViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
                 "右" -> {
                     if (voiceViewModel.list.isEmpty()) return@setActionListener
-                    voiceViewModel.list[voiceViewModel.selectIndex].select = false
+                    voiceViewModel.list[voiceViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(voiceViewModel.selectIndex)
                     // The index wraps around. With 4 items, going right from 3 lands on 0.
                     if (voiceViewModel.selectIndex == voiceViewModel.list.size - 1)
@@ -65,7 +65,7 @@ class TtsVoiceActivity : AppBaseActivity() {
                     else
                         voiceViewModel.selectIndex++
                     speakTTs(voiceViewModel.list[voiceViewModel.selectIndex].name)
-                    voiceViewModel.list[voiceViewModel.selectIndex].select = true
+                    voiceViewModel.list[voiceViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(voiceViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
@@ -76,7 +76,7 @@ class TtsVoiceActivity : AppBaseActivity() {
                     // Unlike the up gesture, which only closes the screen, this announces the
                     // close and posts event 126 first.
                     speakTTs("关闭菜单")
-                    EventPoster.post(126, EventPayload.getInstance())
+                    EventPoster.post(126, EventBus.instance)
                     finish()
                 }
             }
@@ -90,7 +90,7 @@ class TtsVoiceActivity : AppBaseActivity() {
             if (voiceViewModel.list.isEmpty()) return@setDoubleClickListener
             // Nothing happens when the selected voice already matches the stored setting, so no
             // sound plays and no update runs.
-            if (voiceViewModel.list[voiceViewModel.selectIndex].id == UserSettings2.ttsVoiceType2)
+            if (voiceViewModel.list[voiceViewModel.selectIndex].id == UserSettings2.ttsVoiceType)
                 return@setDoubleClickListener
             playSound("common/sjpmyx.m4a")
             voiceViewModel.updateUserSetting()
@@ -99,7 +99,7 @@ class TtsVoiceActivity : AppBaseActivity() {
         binding.particleView.setMoveListener { x, y ->
             if (voiceViewModel.list.isEmpty()) return@setMoveListener
             for (i in 0 until voiceViewModel.list.size) {
-                if (!isTouchPointInView(binding.rvSettingsIcon[i], x, y)) {
+                if (!isTouchPointInView(binding.recyclerView[i], x, y)) {
                     continue
                 }
                 // Moving within the item that is already selected returns early, so its name is
@@ -107,13 +107,13 @@ class TtsVoiceActivity : AppBaseActivity() {
                 if (i == voiceViewModel.selectIndex) {
                     return@setMoveListener
                 } else {
-                    voiceViewModel.list[voiceViewModel.selectIndex].select = false
+                    voiceViewModel.list[voiceViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(voiceViewModel.selectIndex)
                     voiceViewModel.selectIndex = i
-                    voiceViewModel.list[voiceViewModel.selectIndex].select = true
+                    voiceViewModel.list[voiceViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(voiceViewModel.selectIndex)
                     speakTTs(voiceViewModel.list[i].name)
-                    binding.particleView.setMoveSelect(true)
+                    binding.particleView.isMoveSelect = true
                     playSound("common/sshdhcmyx.m4a")
                 }
                 break
@@ -168,13 +168,13 @@ class TtsVoiceActivity : AppBaseActivity() {
     }
 
     override fun bindEvents() {
-        voiceViewModel.events.autoDisposable(bindLifecycle())
+        voiceViewModel.events.autoDispose(bindLifecycle())
             .subscribe {
                 when (it.first) {
                     "engine" -> {
                         // The engine is reinitialised first, and the text is spoken 1200 ms later
                         // instead of immediately.
-                        App.getInstance().initTts()
+                        App.instance.initTts()
                         // The no-argument Handler posts to the looper of the thread running this
                         // subscriber.
                         val handler = Handler()
@@ -196,10 +196,10 @@ class TtsVoiceActivity : AppBaseActivity() {
 
     override fun initViews() {
         if (intent.hasExtra("title")) {
-            voiceViewModel.title.value = intent.getStringExtra("title")
+            voiceViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("id")) {
-            voiceViewModel.id.value = intent.getIntExtra("id", 0)
+            voiceViewModel.id.set(intent.getIntExtra("id", 0))
         }
         initSettingsViews()
     }

@@ -2,14 +2,14 @@ package com.zm.cj.ui.settings.tts.voice
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import androidx.databinding.e0_2
+import androidx.databinding.ObservableInt
 import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Menu
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import storage.UserSettings
+import storage.UserSettings2
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -19,16 +19,16 @@ import org.json.JSONObject
  */
 class VoiceViewModel : BaseViewModel() {
     //界面事件：(类型, 内容)
-    val events = nk.e_2.o8<Pair<String, String>>()
+    val events = io.reactivex.subjects.PublishSubject.create<Pair<String, String>>()
     val title = ObservableField<String>()
-    val id = e0_2()
+    val id = ObservableInt()
     val list = ObservableArrayList<Menu>()
 
 
     var selectIndex = 0
 
     fun initData() {
-        val ttsVoiceType = UserSettings.instance.ttsVoiceType
+        val ttsVoiceType = UserSettings2.ttsVoiceType
         list.clear()
         // Each Menu id is the voice code sent as voiceCode and kept in ttsVoiceType, so isSelect
         // is a direct comparison with the saved code.
@@ -57,20 +57,20 @@ class VoiceViewModel : BaseViewModel() {
     fun updateUserSetting() {
         val requestJson = JSONObject()
         requestJson.put("version", "android")
-        requestJson.put("userId", UserSettings.instance.userId)
+        requestJson.put("userId", UserSettings2.userId)
         requestJson.put("voiceCode", list[selectIndex].id)
         Logger.e("request body is $requestJson")
         val body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString())
-        disposables.a(DataService.updateUserSetting(body)
-            .d1(mk.b_2.d())
-            .I0(mj.a_2.c())
-            .b1({
+        disposables.add(DataService.updateUserSetting(body)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 Logger.e("$it")
                 if (it.code == 200) {
                     // The voice is stored locally only after a 200 reply. Code 104 asks the user
                     // to log in, other codes have the server message spoken, and a request error
                     // leaves the setting unchanged.
-                    UserSettings.instance.ttsVoiceType = list[selectIndex].id
+                    UserSettings2.ttsVoiceType = list[selectIndex].id
                     EventSender.send("engine", "切换到${list[selectIndex].name}", events)
                 } else if (it.code == 104) {
                     EventSender.send("toLogin", "", events)

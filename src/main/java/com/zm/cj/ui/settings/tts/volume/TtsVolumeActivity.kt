@@ -15,7 +15,7 @@ import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
 import app.core2.EventBus
 import com.uber.autodispose.AutoDispose
-import widget.getItemView
+import androidx.core.view.get
 import storage.UserSettings2
 import events.EventPoster
 
@@ -74,10 +74,10 @@ class TtsVolumeActivity : AppBaseActivity() {
     override fun initViews() {
         // Extras only overwrite the view model values when they are present.
         if (intent.hasExtra("title")) {
-            volumeViewModel.title.value = intent.getStringExtra("title")
+            volumeViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("id")) {
-            volumeViewModel.id.value = intent.getIntExtra("id", 0)
+            volumeViewModel.id.set(intent.getIntExtra("id", 0))
         }
         initSettingsViews()
     }
@@ -91,14 +91,14 @@ class TtsVolumeActivity : AppBaseActivity() {
         // With no item animator, the notifyItemChanged calls redraw selection changes without the
         // default change animation.
         binding.volumeList.itemAnimator = null
-        binding.particleView.actionListener = actionListener@{
+        binding.particleView.setActionListener actionListener@{
             when (it) {
                 "上" -> {
                     finish()
                 }
                 "下" -> {
                     speakTTs("关闭菜单")
-                    EventPoster.post(126, EventBus.getInstance())
+                    EventPoster.post(126, EventBus.instance)
                     finish()
                 }
                 "左" -> {
@@ -106,58 +106,58 @@ class TtsVolumeActivity : AppBaseActivity() {
                     if (volumeViewModel.list.isEmpty()) return@actionListener
                     // The old item is cleared and redrawn before selectIndex changes, because
                     // afterwards its position is no longer known.
-                    volumeViewModel.list[volumeViewModel.selectIndex].select = false
+                    volumeViewModel.list[volumeViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(volumeViewModel.selectIndex)
                     // Moving left wraps around. With 4 items, index 0 goes to 3; otherwise the
                     // index drops by one.
                     volumeViewModel.selectIndex =
                         if (volumeViewModel.selectIndex == 0) volumeViewModel.list.size - 1 else volumeViewModel.selectIndex - 1
                     speakTTs(volumeViewModel.list[volumeViewModel.selectIndex].name)
-                    volumeViewModel.list[volumeViewModel.selectIndex].select = true
+                    volumeViewModel.list[volumeViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(volumeViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
                 "右" -> {
                     if (volumeViewModel.list.isEmpty()) return@actionListener
-                    volumeViewModel.list[volumeViewModel.selectIndex].select = false
+                    volumeViewModel.list[volumeViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(volumeViewModel.selectIndex)
                     // Moving right wraps around. With 4 items, index 3 goes to 0; otherwise the
                     // index rises by one.
                     volumeViewModel.selectIndex =
                         if (volumeViewModel.selectIndex == volumeViewModel.list.size - 1) 0 else volumeViewModel.selectIndex + 1
                     speakTTs(volumeViewModel.list[volumeViewModel.selectIndex].name)
-                    volumeViewModel.list[volumeViewModel.selectIndex].select = true
+                    volumeViewModel.list[volumeViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(volumeViewModel.selectIndex)
                     playSound("common/sshdhcmyx.m4a")
                 }
             }
         }
-        binding.particleView.clickListener = clickListener@{ _, _ ->
+        binding.particleView.setClickListener clickListener@{ _, _ ->
             if (volumeViewModel.list.isEmpty()) return@clickListener
         }
-        binding.particleView.doubleClickListener = doubleClickListener@{
+        binding.particleView.setDoubleClickListener doubleClickListener@{
             if (volumeViewModel.list.isEmpty()) return@doubleClickListener
             // The selected position is compared directly to the stored engine value. Choosing the
             // engine already in use plays no sound and saves nothing.
-            if (volumeViewModel.selectIndex == UserSettings2.instance.ttsEngine2) return@doubleClickListener
+            if (volumeViewModel.selectIndex == UserSettings2.ttsEngine) return@doubleClickListener
             playSound("common/sjpmyx.m4a")
             volumeViewModel.updateUserSetting()
         }
-        binding.particleView.moveListener = moveListener@{ x, y ->
+        binding.particleView.setMoveListener moveListener@{ x, y ->
             if (volumeViewModel.list.isEmpty()) return@moveListener
             for (index in 0 until volumeViewModel.list.size) {
-                val view = binding.volumeList.getItemView(index)
-                if (isTouchPointInView(this, view, x, y)) {
+                val view = binding.volumeList[index]
+                if (isTouchPointInView(view, x, y)) {
                     // Returns when the finger is still over the selected item, so repeated move
                     // events don't repeat speech and sound.
                     if (index == volumeViewModel.selectIndex) return@moveListener
-                    volumeViewModel.list[volumeViewModel.selectIndex].select = false
+                    volumeViewModel.list[volumeViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(volumeViewModel.selectIndex)
                     volumeViewModel.selectIndex = index
-                    volumeViewModel.list[volumeViewModel.selectIndex].select = true
+                    volumeViewModel.list[volumeViewModel.selectIndex].isSelect = true
                     menuAdapter.notifyItemChanged(volumeViewModel.selectIndex)
                     speakTTs(volumeViewModel.list[index].name)
-                    binding.particleView.moveSelect = true
+                    binding.particleView.isMoveSelect = true
                     playSound("common/sshdhcmyx.m4a")
                     // Only the first item under the touch point is selected.
                     break

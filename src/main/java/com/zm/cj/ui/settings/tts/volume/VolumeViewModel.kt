@@ -2,30 +2,30 @@ package com.zm.cj.ui.settings.tts.volume
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import androidx.databinding.e0_2
+import androidx.databinding.ObservableInt
 import logging.Logger
 import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.DataService
 import com.zm.cj.model.Menu
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
-import storage.UserSettings
+import storage.UserSettings2
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
 
 class VolumeViewModel : BaseViewModel() {
     //界面事件：(类型, 内容)
-    val events = nk.e_2.o8<Pair<String, String>>()
+    val events = io.reactivex.subjects.PublishSubject.create<Pair<String, String>>()
     val title = ObservableField<String>()
-    val id = e0_2()
+    val id = ObservableInt()
     val list = ObservableArrayList<Menu>()
     var selectIndex = 0
     private val tencentVolume =
         arrayOf(0F, 1F, 2F, 3F, 4F, 5F, 6F, 7F, 8F, 9F, 10F)
 
     fun initTencentData() {
-        val ttsTencentVolume = UserSettings.instance.ttsTencentVolume
+        val ttsTencentVolume = UserSettings2.ttsTencentVolume
 
         list.clear()
         // Each Menu id equals its row index and its volume level, so id 3 is row 3 and level 3F.
@@ -53,22 +53,22 @@ class VolumeViewModel : BaseViewModel() {
     fun updateUserSetting() {
         val requestJson = JSONObject()
         requestJson.put("version", "android")
-        requestJson.put("userId", UserSettings.instance.userId)
+        requestJson.put("userId", UserSettings2.userId)
         // tencentVolume is indexed by selectIndex, so its order must match the rows built in
         // initTencentData. For example, the 60% row is index 6, so 6F is sent and stored.
         requestJson.put("voiceVolume", tencentVolume[selectIndex])
         Logger.e("request body is $requestJson")
         val body = RequestBody.create(MediaType.parse("application/json"), requestJson.toString())
-        disposables.a(DataService.updateUserSetting(body)
-            .d1(mk.b_2.d())
-            .I0(mj.a_2.c())
-            .b1({
+        disposables.add(DataService.updateUserSetting(body)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 Logger.e("$it")
                 if (it.code == 200) {
                     // The volume is stored only after a 200 reply. Code 104 routes to login, other
                     // codes have the server message spoken, and a request error leaves the setting
                     // unchanged.
-                    UserSettings.instance.ttsTencentVolume = tencentVolume[selectIndex]
+                    UserSettings2.ttsTencentVolume = tencentVolume[selectIndex]
                     EventSender.send("engine", "切换到${list[selectIndex].name}", events)
                 } else if (it.code == 104) {
                     EventSender.send("toLogin", "", events)

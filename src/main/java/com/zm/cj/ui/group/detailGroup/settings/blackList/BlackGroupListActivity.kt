@@ -13,7 +13,6 @@ import com.zm.cj.adapter.GroupCommonAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.showDialog
-import com.zm.cj.model.HxGroupList
 import com.zm.cj.model.ImCommonData
 import app.databinding.BlackGroupListActivityBinding
 import app.core2.Event
@@ -87,13 +86,13 @@ class BlackGroupListActivity : AppBaseActivity() {
             actionDialog(data)
         }
         blackGroupListViewModel.list.addOnListChangedCallback(object :
-            ObservableList.OnListChangedCallback<ObservableArrayList<HxGroupList>>() {
-            override fun onChanged(sender: ObservableArrayList<HxGroupList>?) {
+            ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>() {
+            override fun onChanged(sender: ObservableArrayList<ImCommonData>?) {
                 groupCommonAdapter.notifyDataSetChanged()
             }
 
             override fun onItemRangeChanged(
-                sender: ObservableArrayList<HxGroupList>?,
+                sender: ObservableArrayList<ImCommonData>?,
                 positionStart: Int,
                 itemCount: Int
             ) {
@@ -101,7 +100,7 @@ class BlackGroupListActivity : AppBaseActivity() {
             }
 
             override fun onItemRangeInserted(
-                sender: ObservableArrayList<HxGroupList>?,
+                sender: ObservableArrayList<ImCommonData>?,
                 positionStart: Int,
                 itemCount: Int
             ) {
@@ -109,7 +108,7 @@ class BlackGroupListActivity : AppBaseActivity() {
             }
 
             override fun onItemRangeMoved(
-                sender: ObservableArrayList<HxGroupList>?,
+                sender: ObservableArrayList<ImCommonData>?,
                 fromPosition: Int,
                 toPosition: Int,
                 itemCount: Int
@@ -124,7 +123,7 @@ class BlackGroupListActivity : AppBaseActivity() {
             }
 
             override fun onItemRangeRemoved(
-                sender: ObservableArrayList<HxGroupList>?,
+                sender: ObservableArrayList<ImCommonData>?,
                 positionStart: Int,
                 itemCount: Int
             ) {
@@ -162,11 +161,11 @@ class BlackGroupListActivity : AppBaseActivity() {
         // When an extra is missing, the view model keeps its current value instead of being set to
         // null.
         if (intent.hasExtra("title")) {
-            blackGroupListViewModel.title.value = intent.getStringExtra("title")
+            blackGroupListViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("conversationId")) {
-            blackGroupListViewModel.conversationId.value =
-                intent.getStringExtra("conversationId")
+            blackGroupListViewModel.conversationId.set(
+                intent.getStringExtra("conversationId"))
         }
         // The adapter and the list callback are set up before the first load, so rows that arrive
         // from getGroupDetails reach the grid.
@@ -174,7 +173,7 @@ class BlackGroupListActivity : AppBaseActivity() {
         blackGroupListViewModel.getGroupDetails()
         // This subscription is removed in onDestroy. Without that, bus events would keep calling
         // finish or reloading on a destroyed screen.
-        EventBus.getInstance().subscribe(reMoveCallback)
+        EventBus.instance.subscribe(reMoveCallback)
     }
 
 
@@ -194,7 +193,7 @@ class BlackGroupListActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(reMoveCallback)
     }
 
     override fun onResume() {

@@ -16,7 +16,7 @@ import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.IMConfirmGroupData
-import dispose.AutoDisposeHelper
+import com.uber.autodispose.AutoDispose
 
 class ConfirmGroupListActivity : AppBaseActivity() {
 
@@ -30,11 +30,11 @@ class ConfirmGroupListActivity : AppBaseActivity() {
         // missing extra leaves the view model value unchanged.
         intent.apply {
             if (hasExtra("title")){
-                confirmGroupListViewModel.title.p(getStringExtra("title"))
+                confirmGroupListViewModel.title.set(getStringExtra("title"))
             }
 
             if (hasExtra("conversationId")){
-                confirmGroupListViewModel.conversationId.p(getStringExtra("conversationId"))
+                confirmGroupListViewModel.conversationId.set(getStringExtra("conversationId"))
             }
         }
 
@@ -43,7 +43,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
 
         // This subscription is removed in onDestroy; without that, the bus would keep calling into
         // a finished activity.
-        EventBus.getInstance().subscribe(reMoveCallback)
+        EventBus.instance.subscribe(reMoveCallback)
     }
 
     private val reMoveCallback = object : EventBus.EventCallback {
@@ -90,7 +90,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
 
         // List changes are forwarded to the adapter with the same positions and counts, so the
         // view model list and the adapter must stay index-aligned.
-        confirmGroupListViewModel.list.r(object :
+        confirmGroupListViewModel.list.addOnListChangedCallback(object :
             ObservableList.OnListChangedCallback<ObservableArrayList<IMConfirmGroupData>>() {
             override fun onChanged(sender: ObservableArrayList<IMConfirmGroupData>?) {
                 confirmUserAdapter.notifyDataSetChanged()
@@ -160,7 +160,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
 
         // The callback receives the string resource id of the pressed button. Agree sends 1,
         // refuse sends 2, and cancel sends no request.
-        showDialog(container,R.string.btn_agree,R.string.btn_cancel,R.string.btn_refuse,R.string.dialog_im_confirm_title,actionCallBack = {
+        showDialog(container,R.string.btn_agree,R.string.btn_cancel,R.string.btn_refuse,R.string.dialog_im_confirm_title,callback = {
 
 
             if (it == R.string.btn_agree){
@@ -177,7 +177,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
     override fun bindEvents() {
         // The subscription is disposed with the activity lifecycle. first is the event name and
         // second is the message; unknown names are ignored.
-        confirmGroupListViewModel.events.`as`(AutoDisposeHelper.autoDisposable(bindLifecycle(this))).subscribe {
+        confirmGroupListViewModel.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this))).subscribe {
 
 
             val why = it.first
@@ -208,7 +208,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
         binding = ActivityConfirmGroupListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         confirmGroupListViewModel =
-            provider.a(com.zm.cj.ui.group.detailGroup.settings.confirmList.ConfirmGroupListViewModel::class.java)
+            provider.get(com.zm.cj.ui.group.detailGroup.settings.confirmList.ConfirmGroupListViewModel::class.java)
         binding.viewModel = confirmGroupListViewModel
         initViews()
         // This runs after initViews so that confirmUserAdapter, used by the "noData" branch, is
@@ -218,7 +218,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(reMoveCallback)
     }
 
     override fun onResume() {

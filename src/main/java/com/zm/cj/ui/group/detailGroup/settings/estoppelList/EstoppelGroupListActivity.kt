@@ -17,7 +17,7 @@ import com.zm.cj.model.ImCommonData
 import app.databinding.EstoppelGroupListBinding
 import app.core2.Event
 import app.core2.EventBus
-import oi.c_2
+import com.uber.autodispose.AutoDispose
 
 class EstoppelGroupListActivity : AppBaseActivity() {
     private lateinit var binding: EstoppelGroupListBinding
@@ -105,7 +105,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
         estoppelGroupListViewModel.list.apply {
             // Each list change is forwarded to the matching adapter notification, so only the
             // affected rows are rebound.
-            r(object : ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>() {
+            addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>() {
                 override fun onChanged(
                     sender: ObservableArrayList<ImCommonData>?,
                 ) {
@@ -153,11 +153,11 @@ class EstoppelGroupListActivity : AppBaseActivity() {
     }
 
     override fun bindEvents() {
-        estoppelGroupListViewModel.events.j(
-            c_2.b(
+        estoppelGroupListViewModel.events.`as`(
+            AutoDispose.autoDisposable(
                 this.bindLifecycle()
             )
-        ).c { event ->
+        ).subscribe { event ->
             when (event.first) {
                 "speak" -> {
                     toastTTs(event.second)
@@ -182,10 +182,10 @@ class EstoppelGroupListActivity : AppBaseActivity() {
 
     override fun initViews() {
         if (intent.hasExtra("title")) {
-            estoppelGroupListViewModel.title.p(intent.getStringExtra("title"))
+            estoppelGroupListViewModel.title.set(intent.getStringExtra("title"))
         }
         if (intent.hasExtra("conversationId")) {
-            estoppelGroupListViewModel.conversationId.p(
+            estoppelGroupListViewModel.conversationId.set(
                 intent.getStringExtra("conversationId")
             )
         }
@@ -194,7 +194,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
         initUserView()
         estoppelGroupListViewModel.getGroupDetails()
         // This subscription is removed in onDestroy. Both must stay paired.
-        EventBus.getInstance().subscribe(reMoveCallback)
+        EventBus.instance.subscribe(reMoveCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -203,7 +203,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
         binding = EstoppelGroupListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         estoppelGroupListViewModel =
-            provider.a(EstoppelGroupListViewModel::class.java)
+            provider.get(EstoppelGroupListViewModel::class.java)
         binding.viewModel = estoppelGroupListViewModel
         initViews()
         bindEvents()
@@ -212,7 +212,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(reMoveCallback)
     }
 
     override fun onResume() {

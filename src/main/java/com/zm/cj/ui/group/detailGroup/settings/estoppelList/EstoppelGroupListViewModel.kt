@@ -11,13 +11,14 @@ import com.zm.cj.ui.friendInfo.EventLogFormatter
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
+import events.EventPoster
 
 /**
  * Holds one group's member list for conversationId and posts UI events to events as (name,
  * payload) pairs.
  */
 class EstoppelGroupListViewModel : BaseViewModel() {
-    val events: nk.e_2<Pair<String, String>> = nk.e_2.o8()
+    val events: io.reactivex.subjects.PublishSubject<Pair<String, String>> = io.reactivex.subjects.PublishSubject.create()
     val title = ObservableField<String>()
     val conversationId = ObservableField<String>()
     val list = ObservableArrayList<ImCommonData>()
@@ -25,14 +26,14 @@ class EstoppelGroupListViewModel : BaseViewModel() {
     fun getGroupDetails() {
         // An unset conversationId becomes the string "null" here, because toString is called on
         // the nullable value.
-        getDisposables().a(DataService.queryGroupMemberStatusList(conversationId.get().toString(), 3)
-            .U {
+        disposables.add(DataService.queryGroupMemberStatusList(conversationId.get().toString(), 3)
+            .doOnSubscribe {
                 EventSender.send("showLoading", "", events)
             }
-            .d1(mk.b_2.d())
-            .I0(mj.a_2.c())
-            .b1({
-                ao.b_2.e(EventLogFormatter.format("dismissLoading", "", events, it))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
+                logging.Logger.e(EventLogFormatter.format("dismissLoading", "", events, it))
                 // The list is emptied before the code is checked, so any non-200 reply, or a 200
                 // with null data, leaves it empty.
                 list.clear()
@@ -44,12 +45,12 @@ class EstoppelGroupListViewModel : BaseViewModel() {
                             if (msg.isNotEmpty()) {
                                 list.addAll(msg)
                             } else {
-                                events.g(Pair("noData", ""))
+                                events.onNext(Pair("noData", ""))
                             }
                         }
                     }
                     104 -> {
-                        events.g(Pair("toLogin", ""))
+                        events.onNext(Pair("toLogin", ""))
                     }
                     else -> {
                         EventSender.send("speak", it.msg, events)
@@ -57,7 +58,7 @@ class EstoppelGroupListViewModel : BaseViewModel() {
                 }
 
             }, {
-                ao.b_2.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
+                logging.Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
             }))
 
 
@@ -75,18 +76,18 @@ class EstoppelGroupListViewModel : BaseViewModel() {
         // sending null.
         requestData.put("groupId", conversationId.get())
         requestData.put("userId", imCommonData.uId.toString())
-        ao.b_2.e("request body is $requestData")
+        logging.Logger.e("request body is $requestData")
         val requestBody =
             RequestBody.create(MediaType.parse("application/json"), requestData.toString())
-        getDisposables().a(
+        disposables.add(
             DataService.updateMemberStatus(requestBody)
-                .U {
+                .doOnSubscribe {
                     EventSender.send("showLoading", "", events)
                 }
-                .d1(mk.b_2.d())
-                .I0(mj.a_2.c())
-                .b1({
-                    ao.b_2.e(EventLogFormatter.format("dismissLoading", "", events, it))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
+                    logging.Logger.e(EventLogFormatter.format("dismissLoading", "", events, it))
                     when (it.code) {
                         200 -> {
                             EventSender.send(
@@ -96,7 +97,7 @@ class EstoppelGroupListViewModel : BaseViewModel() {
                             )
                             // Reloads from the server instead of removing the member locally.
                             getGroupDetails()
-                            vi.i_2.a(112, gj.e_2.b())
+                            EventPoster.post(112, app.core2.EventBus.instance)
                         }
                         104 -> {
                             EventSender.send("toLogin", "", events)
@@ -107,7 +108,7 @@ class EstoppelGroupListViewModel : BaseViewModel() {
                     }
 
                 }, {
-                    ao.b_2.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
+                    logging.Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
                 })
         )
     }

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
-import android.support.v4.media.e_2
 import com.uber.autodispose.AutoDispose.autoDisposable
 import com.zm.cj.R
 import app.core2.Event
@@ -46,7 +45,7 @@ class TransferGroupActivity : AppBaseActivity() {
         transferGroupViewModel.getGroupUserList()
         // Paired with the unsubscribe in onDestroy; without it this callback would keep running
         // after the activity is gone.
-        EventBus.getInstance().subscribe(reMoveCallback);
+        EventBus.instance.subscribe(reMoveCallback);
 
     }
 
@@ -62,7 +61,7 @@ class TransferGroupActivity : AppBaseActivity() {
                 "success"->{
                     toastTTs(it.second)
                     //移交成功
-                    EventPoster.post(112, EventBus.getInstance());
+                    EventPoster.post(112, EventBus.instance);
                     // This activity is registered first so destroyGroupActs() closes it together
                     // with the other group screens.
                     ActivityHelper.addGroupActs(this)
@@ -167,8 +166,8 @@ class TransferGroupActivity : AppBaseActivity() {
 
     private fun actionDialog(hxGroupList:HxGroupList){
         var builder =
-            e_2.a("确认将船帮转移给用户")
-        val mes = GroupDialogMessages.format(hxGroupList,builder,"吗？")
+            StringBuilder("确认将船帮转移给用户")
+        val mes = GroupDialogMessages.build(hxGroupList,builder,"吗？")
         val content = AppCompatTextView(this, null).apply {
             text = mes
             setPadding(20,20,20,20)
@@ -205,7 +204,7 @@ class TransferGroupActivity : AppBaseActivity() {
         setContentView(binding.root)
         // The view model is assigned before initViews() and bindEvents(), which both read it;
         // calling them earlier throws on the uninitialized lateinit.
-        transferGroupViewModel = getProvider().get(TransferGroupViewModel::class.java)
+        transferGroupViewModel = provider.get(TransferGroupViewModel::class.java)
         binding.viewModel = transferGroupViewModel
         initViews()
         bindEvents()
@@ -213,7 +212,7 @@ class TransferGroupActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getInstance().unsubscribe(reMoveCallback);
+        EventBus.instance.unsubscribe(reMoveCallback);
     }
 
     override fun onResume() {

@@ -13,18 +13,18 @@ import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import com.zm.cj.ui.friendInfo.EventLogFormatter
 import com.zm.cj.ui.game.MessageBuilder
 
-import rxandroid.AndroidSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
-import schedulers.GsonProvider
+import io.reactivex.schedulers.Schedulers
 
-import subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
 import org.json.JSONObject
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 class TransferGroupViewModel : BaseViewModel() {
     val title = ObservableField<String>()
@@ -48,10 +48,10 @@ class TransferGroupViewModel : BaseViewModel() {
                     // The loading event fires on subscribe, before the request starts.
                     EventSender.send("showLoading", "", events)
                 }
-                .subscribeOn(GsonProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
-                    Logger.e(EventLogFormatter.loading("dismissLoading", "", events, it))
+                    Logger.e(EventLogFormatter.format("dismissLoading", "", events, it))
                     // The list is cleared before the code is checked, so a 104 or any other
                     // non-200 reply leaves it empty rather than showing stale members.
                     list.clear()
@@ -82,7 +82,7 @@ class TransferGroupViewModel : BaseViewModel() {
                     // A failed request only logs here; the list is not cleared, so earlier members
                     // stay visible.
                     Logger.e(
-                        ErrorLogFormatter.loading(
+                        ErrorLogFormatter.format(
                             "dismissLoading",
                             "",
                             events,
@@ -105,10 +105,10 @@ class TransferGroupViewModel : BaseViewModel() {
                 .doOnSubscribe {
                     EventSender.send("showLoading", "", events)
                 }
-                .subscribeOn(GsonProvider.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
-                    Logger.e(EventLogFormatter.loading("dismissLoading", "", events, it))
+                    Logger.e(EventLogFormatter.format("dismissLoading", "", events, it))
                     // Any reply, success or failure, empties the member list, so the view must
                     // reload it if it stays open.
                     list.clear()
@@ -125,7 +125,7 @@ class TransferGroupViewModel : BaseViewModel() {
                     }
                 }, Consumer {
                     Logger.e(
-                        ErrorLogFormatter.loading(
+                        ErrorLogFormatter.format(
                             "dismissLoading",
                             "",
                             events,

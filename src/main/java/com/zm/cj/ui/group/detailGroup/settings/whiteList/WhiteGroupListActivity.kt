@@ -17,7 +17,7 @@ import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.ImCommonData
-import oi.AutoDispose
+import com.uber.autodispose.AutoDispose
 
 class WhiteGroupListActivity : AppBaseActivity() {
     private lateinit var groupCommonAdapter: GroupCommonAdapter
@@ -119,7 +119,7 @@ class WhiteGroupListActivity : AppBaseActivity() {
     }
 
     override fun bindEvents() {
-        whiteGroupListViewModel.getEvents().`as`(AutoDispose.autoDisposable(bindLifecycle(this)))
+        whiteGroupListViewModel.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this)))
             .subscribe { pair ->
                 val key = pair.first
                 val value = pair.second
@@ -156,7 +156,7 @@ class WhiteGroupListActivity : AppBaseActivity() {
         initUserView()
         whiteGroupListViewModel.getGroupDetails()
         // This subscription is balanced by the unsubscribe in onDestroy.
-        EventBus.getInstance().subscribe(reMoveCallback)
+        EventBus.instance.subscribe(reMoveCallback)
 
     }
 
@@ -198,7 +198,7 @@ class WhiteGroupListActivity : AppBaseActivity() {
         // The bus is a shared instance holding this callback, which references the activity;
         // without unsubscribing, later events would call finish() or reload on a destroyed
         // activity.
-        EventBus.getInstance().unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(reMoveCallback)
 
     }
 

@@ -10,7 +10,7 @@ import app.core2.EventBus
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import log.Logger
+import logging.Logger
 import okhttp3.MediaType
 import okhttp3.RequestBody
 import org.json.JSONObject
@@ -89,7 +89,7 @@ class WhiteGroupListViewModel : BaseViewModel() {
                             // 刷新白名单
                             getGroupDetails()
                             // Event 112 is posted only after the server accepts the removal.
-                            EventBus.getInstance().post(Event(112))
+                            EventBus.instance.post(Event(112))
                         }
                         104 -> {
                             events.onNext(Pair("toLogin", ""))

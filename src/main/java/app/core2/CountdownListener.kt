@@ -1,0 +1,6 @@
+package app.core2
+
+interface CountdownListener {
+    fun onCountdownTimerTick(millisUntilFinished: Long)
+    fun onCountdownTimerFinish()
+}

@@ -1,0 +1,109 @@
+package com.zm.cj
+
+import android.app.Application
+import android.media.AudioManager
+import android.media.MediaPlayer
+import app.core.ApplicationHolder
+import app.net.RetrofitClient
+import com.zm.cj.helper.tts.ITtsEngine
+import com.zm.cj.helper.tts.SystemTtsEngine
+import com.zm.cj.helper.tts.getTtsInstance
+import storage.UserSettings2
+import storage.initialize
+import java.util.UUID
+
+/**
+ * The application: the server services, speech and the short sounds the game plays.
+ */
+class App : Application() {
+    lateinit var ttsEngine: ITtsEngine
+    private val utteranceCallbacks = mutableMapOf<String, () -> Unit>()
+    private val sounds = mutableListOf<MediaPlayer>()
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        ApplicationHolder.application = this
+        initialize()
+        ttsEngine = SystemTtsEngine {}
+        if (UserSettings2.ttsEngine == 1) initTts()
+    }
+
+    /**
+     * Builds the engine the user chose (0 system, 1 Tencent) and swaps it in once it is ready.
+     */
+    fun initTts() {
+        getTtsInstance(if (UserSettings2.ttsEngine == 1) "tencent" else "system") { engine ->
+            val old = ttsEngine
+            ttsEngine = engine
+            if (old !== engine) old.release()
+        }
+    }
+
+    fun speak(text: String) = ttsEngine.speak(text)
+
+    /**
+     * Keeps callback under a new utterance id, which the engine hands back to onUtteranceDone.
+     */
+    fun registerCallback(callback: () -> Unit): String {
+        val id = UUID.randomUUID().toString()
+        synchronized(utteranceCallbacks) { utteranceCallbacks[id] = callback }
+        return id
+    }
+
+    fun onUtteranceDone(id: String) {
+        synchronized(utteranceCallbacks) { utteranceCallbacks.remove(id) }?.invoke()
+    }
+
+    /**
+     * Plays a sound file (a path or URL) at the user's effect volume.
+     */
+    fun playSoundWithVolume(path: String) {
+        val volume = UserSettings2.soundVolume
+        play(path, volume, volume)
+    }
+
+    /**
+     * Plays a sound on one side: earSound 1 left, 2 right, anything else both.
+     */
+    fun playSoundStereo(path: String, earSound: Int) {
+        val volume = UserSettings2.soundVolume
+        play(path, if (earSound == 2) 0f else volume, if (earSound == 1) 0f else volume)
+    }
+
+    fun releaseSound() {
+        synchronized(sounds) {
+            sounds.forEach { it.release() }
+            sounds.clear()
+        }
+    }
+
+    private fun play(path: String, left: Float, right: Float) {
+        val player = MediaPlayer()
+        synchronized(sounds) { sounds.add(player) }
+        player.setAudioStreamType(AudioManager.STREAM_MUSIC)
+        player.setVolume(left, right)
+        player.setOnPreparedListener { it.start() }
+        player.setOnCompletionListener {
+            synchronized(sounds) { sounds.remove(it) }
+            it.release()
+        }
+        try {
+            player.setDataSource(path)
+            player.prepareAsync()
+        } catch (e: Exception) {
+            synchronized(sounds) { sounds.remove(player) }
+            player.release()
+        }
+    }
+
+    companion object {
+        lateinit var instance: App
+
+        /** The pictures a menu tile may take as its background. */
+        val images = intArrayOf(R.drawable.icon11)
+
+        fun <T> create(client: RetrofitClient.Companion, serviceClass: Class<T>, id: Int): T =
+            client.getInstance(instance).getService(serviceClass, id)
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Tencent Cloud TTS SDK (a cloud speech service not reachable here).
+package com.tencent.cloud.libqcloudtts;
+
+public enum TtsMode { ONLINE, OFFLINE, MIX }

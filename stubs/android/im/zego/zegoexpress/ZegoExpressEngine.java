@@ -1,0 +1,101 @@
+// Stand-in for the Zego Express voice SDK (no registry here serves it; a voice server is not
+// rebuilt), written from the app's callers. The engine logs into a room at once and keeps which streams
+// it publishes and plays; no sound goes anywhere.
+package im.zego.zegoexpress;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
+import im.zego.zegoexpress.callback.IZegoEventHandler;
+import im.zego.zegoexpress.callback.IZegoRoomLoginCallback;
+import im.zego.zegoexpress.constants.ZegoAudioCaptureStereoMode;
+import im.zego.zegoexpress.constants.ZegoRoomStateChangedReason;
+import im.zego.zegoexpress.entity.ZegoAudioConfig;
+import im.zego.zegoexpress.entity.ZegoEngineProfile;
+import im.zego.zegoexpress.entity.ZegoRoomConfig;
+import im.zego.zegoexpress.entity.ZegoUser;
+
+public class ZegoExpressEngine {
+    private static ZegoExpressEngine engine;
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    private IZegoEventHandler handler;
+    private String roomID;
+    private String publishing;
+    private final Map<String, Integer> playing = new HashMap<>();
+
+    private ZegoExpressEngine(IZegoEventHandler handler) {
+        this.handler = handler;
+    }
+
+    public static ZegoExpressEngine createEngine(ZegoEngineProfile profile, IZegoEventHandler eventHandler) {
+        if (engine == null) engine = new ZegoExpressEngine(eventHandler);
+        return engine;
+    }
+
+    public static void destroyEngine(IZegoDestroyCompletionCallback callback) {
+        if (engine != null) engine.logoutRoom();
+        engine = null;
+        if (callback != null) MAIN.post(callback::onDestroyCompletion);
+    }
+
+    public void setEventHandler(IZegoEventHandler eventHandler) {
+        handler = eventHandler;
+    }
+
+    public void setAudioConfig(ZegoAudioConfig config) {
+    }
+
+    public void setAudioCaptureStereoMode(ZegoAudioCaptureStereoMode mode) {
+    }
+
+    public void loginRoom(String roomID, ZegoUser user, ZegoRoomConfig config, IZegoRoomLoginCallback callback) {
+        this.roomID = roomID;
+        MAIN.post(() -> {
+            if (callback != null) callback.onRoomLoginResult(0, new JSONObject());
+            if (handler != null) handler.onRoomStateChanged(roomID, ZegoRoomStateChangedReason.LOGINED, 0, new JSONObject());
+        });
+    }
+
+    public void logoutRoom() {
+        if (roomID == null) return;
+        String room = roomID;
+        roomID = null;
+        publishing = null;
+        playing.clear();
+        IZegoEventHandler h = handler;
+        if (h != null) MAIN.post(() -> h.onRoomStateChanged(room, ZegoRoomStateChangedReason.LOGOUT, 0, new JSONObject()));
+    }
+
+    public void renewToken(String roomID, String token) {
+    }
+
+    public void enableAudioCaptureDevice(boolean enable) {
+    }
+
+    public void startPublishingStream(String streamID) {
+        publishing = streamID;
+    }
+
+    public void stopPublishingStream() {
+        publishing = null;
+    }
+
+    public void startPlayingStream(String streamID) {
+        playing.put(streamID, 100);
+    }
+
+    public void stopPlayingStream(String streamID) {
+        playing.remove(streamID);
+    }
+
+    public void setPlayVolume(String streamID, int volume) {
+        if (playing.containsKey(streamID)) playing.put(streamID, volume);
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Zego Express voice SDK (no registry here serves it; a voice server is not
+// rebuilt), written from the app's callers.
+package im.zego.zegoexpress.callback;
+
+import org.json.JSONObject;
+
+public interface IZegoRoomLoginCallback {
+    void onRoomLoginResult(int errorCode, JSONObject extendedData);
+}

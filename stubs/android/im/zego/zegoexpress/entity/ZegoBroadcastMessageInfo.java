@@ -1,0 +1,9 @@
+// Stand-in for the Zego Express voice SDK (no registry here serves it; a voice server is not
+// rebuilt), written from the app's callers.
+package im.zego.zegoexpress.entity;
+
+public class ZegoBroadcastMessageInfo {
+    public long messageID;
+    public ZegoUser fromUser;
+    public String message;
+}
