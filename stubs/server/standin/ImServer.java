@@ -8,7 +8,7 @@
  * to the robot (Robot.ID) is answered by the Robot. Answers are {code, msg, data}; code 200 is
  * success, 401 an unknown user or token.
  *
- * Tests: StandInServer.im() gives this server: issueImToken(userId), sent(), say(...).
+ * Tests: StandInServer.im() gives this server: issueImToken(userId), sent().
  */
 package standin;
 
@@ -74,12 +74,6 @@ public final class ImServer {
     /** Every message the IM server was given to send, oldest first, in its wire form. */
     public synchronized List<JsonObject> sent() {
         return new ArrayList<>(sent);
-    }
-
-    /** Sends a text from the robot to a user, as the game does on its own. */
-    public void say(int userId, String speak) {
-        deliverFromRobot(String.valueOf(userId), List.of(new Robot.Reply(Robot.MAP,
-                o("mapReceiveMsg", o("code", 2, "speak", speak, "url", "")))));
     }
 
     // ---------- HTTP ----------

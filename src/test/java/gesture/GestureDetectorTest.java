@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.MotionEvent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GestureDetectorTest {
     final List<String> calls = new ArrayList<>();
-    final GestureDetector detector = GestureDetectorFactory.create(ApplicationProvider.getApplicationContext(), new GestureListener() {
+    final GestureDetector detector = GestureDetectorFactory.create(RuntimeEnvironment.getApplication(), new GestureListener() {
         public void onDrag(float dx, float dy) { calls.add("drag " + dx + "," + dy); }
         public void onFling(float startX, float startY, float vx, float vy) { calls.add("fling " + Math.signum(vx)); }
         public void onScale(float scaleFactor, float focusX, float focusY) { calls.add("scale " + (scaleFactor > 1)); }
@@ -43,7 +43,7 @@ public class GestureDetectorTest {
 
     @Test
     public void dragsOncePastTheTouchSlopAndFlingsOnAFastRelease() {
-        float slop = android.view.ViewConfiguration.get((Context) ApplicationProvider.getApplicationContext()).getScaledTouchSlop();
+        float slop = android.view.ViewConfiguration.get((Context) RuntimeEnvironment.getApplication()).getScaledTouchSlop();
         touch(MotionEvent.ACTION_DOWN, 0, 0);
         touch(MotionEvent.ACTION_MOVE, 0, slop / 4);
         assertTrue(calls.isEmpty());

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds the view model's observable title to tvNoData and listens for later changes to it.
+ * Binds the view model's observable title to emptyText and listens for later changes to it.
  */
 public class ActivityBlackGroupListBindingImpl extends BlackGroupListActivityBinding  {
 
@@ -28,7 +28,7 @@ public class ActivityBlackGroupListBindingImpl extends BlackGroupListActivityBin
     public final android.widget.LinearLayout rootLayout13;
 
     public ActivityBlackGroupListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 6 slots: the root at 0, tvNoData at 1 and the four id-only views at 2 to 5.
+        // 6 slots: the root at 0, emptyText at 1 and the four id-only views at 2 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     public ActivityBlackGroupListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class ActivityBlackGroupListBindingImpl extends BlackGroupListActivityBin
             );
         this.rootLayout13 = (android.widget.LinearLayout) bindings[0];
         this.rootLayout13.setTag(null);
-        // Only the root and tvNoData carry binding tags to clear; the id-only views have none.
+        // Only the root and emptyText carry binding tags to clear; the id-only views have none.
         this.emptyText.setTag(null);
 
         setRootTag(root);

@@ -64,7 +64,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // viewModel.account != null
             boolean viewModelAccountJavaLangObjectNull = false;
             // viewModel
-            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
+            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = AddAccountBinding.this.viewModel;
             // viewModel.account
             androidx.databinding.ObservableField<java.lang.String> viewModelAccount = null;
             // viewModel != null
@@ -102,7 +102,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // viewModel.reAccount != null
             boolean viewModelReAccountJavaLangObjectNull = false;
             // viewModel
-            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
+            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = AddAccountBinding.this.viewModel;
             // viewModel.reAccount
             androidx.databinding.ObservableField<java.lang.String> viewModelReAccount = null;
             // viewModel != null
@@ -144,7 +144,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
+            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = AddAccountBinding.this.viewModel;
 
 
 
@@ -180,7 +180,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // viewModel.openBank
             androidx.databinding.ObservableField<java.lang.String> viewModelOpenBank = null;
             // viewModel
-            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
+            com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = AddAccountBinding.this.viewModel;
             // viewModel.openBank != null
             boolean viewModelOpenBankJavaLangObjectNull = false;
 
@@ -386,7 +386,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // another pass.
             mDirtyFlags = 0;
         }
-        com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
+        com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelReAccount = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelOpenBank = null;
         androidx.databinding.ObservableBoolean viewModelPayGone = null;
@@ -572,7 +572,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
+                com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = this.viewModel;
 
 
 
@@ -590,7 +590,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
-                com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = viewModel;
+                com.zm.cj.ui.cabin.addAccount.AddAccountViewModel viewModel = this.viewModel;
 
 
 

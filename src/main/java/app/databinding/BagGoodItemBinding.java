@@ -64,7 +64,7 @@ public class BagGoodItemBinding extends ItemBadGoodBinding  {
             mDirtyFlags = 0;
         }
         // goodData
-        com.zm.cj.model.BagGoodData goodData = goodData;
+        com.zm.cj.model.BagGoodData goodData = this.goodData;
         // goodData.name
         java.lang.String goodDataName = null;
 

@@ -134,7 +134,7 @@ public class EstoppelGroupListBinding2 extends EstoppelGroupListBinding {
       mDirtyFlags = 0;
     }
     java.lang.String viewModelTitleGet = null;
-    EstoppelGroupListViewModel viewModel = viewModel;
+    EstoppelGroupListViewModel viewModel = this.viewModel;
     ObservableField<java.lang.String> viewModelTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

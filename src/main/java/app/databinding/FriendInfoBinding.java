@@ -254,7 +254,7 @@ public class FriendInfoBinding extends ActivityFriendInfoBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelNickNameGet = null;
-        com.zm.cj.ui.friendInfo.FriendInfoViewModel viewModel = viewModel;
+        com.zm.cj.ui.friendInfo.FriendInfoViewModel viewModel = this.viewModel;
         java.lang.String viewModelHeadUrlGet = null;
         java.lang.String viewModelIdGet = null;
         java.lang.String viewModelLevelGet = null;

@@ -93,7 +93,7 @@ public class GuideBinding extends ActivityGuideBinding {
     public void setGuideViewModel(@Nullable com.zm.cj.ui.guide.GuideViewModel guideViewModel) {
         // Only stores the reference. There is no dirty bit, no notifyPropertyChanged and no
         // rebind, because executeBindings reads nothing from it.
-        guideViewModel = guideViewModel;
+        this.guideViewModel = guideViewModel;
     }
 
     @Override

@@ -33,7 +33,7 @@ public class ItemChildrenFriendBinding extends FriendChildItemBinding  {
     @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
     /**
-     * -1 has every bit set, so G0 reports pending work even before I0 runs.
+     * -1 has every bit set, so hasPendingBindings reports pending work even before invalidateAll runs.
      */
     public long dirtyFlags = -1;
     public ItemChildrenFriendBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {

@@ -101,7 +101,7 @@ public class MenuItemBinding2 extends ItemLayoutMenuBinding {
             mDirtyFlags = 0;
         }
         java.lang.String menuName = null;
-        com.zm.cj.model.Menu menu = menu;
+        com.zm.cj.model.Menu menu = this.menu;
         boolean menuSelect = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

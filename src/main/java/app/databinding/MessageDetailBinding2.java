@@ -359,7 +359,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements com.z
         androidx.databinding.ObservableField<java.lang.String> content = null;
         androidx.databinding.ObservableField<java.lang.String> picName = null;
         java.lang.String contentGet = null;
-        com.zm.cj.ui.message.common.detail.MessageDetailViewModel viewModel = viewModel;
+        com.zm.cj.ui.message.common.detail.MessageDetailViewModel viewModel = this.viewModel;
         boolean bottomGoneGet = false;
         java.lang.String picNameGet = null;
         androidx.databinding.ObservableBoolean couponGone = null;
@@ -627,7 +627,7 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements com.z
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Reads the field once so a view model swapped during the call cannot be half used. Clicks
         // with no view model are ignored.
-        com.zm.cj.ui.message.common.detail.MessageDetailViewModel viewModel = viewModel;
+        com.zm.cj.ui.message.common.detail.MessageDetailViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -111,7 +111,7 @@ public class OrderItemBinding extends ItemOrderListBinding  {
         }
         java.lang.String orderGetMoney = null;
         java.lang.String orderGetName = null;
-        com.zm.cj.model.OrderListData order = order;
+        com.zm.cj.model.OrderListData order = this.order;
         java.lang.String orderGetCreateTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

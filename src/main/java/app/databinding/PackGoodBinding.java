@@ -137,7 +137,7 @@ public class PackGoodBinding extends ActivityPackGoodBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zm.cj.ui.cabin.packGood.PackGoodViewModel packGoodViewModel = packGoodViewModel;
+        com.zm.cj.ui.cabin.packGood.PackGoodViewModel packGoodViewModel = this.packGoodViewModel;
         // Bits: 0x1 title, 0x2 view model, 0x4 everything. 0x7 means any of them forces a reread.
         if ((dirtyFlags & 0x7L) != 0) {
             if (packGoodViewModel != null) {

@@ -49,7 +49,7 @@ public class SearchFriendsBinding extends ActivitySearchBinding implements OnCli
             // Inverse of viewModel.key.get()
             //         is viewModel.key.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(searchInput);
-            com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = viewModel;
+            com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = SearchFriendsBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.key != null
@@ -170,7 +170,7 @@ public class SearchFriendsBinding extends ActivitySearchBinding implements OnCli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = viewModel;
+        com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = this.viewModel;
         java.lang.String viewModelKeyGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelKey = null;
 
@@ -211,7 +211,7 @@ public class SearchFriendsBinding extends ActivitySearchBinding implements OnCli
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = viewModel;
+        com.zm.cj.ui.menu.friends.search.SearchViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

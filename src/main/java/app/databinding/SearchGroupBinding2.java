@@ -146,7 +146,7 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements com.zm.cj
         java.lang.String titleGet = null;
         androidx.databinding.ObservableField<java.lang.String> key = null;
         java.lang.String keyGet = null;
-        com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = viewModel;
+        com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> title = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
@@ -209,7 +209,7 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements com.zm.cj
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Only one listener exists (source id 1), so sourceId is not checked. Clicks with no view
         // model are ignored.
-        com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = viewModel;
+        com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -231,7 +231,7 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements com.zm.cj
         public void onChange() {
             java.lang.String searchInputJavaLangStringTrim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // viewModel
-            com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = viewModel;
+            com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = SearchGroupBinding2.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.key != null

@@ -85,7 +85,7 @@ public class ShopGoodsItemBinding extends ShopRecommendBinding  {
         // goodsData.img
         java.lang.String goodsDataImg = null;
         // goodsData
-        com.zm.cj.model.ShopCategoryGoods goodsData = goodsData;
+        com.zm.cj.model.ShopCategoryGoods goodsData = this.goodsData;
 
         // 0x3 is a new goodsData (0x1) or a full rebind (0x2). A null goodsData leaves info, name
         // and the image url null.

@@ -160,7 +160,7 @@ public class UserBinding2 extends UserBinding implements OnClickListener.Listene
     setRootTag(root);
     // listeners
     this.editListener = new OnClickListener(this, 1);
-    // The ids 1 to 6 passed here are the case labels in handleClick. The creation order does not
+    // The ids 1 to 6 passed here are the case labels in _internalCallbackOnClick. The creation order does not
     // matter, but each id must keep its pairing.
     this.updatePassListener = new OnClickListener(this, 5);
     this.vipListener = new OnClickListener(this, 2);
@@ -520,7 +520,7 @@ public class UserBinding2 extends UserBinding implements OnClickListener.Listene
     // batch finished
     if ((dirtyFlags & 0x200000L) != 0) {
 
-      // Listeners are attached only on a full rebind, never on a model swap. They read mModel when
+      // Listeners are attached only on a full rebind, never on a model swap. They read viewModel when
       // clicked, so a new model takes effect without attaching them again.
       this.nameText.setOnClickListener(this.editListener);
       this.followButton.setOnClickListener(this.verifyListener);

@@ -148,7 +148,7 @@ public class UserEditBinding extends ActivityEditBinding implements OnClickListe
       DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // 8 is the number of observed local fields, matching slots 0 to 7 in onFieldChange.
-    // bindings[1] becomes submitButton in the superclass.
+    // bindings[1] becomes actionText in the superclass.
     super(bindingComponent, root, 8
         , (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[16], (View) bindings[18]
         , (AppCompatTextView) bindings[17], (ConstraintLayout) bindings[15]);
@@ -360,7 +360,7 @@ public class UserEditBinding extends ActivityEditBinding implements OnClickListe
         ObservableField<String> editViewModelEditNickName = null;
         ObservableBoolean editViewModelShowPet = null;
         ObservableField<String> editViewModelSex = null;
-        EditViewModel editViewModel = editViewModel;
+        EditViewModel editViewModel = this.editViewModel;
 
         // Dirty bits: 0x1 birthday, 0x2 nickName, 0x4 headUrl, 0x8 signature, 0x10 petName, 0x20
         // editNickName, 0x40 showPet, 0x80 sex, 0x100 view model, 0x200 everything. Each mask
@@ -468,7 +468,7 @@ public class UserEditBinding extends ActivityEditBinding implements OnClickListe
             }
         }
         // Listeners and text watchers are attached only for bit 0x200, which only invalidateAll
-        // sets. A new view model does not rewire them, because the callbacks read mEditViewModel
+        // sets. A new view model does not rewire them, because the callbacks read editViewModel
         // at click time.
         if ((dirtyFlags & 0x200L) != 0) {
             this.mboundView10.setOnClickListener(mCallback5);
@@ -517,9 +517,9 @@ public class UserEditBinding extends ActivityEditBinding implements OnClickListe
         // editViewModel != null
         boolean editViewModelJavaLangObjectNull = false;
         // editViewModel
-        EditViewModel editViewModel = editViewModel;
+        EditViewModel editViewModel = this.editViewModel;
 
-        // mEditViewModel is read once into a local. A click with no view model does nothing.
+        // editViewModel is read once into a local. A click with no view model does nothing.
         switch(sourceId) {
             case 5: {
                 editViewModelJavaLangObjectNull = (editViewModel) != (null);

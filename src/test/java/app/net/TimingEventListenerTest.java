@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import okhttp3.OkHttpClient;
@@ -67,7 +66,7 @@ public class TimingEventListenerTest {
         try {
             new CertificateTrustManager().checkServerTrusted(new X509Certificate[0], "RSA");
             throw new AssertionError("an empty chain was trusted");
-        } catch (IllegalArgumentException | CertificateException expected) {
+        } catch (IllegalArgumentException expected) {
         }
     }
 }

@@ -64,7 +64,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements On
             // viewModel.groupName
             ObservableField<java.lang.String> viewModelGroupName = null;
             // viewModel
-            CreateGroupViewModel viewModel = viewModel;
+            CreateGroupViewModel viewModel = ActivityCreateGroupBinding.this.viewModel;
             // viewModel.groupName != null
             boolean viewModelGroupNameJavaLangObjectNull = false;
 
@@ -102,7 +102,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements On
             // viewModel.groupDes
             ObservableField<java.lang.String> viewModelGroupDes = null;
             // viewModel
-            CreateGroupViewModel viewModel = viewModel;
+            CreateGroupViewModel viewModel = ActivityCreateGroupBinding.this.viewModel;
             // viewModel.groupDes != null
             boolean viewModelGroupDesJavaLangObjectNull = false;
 
@@ -179,7 +179,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements On
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelGroupNameGet = null;
         java.lang.String viewModelGroupDesGet = null;
-        CreateGroupViewModel viewModel = viewModel;
+        CreateGroupViewModel viewModel = this.viewModel;
         ObservableField<java.lang.String> viewModelGroupName = null;
         ObservableField<java.lang.String> viewModelGroupDes = null;
         ObservableField<java.lang.String> viewModelTitleJavaLangObject = null;
@@ -258,7 +258,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements On
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
-        CreateGroupViewModel viewModel = viewModel;
+        CreateGroupViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

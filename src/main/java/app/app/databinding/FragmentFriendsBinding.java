@@ -85,7 +85,7 @@ public class FragmentFriendsBinding extends FriendsBinding implements OnClickLis
             mDirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        FriendsViewModel viewModel = viewModel;
+        FriendsViewModel viewModel = this.viewModel;
         ObservableField<java.lang.String> viewModelTitleJavaLangObject = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -120,7 +120,7 @@ public class FragmentFriendsBinding extends FriendsBinding implements OnClickLis
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
-        FriendsViewModel viewModel = viewModel;
+        FriendsViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

@@ -4,8 +4,26 @@ import android.app.Application
 import android.media.AudioManager
 import android.media.MediaPlayer
 import app.core.ApplicationHolder
+import app.message.content.ClientIdContent
+import app.message.content.FileContent
+import app.message.content.InviteContent
+import app.message.content.KtvReceiveContent
+import app.message.content.KtvSendContent
+import app.message.content.LocationContent
+import app.message.content.PlaceholderContent
+import app.message.content.VoiceChatRoomGestureContent
+import app.message.content.VoiceChatRoomReceiveContent
 import app.net.RetrofitClient
+import cn.wildfirechat.message.BeginnerReceiveMessageContent
+import cn.wildfirechat.message.GameReceiveMessageContent
+import cn.wildfirechat.message.GptReceiveMessageContent
+import cn.wildfirechat.message.MapReceiveMessageContent
+import cn.wildfirechat.message.PageReceiveMessageContent
+import cn.wildfirechat.message.ShareReceiveMessageContent
+import cn.wildfirechat.remote.ChatManager
 import com.zm.cj.helper.tts.ITtsEngine
+import content.GameGestureContent
+import content.MapGestureContent
 import com.zm.cj.helper.tts.SystemTtsEngine
 import com.zm.cj.helper.tts.getTtsInstance
 import storage.UserSettings2
@@ -25,6 +43,15 @@ class App : Application() {
         instance = this
         ApplicationHolder.application = this
         initialize()
+        // The IM client decodes the custom messages of the game by these classes.
+        listOf(
+            MapReceiveMessageContent::class.java, GameReceiveMessageContent::class.java, ShareReceiveMessageContent::class.java,
+            PageReceiveMessageContent::class.java, BeginnerReceiveMessageContent::class.java, GptReceiveMessageContent::class.java,
+            MapGestureContent::class.java, GameGestureContent::class.java, VoiceChatRoomReceiveContent::class.java,
+            VoiceChatRoomGestureContent::class.java, KtvSendContent::class.java, KtvReceiveContent::class.java,
+            InviteContent::class.java, ClientIdContent::class.java, FileContent::class.java, LocationContent::class.java,
+            PlaceholderContent::class.java
+        ).forEach { ChatManager.Instance().registerMessageContent(it) }
         ttsEngine = SystemTtsEngine {}
         if (UserSettings2.ttsEngine == 1) initTts()
     }
@@ -99,6 +126,9 @@ class App : Application() {
 
     companion object {
         lateinit var instance: App
+
+        /** While set, the map does not start or stop looping sounds (map message code 33). */
+        var isPlay = false
 
         /** The pictures a menu tile may take as its background. */
         val images = intArrayOf(R.drawable.icon11)

@@ -6,10 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothAdapter;
-import android.content.Context;
 import android.os.PowerManager;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -85,7 +84,7 @@ public class BeaconUtilsTest {
 
     @Test
     public void wakeLockIsHeldUntilReleased() throws Exception {
-        WakeLockHelper.acquireWakeLock(ApplicationProvider.getApplicationContext());
+        WakeLockHelper.acquireWakeLock(RuntimeEnvironment.getApplication());
         PowerManager.WakeLock lock = ShadowPowerManager.getLatestWakeLock();
         assertTrue(lock.isHeld());
         WakeLockHelper.releaseWakeLock();

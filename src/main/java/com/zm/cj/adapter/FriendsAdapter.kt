@@ -10,7 +10,7 @@ import com.zm.cj.model.IMFriendData
 import com.zm.cj.model.IMGroupData
 import app.databinding.FriendChildItemBinding
 import app.databinding.FriendsParentItemBinding
-import imageloader.ImageLoader
+import com.bumptech.glide.Glide
 
 /**
  * Each group's `list` holds that group's children. Child binding casts each entry to IMFriendData.
@@ -43,7 +43,7 @@ class FriendsAdapter(
             itemBinding.titleText.text = friendGroup[groupPosition].name
             // 0° means expanded and -90° means collapsed. These must match the targets in
             // onGroupViewHolderExpandChange.
-            itemBinding.arrowImage.rotation = if (groupItemExpandState) 0f else -90f
+            itemBinding.avatarImage.rotation = if (groupItemExpandState) 0f else -90f
         }
     }
 
@@ -53,10 +53,10 @@ class FriendsAdapter(
         if (payloads.isEmpty()) {
             val itemHolder = holder as? ChildVH ?: return
             // Throws ClassCastException if a child entry is not an IMFriendData.
-            itemHolder.binding.detailView.text = (friendGroup[groupPosition].list[childPosition] as IMFriendData).getNickName()
+            itemHolder.binding.detailView.text = (friendGroup[groupPosition].list[childPosition] as IMFriendData).nickName
             itemHolder.binding.nameView.text = StringBuilder().append("亲密度：")
-                    .append((friendGroup[groupPosition].list[childPosition] as IMFriendData).getLevel()).toString()
-            ImageLoader.with(content).load((friendGroup[groupPosition].list[childPosition] as IMFriendData).getPortrait()).placeholder(R.drawable.head_icon).override(100, 100).into(itemHolder.binding.avatarView)
+                    .append((friendGroup[groupPosition].list[childPosition] as IMFriendData).level).toString()
+            Glide.with(content).load((friendGroup[groupPosition].list[childPosition] as IMFriendData).portrait).placeholder(R.drawable.head_icon).override(100, 100).into(itemHolder.binding.avatarView)
             // Listeners are set again on every bind, so the captured group and child positions are
             // the ones from the latest bind.
             holder.itemView.setOnClickListener { view->
@@ -88,7 +88,7 @@ class FriendsAdapter(
         // throws here.
         val itemHolder = holder as ParentVH
         val binding = itemHolder.binding
-        val imageView=binding.arrowImage
+        val imageView=binding.avatarImage
 
 
         // With one value, ObjectAnimator starts from the current rotation, so a reversed toggle

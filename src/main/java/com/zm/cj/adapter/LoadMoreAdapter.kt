@@ -39,10 +39,13 @@ open class LoadMoreAdapter<T>(
         this.recyclerView = recyclerView
     }
 
-    /** Turning load-more on again (after a refresh) also makes it ready for the next page. */
+    /**
+     * Turning load-more back on after it was off (as after a refresh) makes it ready for the next
+     * page again, even after loadMoreEnd; while it stays on, the status is kept.
+     */
     fun setEnableLoadMore(enable: Boolean) {
+        if (enable && !loadMoreEnabled) loadMoreStatus = STATUS_DEFAULT
         loadMoreEnabled = enable
-        if (enable) loadMoreStatus = STATUS_DEFAULT
         notifyDataSetChanged()
     }
 
@@ -95,7 +98,7 @@ open class LoadMoreAdapter<T>(
             )
             ItemHolder(binding).also { holder ->
                 holder.itemView.setOnClickListener { view ->
-                    val position = holder.adapterPosition
+                    val position = holder.bindingAdapterPosition
                     if (position != RecyclerView.NO_POSITION) itemClickListener?.invoke(this, view, position)
                 }
             }

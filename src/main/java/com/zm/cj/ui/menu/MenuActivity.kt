@@ -38,7 +38,7 @@ import app.databinding.MenuActivityBinding
 import app.core2.Event
 import app.core2.EventBus
 import logging.Logger
-import manager.ResourceManager
+import vibrator.VibratorManager
 import org.jetbrains.anko.internals.AnkoInternals
 import java.util.Objects
 
@@ -126,9 +126,9 @@ class MenuActivity : AppBaseActivity() {
     }
 
     override fun onDestroy() {
-        // Shared resources are stopped before being released.
-        ResourceManager.getInstance().stop()
-        ResourceManager.getInstance().release()
+        // The shared vibrator is stopped before being released.
+        VibratorManager.getInstance(this).cancel()
+        VibratorManager.instance = null
         super.onDestroy()
         // The callback refers to this activity. Unsubscribing here pairs with the subscribe in
         // initViews, so later events no longer reach a destroyed screen.
