@@ -6,7 +6,7 @@
  * up to 20 s) takes them. A one-to-one message reaches its target (seen by the target as a
  * conversation with the sender); a chat-room message reaches the room's other members; a message
  * to the robot (Robot.ID) is answered by the Robot. Answers are {code, msg, data}; code 200 is
- * success, 401 an unknown user or token.
+ * success, 401 an unknown user or token, 409 a poll from a user who is not connected.
  *
  * Tests: StandInServer.im() gives this server: issueImToken(userId), sent().
  */
@@ -107,6 +107,8 @@ public final class ImServer {
                 reply(ex, 200, "ok", route(path, user, body));
             } catch (IllegalArgumentException e) {
                 reply(ex, 400, e.getMessage(), null);
+            } catch (IllegalStateException e) {
+                reply(ex, 409, e.getMessage(), null);
             }
         }
     }
@@ -259,9 +261,11 @@ public final class ImServer {
         notifyAll();
     }
 
+    /** Waits for messages to a connected user; a user not connected (any more) gets IllegalStateException (409). */
     private synchronized JsonArray poll(String uid) {
         long until = System.currentTimeMillis() + POLL_MILLIS;
         Deque<JsonObject> q = queues.get(uid);
+        if (q == null) throw new IllegalStateException("未连接");
         while (q != null && q.isEmpty() && System.currentTimeMillis() < until) {
             try {
                 wait(Math.max(1, until - System.currentTimeMillis()));

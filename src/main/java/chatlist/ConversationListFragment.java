@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.wildfire.chat.kit.R;
+import com.zm.cj.R;
 import cn.wildfirechat.remote.ChatManager;
-import cn.wildfirechat.remote.w6_2;
+import cn.wildfirechat.remote.GeneralCallback;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -37,9 +37,9 @@ public class ConversationListFragment extends Fragment implements UserListAdapte
     public void onClick(String userId, View view) {
         // The popup anchors to the clicked row, and menu clicks come back through onMenuItemClick.
         PopupMenu popupMenu = new PopupMenu(getActivity(), view, 0);
-        popupMenu.e().inflate(R.menu.friend_context_menu, popupMenu.b);
-        popupMenu.e = this;
-        popupMenu.l();
+        popupMenu.getMenuInflater().inflate(R.menu.friend_context_menu, popupMenu.getMenu());
+        popupMenu.setOnMenuItemClickListener(this);
+        popupMenu.show();
         // Kept for onMenuItemClick so the action applies to the row that opened the menu. A later
         // row click overwrites it.
         selectedUserId = userId;
@@ -88,7 +88,7 @@ public class ConversationListFragment extends Fragment implements UserListAdapte
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.delete) {
-            ChatManager.A0().L8(selectedUserId, false, new w6_2() {
+            ChatManager.Instance().L8(selectedUserId, false, new GeneralCallback() {
                 @Override
                 public void onSuccess() {
                     // Removes the entry in place from the list the view model returned, so anyone

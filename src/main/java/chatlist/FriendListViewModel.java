@@ -11,7 +11,7 @@ public class FriendListViewModel extends ViewModel {
      * Reads from ChatManager on each call; this view model keeps no cached list.
      */
     public List<String> getFriendIds() {
-        return ChatManager.A0().h3(true);
+        return ChatManager.Instance().getMyFriendList(true);
     }
 
     @Override

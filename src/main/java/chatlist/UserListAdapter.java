@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.wildfire.chat.kit.R;
+import com.zm.cj.R;
 
 import androidx.annotation.NonNull;
 

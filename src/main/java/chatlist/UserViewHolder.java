@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.wildfire.chat.kit.R;
+import com.zm.cj.R;
 import cn.wildfirechat.model.UserInfo;
 import cn.wildfirechat.remote.ChatManager;
 
@@ -24,11 +24,11 @@ public class UserViewHolder extends RecyclerView.ViewHolder {
     public void bind(String userId) {
         // User info is fetched on every bind, so a recycled row always shows the name and portrait
         // of the user it now holds.
-        UserInfo userInfo = ChatManager.A0().K4(userId, false);
-        nameView.setText(ChatManager.A0().G4(userInfo));
+        UserInfo userInfo = ChatManager.Instance().getUserInfo(userId, false);
+        nameView.setText(ChatManager.Instance().getUserDisplayName(userInfo));
         Glide.with(itemView.getContext())
             .load(userInfo.portrait)
-            .i1(avatar);
+            .into(avatar);
     }
 
     public final void findViews(View view) {

@@ -107,14 +107,15 @@ class VibratorManagerImpl extends VibratorManager {
 
     /**
      * A predefined effect (StatusCodes.STATUS_MIN..STATUS_MAX) is a short click whose length is
-     * getLevel(intensity, 0) ms.
+     * getLevel(intensity, 0) ms; an intensity above 100 plays at full strength.
      */
     @Override
     public void playPredefined(int vibrationId, int intensity) {
-        if (vibrationId < StatusCodes.STATUS_MIN || vibrationId > StatusCodes.STATUS_MAX || getLevel(intensity, 0) == 0) {
+        int level = getLevel(Math.min(intensity, 100), 0);
+        if (vibrationId < StatusCodes.STATUS_MIN || vibrationId > StatusCodes.STATUS_MAX || level == 0) {
             return;
         }
-        vibrator.vibrate(VibrationEffect.createOneShot(getLevel(intensity, 0), amplitude(intensity)));
+        vibrator.vibrate(VibrationEffect.createOneShot(level, amplitude(intensity)));
     }
 
     @Override

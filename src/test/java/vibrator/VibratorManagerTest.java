@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Looper;
 import android.os.Vibrator;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -34,7 +36,8 @@ public class VibratorManagerTest {
     @Test
     public void playsAPredefinedClickAndIgnoresUnknownIds() {
         VibratorManager manager = VibratorManager.getInstance(context);
-        manager.playPredefined(StatusCodes.STATUS_10001, 80);
+        // The game sends strengths above 100 (the stand-in server: 120); they play at full strength.
+        manager.playPredefined(StatusCodes.STATUS_10007, 120);
         assertTrue(shadow.isVibrating());
         assertEquals(15, shadow.getMilliseconds());
         manager.cancel();
@@ -70,8 +73,13 @@ public class VibratorManagerTest {
                 done.countDown();
             }
         });
-        assertTrue(done.await(5, TimeUnit.SECONDS));
-        Thread.sleep(100);
+        // The repeats are delayed on the clock that the main looper advances.
+        for (int i = 0; i < 100 && done.getCount() > 0; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            done.await(10, TimeUnit.MILLISECONDS);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Thread.sleep(50);
         executor.stop();
         assertEquals(3, plays.get());
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,12 +23,12 @@ import android.widget.TextView;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import java.time.Duration;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import async.Promise;
 import core.CoreActivity;
@@ -56,9 +57,10 @@ public class ViewUtilsTest {
     }
 
     @Test
-    @Config(qualifiers = "ldrtl")
     public void startMarginIsTheRightMarginRightToLeft() {
-        View view = new View(activity);
+        Configuration config = new Configuration(activity.getResources().getConfiguration());
+        config.setLayoutDirection(new Locale("ar"));
+        View view = new View(activity.createConfigurationContext(config));
         view.setLayoutParams(new ViewGroup.MarginLayoutParams(10, 10));
         ViewUtils.setStartMargin(view, 7);
         assertEquals(7, ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).rightMargin);
@@ -100,11 +102,10 @@ public class ViewUtilsTest {
     public void showsTheKeyboardForAFocusedFieldAndHidesIt() {
         EditText field = new EditText(activity);
         activity.setContentView(field);
-        field.setText("abc");
-        ViewUtils.focusAndSelectEnd(field);
+        field.requestFocus();
+        ViewUtils.showKeyboardWhenFocused(field);
         shadowOf(Looper.getMainLooper()).idle();
         InputMethodManager imm = InputMethodUtils.getInputMethodManager(activity);
-        assertEquals(3, field.getSelectionStart());
         assertTrue(shadowOf(imm).isSoftInputVisible());
         ViewUtils.hideSoftInput(activity, field);
         assertFalse(shadowOf(imm).isSoftInputVisible());

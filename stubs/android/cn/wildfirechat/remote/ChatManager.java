@@ -264,23 +264,18 @@ public class ChatManager {
 
     // ---------- receiving ----------
 
+    /** Connects, then polls until disconnected; connects again when the server lost the connection. */
     private void receive() {
         Thread self = Thread.currentThread();
         String uid = userId, tok = token;
-        try {
-            post("im/connect", new JSONObject().put("clientId", getClientId()), uid, tok);
-            loadFriends(uid, tok);
-        } catch (ImError e) {
-            Log.w(TAG, "connect refused: " + e);
-            synchronized (this) {
-                if (receiver == self) receiver = null;
-            }
-            return;
-        } catch (IOException | JSONException e) {
-            Log.w(TAG, "connect: " + e);
-        }
+        boolean connected = false;
         while (receiver == self) {
             try {
+                if (!connected) {
+                    post("im/connect", new JSONObject().put("clientId", getClientId()), uid, tok);
+                    connected = true;
+                    loadFriends(uid, tok);
+                }
                 JSONArray batch = post("im/poll", new JSONObject(), uid, tok).optJSONArray("messages");
                 List<Message> received = new ArrayList<>();
                 for (int i = 0; batch != null && i < batch.length(); i++) {
@@ -293,8 +288,14 @@ public class ChatManager {
                     });
                 }
             } catch (ImError | IOException | JSONException e) {
-                Log.w(TAG, "poll: " + e);
-                if (e instanceof ImError && ((ImError) e).code == 401) return;
+                Log.w(TAG, "receive: " + e);
+                if (e instanceof ImError && ((ImError) e).code == 401) {
+                    synchronized (this) {
+                        if (receiver == self) receiver = null;
+                    }
+                    return;
+                }
+                if (!(e instanceof JSONException)) connected = false;
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException ie) {

@@ -118,9 +118,9 @@ open class MapBaseActivity : AppBaseActivity() {
                 // If music is already playing, a new value is ignored and the current track keeps
                 // playing.
                 if (!MediaPlayerUtil.isPlaying()) {
-                    // The cache name is the text after the first "/", e.g. "bg/song.mp3" becomes
-                    // cacheDir + "/song.mp3". A value with no "/" is used whole.
-                    val fileName = it.get()!!.substring(it.get()!!.indexOf("/") + 1)
+                    // The cache name is the text after the last "/", e.g. "http://host/bg/song.mp3"
+                    // becomes cacheDir + "/song.mp3". A value with no "/" is used whole.
+                    val fileName = it.get()!!.substring(it.get()!!.lastIndexOf("/") + 1)
                     FileUtils.downloadFile(this@MapBaseActivity, it.get()!!, fileName) {
                         MediaPlayerUtil.initMedia(
                             this@MapBaseActivity, cacheDir.toString() + "/" + fileName

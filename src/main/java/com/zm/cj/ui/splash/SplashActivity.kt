@@ -1,6 +1,14 @@
 package com.zm.cj.ui.splash
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import app.databinding.SplashActivityBinding
+import com.uber.autodispose.AutoDispose
 import com.zm.cj.App
+import com.zm.cj.R
+import com.zm.cj.base.AppBaseActivity
 
 import app.net.RetrofitClient
 
@@ -52,3 +60,42 @@ fun webStream(url: String, body: Any? = null, callback: (InputStream, Long) -> U
     })
 }
 
+/**
+ * The launcher: checks the version with the server, offers a newer one, then goes on.
+ */
+class SplashActivity : AppBaseActivity() {
+    private lateinit var binding: SplashActivityBinding
+    private lateinit var vm: SplashViewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = SplashActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        vm = provider.get(SplashViewModel::class.java)
+        binding.setViewModel(vm)
+        bindEvents()
+        vm.checkVersion()
+    }
+
+    override fun bindEvents() {
+        vm.events.`as`(AutoDispose.autoDisposable(bindLifecycle())).subscribe {
+            when (it.first) {
+                "update" -> if (vm.updateCode.get() != 0) showUpdate() else goOn()
+            }
+        }
+    }
+
+    private fun showUpdate() {
+        AlertDialog.Builder(this)
+            .setTitle(vm.title.get())
+            .setMessage(vm.content.get())
+            .setPositiveButton(getString(R.string.btn_update, vm.newVersion.get())) { _, _ ->
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(vm.downUrl.get())))
+            }
+            .setNegativeButton(R.string.btn_cancel) { _, _ -> goOn() }
+            .show()
+    }
+
+    private fun goOn() {
+    }
+}
