@@ -118,6 +118,14 @@ public final class StandInServer {
         }
     }
 
+    /** A user's stored profile field (a UserInfo field) as text, or null. */
+    public String userInfo(int userId, String key) {
+        synchronized (store) {
+            JsonElement v = store.user(userId).info.get(key);
+            return v == null || v.isJsonNull() ? null : v.getAsString();
+        }
+    }
+
     /** A user's balance in a wallet (1 贝壳, 2 珍珠, 3 海米, 4 虾米). */
     public long balance(int userId, int walletId) {
         synchronized (store) {

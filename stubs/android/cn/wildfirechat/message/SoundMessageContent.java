@@ -27,14 +27,6 @@ public class SoundMessageContent extends MediaMessageContent {
         duration = in.readInt();
     }
 
-    public int getDuration() {
-        return duration;
-    }
-
-    public void setDuration(int duration) {
-        this.duration = duration;
-    }
-
     @Override
     public EncodedMessage encode() {
         EncodedMessage encoded = super.encode();

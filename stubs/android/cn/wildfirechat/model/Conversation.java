@@ -5,8 +5,6 @@ package cn.wildfirechat.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.util.Objects;
-
 public class Conversation implements Parcelable {
     public enum ConversationType {
         Single(0), Group(1), ChatRoom(2), SecretChat(5);
@@ -45,18 +43,6 @@ public class Conversation implements Parcelable {
 
     protected Conversation(Parcel in) {
         this(ConversationType.type(in.readInt()), in.readString(), in.readInt());
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof Conversation)) return false;
-        Conversation c = (Conversation) o;
-        return type == c.type && line == c.line && Objects.equals(target, c.target);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(type, target, line);
     }
 
     @Override

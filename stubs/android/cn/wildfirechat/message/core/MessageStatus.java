@@ -3,5 +3,5 @@
 package cn.wildfirechat.message.core;
 
 public enum MessageStatus {
-    Sending, Sent, Send_Failure, Unread, Readed, Played
+    Sending, Sent, Send_Failure, Unread, Played
 }

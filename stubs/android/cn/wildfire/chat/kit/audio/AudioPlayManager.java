@@ -51,10 +51,6 @@ public class AudioPlayManager {
         if (l != null) l.onStop(uri);
     }
 
-    public synchronized boolean isPlaying() {
-        return player != null;
-    }
-
     private synchronized void play(Context context, Uri reported, Uri source, IAudioPlayListener playListener) {
         stopPlay();
         MediaPlayer p = new MediaPlayer();

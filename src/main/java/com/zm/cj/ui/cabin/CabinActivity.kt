@@ -57,11 +57,11 @@ class CabinActivity : AppBaseActivity() {
 
     private fun initMessageViews() {
         menuAdapter = MenuAdapter(R.layout.item_layout_menu, cabinViewModel.list)
-        binding.rvCabinIcon.layoutManager = GridLayoutManager(this, 4)//设置成网格布局
-        binding.rvCabinIcon.adapter = menuAdapter
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 4)//设置成网格布局
+        binding.recyclerView.adapter = menuAdapter
         // With no animator, a selection change redraws in place without the default change
         // animation.
-        binding.rvCabinIcon.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
 
         //手势方向事件：上、下、左、右
         binding.particleView.setActionListener {
@@ -120,7 +120,7 @@ class CabinActivity : AppBaseActivity() {
                 // Child i of the grid is taken as menu item i, so every item must have an attached
                 // child view in list order, or get throws.
                 if (isTouchPointInView(
-                        binding.rvCabinIcon[i],
+                        binding.recyclerView[i],
                         x,
                         y
                     )
@@ -151,7 +151,7 @@ class CabinActivity : AppBaseActivity() {
             //滑动选择
             for (i in cabinViewModel.list.indices) {
                 if (isTouchPointInView(
-                        binding.rvCabinIcon[i],
+                        binding.recyclerView[i],
                         x,
                         y
                     )

@@ -2,6 +2,7 @@ package com.zm.cj.ui.h5
 
 import android.os.Bundle
 import app.databinding.ActivityH5Binding
+import app.net.ServerUrls
 import com.zm.cj.base.AppBaseActivity
 
 class H5Activity : AppBaseActivity() {
@@ -22,10 +23,10 @@ class H5Activity : AppBaseActivity() {
         // default when none was passed.
         when (h5ViewModel.title.get()) {
             "船讲隐私政策" -> {
-                url = "https://api.service.example/ysxy.html"
+                url = ServerUrls.getBaseUrl(1) + "ysxy.html"
             }
             "申诉协议" -> {
-                url = "https://api.service.example/ssxy.html"
+                url = ServerUrls.getBaseUrl(1) + "ssxy.html"
             }
         }
         binding.webView.loadUrl(url)

@@ -9,6 +9,8 @@ import com.uber.autodispose.AutoDispose
 import com.zm.cj.App
 import com.zm.cj.R
 import com.zm.cj.base.AppBaseActivity
+import com.zm.cj.ui.login.LoginActivity
+import storage.UserSettings2
 
 import app.net.RetrofitClient
 
@@ -96,6 +98,13 @@ class SplashActivity : AppBaseActivity() {
             .show()
     }
 
+    /**
+     * A user who is not logged in must log in first.
+     */
     private fun goOn() {
+        if (!UserSettings2.loginStatus) {
+            startActivity(Intent(this, LoginActivity::class.java))
+            finish()
+        }
     }
 }
