@@ -37,7 +37,7 @@ class InputActivity : AppBaseActivity() {
 			when (action) {
 				"speak" -> speakTTs(data)
 				"success" -> {
-					binding.rvWord.isVisible = true
+					binding.recyclerView.isVisible = true
 					// Reads the first entry with no size check, so a "success" event must come
 					// only after wordList has been filled; an empty list throws here.
 					speakTTs("${vm.wordList[0].word}${vm.wordList[0].label}的${vm.wordList[0].word}")
@@ -46,8 +46,8 @@ class InputActivity : AppBaseActivity() {
 				
 				"clearInput" -> {
 					vm.inputText.set("")
-					binding.rvWord.isVisible = false
-					binding.rvWord.removeAllViews()
+					binding.recyclerView.isVisible = false
+					binding.recyclerView.removeAllViews()
 					vm.wordList.clear()
 				}
 			}
@@ -98,10 +98,10 @@ class InputActivity : AppBaseActivity() {
         linearLayoutManager = LinearLayoutManager(this).apply {
             setOrientation(0)
         }
-        binding.rvWord.layoutManager = linearLayoutManager
-        binding.rvWord.adapter = wordAdapter
+        binding.recyclerView.layoutManager = linearLayoutManager
+        binding.recyclerView.adapter = wordAdapter
 
-        binding.rvWord.itemAnimator = null
+        binding.recyclerView.itemAnimator = null
         // Each change to vm.wordList is passed on to the adapter as the matching notification, so
         // the candidate list never holds stale rows.
         vm.wordList.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<InputMenu>>() {
@@ -144,9 +144,9 @@ class InputActivity : AppBaseActivity() {
         Logger.e("--- 抬起输入  ${view.text}")
         when(view.id) {
             // Delete key: drops the last pending input letter, or else the last committed character
-            binding.tvDel.id -> {
+            binding.textViewR.id -> {
                 if (vm.inputText.get().isNullOrEmpty()) {
-                    binding.rvWord.visibility = View.GONE
+                    binding.recyclerView.visibility = View.GONE
                     if (vm.contentText.get().isNullOrEmpty()) {
                         speakTTs("已经全部清除")
                     } else {
@@ -162,41 +162,41 @@ class InputActivity : AppBaseActivity() {
                     // Once the last pending letter is gone, the candidates are hidden and cleared.
                     // Otherwise they are looked up again for the shorter input.
                     if (vm.inputText.get().isNullOrEmpty()) {
-                        binding.rvWord.visibility = View.GONE
-                        binding.rvWord.removeAllViews()
+                        binding.recyclerView.visibility = View.GONE
+                        binding.recyclerView.removeAllViews()
                         vm.wordList.clear()
                     } else {
                         vm.getInputWord(vm.inputText.get().toString())
                     }
                 }
             }
-            binding.tvOver.id -> {
+            binding.textViewi2.id -> {
                 speakTTs("执行完成操作")
             }
-            binding.tvComma.id -> {
+            binding.textViewP.id -> {
                 speakTTs(if (vm.isChineseMode.get()) "中文逗号" else "英文逗号")
                 vm.contentText.set(vm.contentText.get() + view.text)
             }
-            binding.tvBlank.id -> {
+            binding.textViewM.id -> {
                 speakTTs(view.text.toString())
                 // The key's label is spoken, but a plain space is appended regardless of that
                 // label.
                 vm.contentText.set(vm.contentText.get() + " ")
             }
-            binding.tvPeriod.id -> {
+            binding.textViewk2.id -> {
                 speakTTs(if (vm.isChineseMode.get()) "中文句号" else "点")
                 vm.contentText.set(vm.contentText.get() + view.text)
             }
-            binding.tvOne.id,
-            binding.tvTwo.id,
-            binding.tvThree.id,
-            binding.tvFour.id,
-            binding.tvFive.id,
-            binding.tvSix.id,
-            binding.tvSeven.id,
-            binding.tvEight.id,
-            binding.tvNine.id,
-            binding.tvZero.id -> {
+            binding.textViewh2.id,
+            binding.textViewt2.id,
+            binding.textViews2.id,
+            binding.textViewW.id,
+            binding.textViewV.id,
+            binding.textViewp2.id,
+            binding.textViewo2.id,
+            binding.textViewT.id,
+            binding.textViewf2.id,
+            binding.textViewB2.id -> {
                 inputNumber(view)
             }
             else -> {
@@ -239,18 +239,18 @@ class InputActivity : AppBaseActivity() {
         vm.selectKeyIndex = view.id
         playSound("common/sshdhcmyx.m4a")
         speakTTs(
-            if (view.id == binding.tvBs.id) {
+            if (view.id == binding.textViewN.id) {
                 // In Chinese mode the case key only announces that case cannot be switched.
                 if (vm.isChineseMode.get()) "中文模式不可切换大小写"
                 else if (vm.isBigMode.get()) "切换小写" else "切换大写"
             }
-            else if (view.id == binding.tvType.id) {
+            else if (view.id == binding.textViewu2.id) {
                 if (vm.isChineseMode.get()) "切换英文" else "切换中文"
             }
-            else if (view.id == binding.tvComma.id) {
+            else if (view.id == binding.textViewP.id) {
                 if (vm.isChineseMode.get()) "中文逗号" else "英文逗号"
             }
-            else if (view.id == binding.tvPeriod.id) {
+            else if (view.id == binding.textViewk2.id) {
                 if (vm.isChineseMode.get()) "中文句号" else "点"
             }
             else view.text.toString()
@@ -263,7 +263,7 @@ class InputActivity : AppBaseActivity() {
         playSound("common/sshdhcmyx.m4a")
         var toString = ""
         when (it.id) {
-            binding.tvBs.id -> {
+            binding.textViewN.id -> {
                 if (vm.isChineseMode.get()) {
                     toString = "中文模式不可切换大小写"
                 } else {
@@ -278,7 +278,7 @@ class InputActivity : AppBaseActivity() {
                     }
                 }
             }
-            binding.tvDel.id -> {
+            binding.textViewR.id -> {
                 // While composing pinyin, delete from the pending input first
                 if (!vm.inputText.get().isNullOrEmpty()) {
                     // Drops the last pending pinyin letter, e.g. "zho" becomes "zh" and candidates
@@ -287,15 +287,15 @@ class InputActivity : AppBaseActivity() {
                     // Once the pinyin is empty, hide and clear the candidate row and return, so no
                     // lookup runs on an empty string.
                     if (vm.inputText.get().isNullOrEmpty()) {
-                        binding.rvWord.visibility = View.GONE
-                        binding.rvWord.removeAllViews()
+                        binding.recyclerView.visibility = View.GONE
+                        binding.recyclerView.removeAllViews()
                         vm.wordList.clear()
                         return
                     }
                     vm.getInputWord(vm.inputText.get().toString())
                     return
                 }
-                binding.rvWord.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 if (!vm.contentText.get().isNullOrEmpty()) {
                     // Speaks the character being deleted before removing it, e.g. content "ab"
                     // speaks it for "b" and leaves "a".
@@ -305,10 +305,10 @@ class InputActivity : AppBaseActivity() {
                 }
                 toString = "已经全部清除"
             }
-            binding.tvOver.id -> {
+            binding.textViewi2.id -> {
                 toString = "执行完成操作"
             }
-            binding.tvType.id -> {
+            binding.textViewu2.id -> {
                 if (vm.isChineseMode.get()) {
                     vm.isChineseMode.set(false)
                     vm.chineseMode.set("英")
@@ -317,8 +317,8 @@ class InputActivity : AppBaseActivity() {
                     speakTTs("切换英文")
                     // Switching to English drops any half-typed pinyin and its candidates.
                     vm.inputText.set("")
-                    binding.rvWord.visibility = View.GONE
-                    binding.rvWord.removeAllViews()
+                    binding.recyclerView.visibility = View.GONE
+                    binding.recyclerView.removeAllViews()
                     vm.wordList.clear()
                     return
                 }
@@ -333,33 +333,33 @@ class InputActivity : AppBaseActivity() {
                 vm.keyPeriod.set("。")
                 toString = "切换中文"
             }
-            binding.tvComma.id -> {
+            binding.textViewP.id -> {
                 speakTTs(if (vm.isChineseMode.get()) "中文逗号" else "英文逗号")
                 // Appends the key's current label, which the language switch sets to full-width or
                 // ASCII punctuation.
                 vm.contentText.set("${vm.contentText.get()}${it.text}")
                 return
             }
-            binding.tvBlank.id -> {
+            binding.textViewM.id -> {
                 speakTTs(it.text.toString())
                 vm.contentText.set("${vm.contentText.get()} ")
                 return
             }
-            binding.tvPeriod.id -> {
+            binding.textViewk2.id -> {
                 speakTTs(if (vm.isChineseMode.get()) "中文句号" else "点")
                 vm.contentText.set("${vm.contentText.get()}${it.text}")
                 return
             }
-            binding.tvOne.id,
-            binding.tvTwo.id,
-            binding.tvThree.id,
-            binding.tvFour.id,
-            binding.tvFive.id,
-            binding.tvSix.id,
-            binding.tvSeven.id,
-            binding.tvEight.id,
-            binding.tvNine.id,
-            binding.tvZero.id -> {
+            binding.textViewh2.id,
+            binding.textViewt2.id,
+            binding.textViews2.id,
+            binding.textViewW.id,
+            binding.textViewV.id,
+            binding.textViewp2.id,
+            binding.textViewo2.id,
+            binding.textViewT.id,
+            binding.textViewf2.id,
+            binding.textViewB2.id -> {
                 inputNumber(it)
                 return
             }
@@ -400,71 +400,72 @@ class InputActivity : AppBaseActivity() {
         binding.particleInputView.setTouchListener { x, y ->
             Logger.e("---- 抬起操作")
             // The first matching branch wins, so views that overlap are resolved by this order.
-            // tvText and the candidate area are reached only when no key matched.
+            // textViewr2 (the content preview) and the candidate area are reached only when no key
+            // matched.
             when {
-                isTouchPointInView(binding.tvBs, x, y) -> {
-                    // In Chinese mode tvBs only announces by speech that case can't change. The
-                    // case toggle runs only outside it.
+                isTouchPointInView(binding.textViewN, x, y) -> {
+                    // In Chinese mode the case key only announces by speech that case can't change.
+                    // The case toggle runs only outside it.
                     if (vm.isChineseMode.get()) {
                         speakTTs("中文模式不可切换大小写")
                     } else {
                         vm.bigModeChange()
                     }
                 }
-                isTouchPointInView(binding.tvQ, x, y) -> inputWord(binding.tvQ)
-                isTouchPointInView(binding.tvW, x, y) -> inputWord(binding.tvW)
-                isTouchPointInView(binding.tvE, x, y) -> inputWord(binding.tvE)
-                isTouchPointInView(binding.tvR, x, y) -> inputWord(binding.tvR)
-                isTouchPointInView(binding.tvT, x, y) -> inputWord(binding.tvT)
-                isTouchPointInView(binding.tvY, x, y) -> inputWord(binding.tvY)
-                isTouchPointInView(binding.tvU, x, y) -> inputWord(binding.tvU)
-                isTouchPointInView(binding.tvI, x, y) -> inputWord(binding.tvI)
-                isTouchPointInView(binding.tvO, x, y) -> inputWord(binding.tvO)
-                isTouchPointInView(binding.tvP, x, y) -> inputWord(binding.tvP)
-                isTouchPointInView(binding.tvA, x, y) -> inputWord(binding.tvA)
-                isTouchPointInView(binding.tvS, x, y) -> inputWord(binding.tvS)
-                isTouchPointInView(binding.tvD, x, y) -> inputWord(binding.tvD)
-                isTouchPointInView(binding.tvF, x, y) -> inputWord(binding.tvF)
-                isTouchPointInView(binding.tvG, x, y) -> inputWord(binding.tvG)
-                isTouchPointInView(binding.tvH, x, y) -> inputWord(binding.tvH)
-                isTouchPointInView(binding.tvJ, x, y) -> inputWord(binding.tvJ)
-                isTouchPointInView(binding.tvK, x, y) -> inputWord(binding.tvK)
-                isTouchPointInView(binding.tvL, x, y) -> inputWord(binding.tvL)
-                isTouchPointInView(binding.tvZ, x, y) -> inputWord(binding.tvZ)
-                isTouchPointInView(binding.tvX, x, y) -> inputWord(binding.tvX)
-                isTouchPointInView(binding.tvC, x, y) -> inputWord(binding.tvC)
-                isTouchPointInView(binding.tvV, x, y) -> inputWord(binding.tvV)
-                isTouchPointInView(binding.tvB, x, y) -> inputWord(binding.tvB)
+                isTouchPointInView(binding.textViewl2, x, y) -> inputWord(binding.textViewl2)
+                isTouchPointInView(binding.textViewx2, x, y) -> inputWord(binding.textViewx2)
+                isTouchPointInView(binding.textViewS, x, y) -> inputWord(binding.textViewS)
+                isTouchPointInView(binding.textViewm2, x, y) -> inputWord(binding.textViewm2)
+                isTouchPointInView(binding.textViewq2, x, y) -> inputWord(binding.textViewq2)
+                isTouchPointInView(binding.textViewz2, x, y) -> inputWord(binding.textViewz2)
+                isTouchPointInView(binding.textViewv2, x, y) -> inputWord(binding.textViewv2)
+                isTouchPointInView(binding.textViewZ, x, y) -> inputWord(binding.textViewZ)
+                isTouchPointInView(binding.textViewg2, x, y) -> inputWord(binding.textViewg2)
+                isTouchPointInView(binding.textViewj2, x, y) -> inputWord(binding.textViewj2)
+                isTouchPointInView(binding.textViewK, x, y) -> inputWord(binding.textViewK)
+                isTouchPointInView(binding.textViewn2, x, y) -> inputWord(binding.textViewn2)
+                isTouchPointInView(binding.textViewQ, x, y) -> inputWord(binding.textViewQ)
+                isTouchPointInView(binding.textViewU, x, y) -> inputWord(binding.textViewU)
+                isTouchPointInView(binding.textViewX, x, y) -> inputWord(binding.textViewX)
+                isTouchPointInView(binding.textViewY, x, y) -> inputWord(binding.textViewY)
+                isTouchPointInView(binding.textViewy1, x, y) -> inputWord(binding.textViewy1)
+                isTouchPointInView(binding.textViewb2, x, y) -> inputWord(binding.textViewb2)
+                isTouchPointInView(binding.textViewc2, x, y) -> inputWord(binding.textViewc2)
+                isTouchPointInView(binding.textViewA2, x, y) -> inputWord(binding.textViewA2)
+                isTouchPointInView(binding.textViewy2, x, y) -> inputWord(binding.textViewy2)
+                isTouchPointInView(binding.textViewO, x, y) -> inputWord(binding.textViewO)
+                isTouchPointInView(binding.textViieww2, x, y) -> inputWord(binding.textViieww2)
+                isTouchPointInView(binding.textViewL, x, y) -> inputWord(binding.textViewL)
 
-                isTouchPointInView(binding.tvN, x, y) -> inputWord(binding.tvN)
-                isTouchPointInView(binding.tvM, x, y) -> inputWord(binding.tvM)
+                isTouchPointInView(binding.textViewe2, x, y) -> inputWord(binding.textViewe2)
+                isTouchPointInView(binding.textViewd2, x, y) -> inputWord(binding.textViewd2)
 
-                isTouchPointInView(binding.tvDel, x, y) -> inputWord(binding.tvDel)
-                isTouchPointInView(binding.tvOver, x, y) -> inputWord(binding.tvOver)
-                isTouchPointInView(binding.tvOne, x, y) -> inputWord(binding.tvOne)
-                isTouchPointInView(binding.tvTwo, x, y) -> inputWord(binding.tvTwo)
-                isTouchPointInView(binding.tvThree, x, y) -> inputWord(binding.tvThree)
-                isTouchPointInView(binding.tvFour, x, y) -> inputWord(binding.tvFour)
-                isTouchPointInView(binding.tvFive, x, y) -> inputWord(binding.tvFive)
-                isTouchPointInView(binding.tvSix, x, y) -> inputWord(binding.tvSix)
-                isTouchPointInView(binding.tvSeven, x, y) -> inputWord(binding.tvSeven)
-                isTouchPointInView(binding.tvEight, x, y) -> inputWord(binding.tvEight)
-                isTouchPointInView(binding.tvNine, x, y) -> inputWord(binding.tvNine)
-                isTouchPointInView(binding.tvZero, x, y) -> inputWord(binding.tvZero)
+                isTouchPointInView(binding.textViewR, x, y) -> inputWord(binding.textViewR)
+                isTouchPointInView(binding.textViewi2, x, y) -> inputWord(binding.textViewi2)
+                isTouchPointInView(binding.textViewh2, x, y) -> inputWord(binding.textViewh2)
+                isTouchPointInView(binding.textViewt2, x, y) -> inputWord(binding.textViewt2)
+                isTouchPointInView(binding.textViews2, x, y) -> inputWord(binding.textViews2)
+                isTouchPointInView(binding.textViewW, x, y) -> inputWord(binding.textViewW)
+                isTouchPointInView(binding.textViewV, x, y) -> inputWord(binding.textViewV)
+                isTouchPointInView(binding.textViewp2, x, y) -> inputWord(binding.textViewp2)
+                isTouchPointInView(binding.textViewo2, x, y) -> inputWord(binding.textViewo2)
+                isTouchPointInView(binding.textViewT, x, y) -> inputWord(binding.textViewT)
+                isTouchPointInView(binding.textViewf2, x, y) -> inputWord(binding.textViewf2)
+                isTouchPointInView(binding.textViewB2, x, y) -> inputWord(binding.textViewB2)
 
-                // Lifting over tvType toggles the language mode directly. The move and click
-                // handlers only pass it to selectView and clickWord.
-                isTouchPointInView(binding.tvType, x, y) -> {
+                // Lifting over the language key toggles the language mode directly. The move and
+                // click handlers only pass it to selectView and clickWord.
+                isTouchPointInView(binding.textViewu2, x, y) -> {
                     vm.chineseModeChange()
                 }
 
-                isTouchPointInView(binding.tvComma, x, y) -> inputWord(binding.tvComma)
-                isTouchPointInView(binding.tvBlank, x, y) -> inputWord(binding.tvBlank)
-                isTouchPointInView(binding.tvPeriod, x, y) -> inputWord(binding.tvPeriod)
+                isTouchPointInView(binding.textViewP, x, y) -> inputWord(binding.textViewP)
+                isTouchPointInView(binding.textViewM, x, y) -> inputWord(binding.textViewM)
+                isTouchPointInView(binding.textViewk2, x, y) -> inputWord(binding.textViewk2)
 
                 // Lifting over the preview or the candidate area inputs nothing. It only logs, but
                 // still falls through to the reset below.
-                isTouchPointInView(binding.tvText, x, y) -> {
+                isTouchPointInView(binding.textViewr2, x, y) -> {
                     Logger.e("------    在预览区域抬起")
                 }
                 else -> {
@@ -480,64 +481,64 @@ class InputActivity : AppBaseActivity() {
         // 拖拽输入法 到选项 进行选择
         binding.particleInputView.setMoveListener { x, y ->
             when {
-                isTouchPointInView(binding.tvBs, x, y) -> selectView(binding.tvBs)
-                isTouchPointInView(binding.tvQ, x, y) -> selectView(binding.tvQ)
-                isTouchPointInView(binding.tvW, x, y) -> selectView(binding.tvW)
-                isTouchPointInView(binding.tvE, x, y) -> selectView(binding.tvE)
-                isTouchPointInView(binding.tvR, x, y) -> selectView(binding.tvR)
-                isTouchPointInView(binding.tvT, x, y) -> selectView(binding.tvT)
-                isTouchPointInView(binding.tvY, x, y) -> selectView(binding.tvY)
-                isTouchPointInView(binding.tvU, x, y) -> selectView(binding.tvU)
-                isTouchPointInView(binding.tvI, x, y) -> selectView(binding.tvI)
-                isTouchPointInView(binding.tvO, x, y) -> selectView(binding.tvO)
-                isTouchPointInView(binding.tvP, x, y) -> selectView(binding.tvP)
-                isTouchPointInView(binding.tvA, x, y) -> selectView(binding.tvA)
-                isTouchPointInView(binding.tvS, x, y) -> selectView(binding.tvS)
-                isTouchPointInView(binding.tvD, x, y) -> selectView(binding.tvD)
-                isTouchPointInView(binding.tvF, x, y) -> selectView(binding.tvF)
-                isTouchPointInView(binding.tvG, x, y) -> selectView(binding.tvG)
-                isTouchPointInView(binding.tvH, x, y) -> selectView(binding.tvH)
-                isTouchPointInView(binding.tvJ, x, y) -> selectView(binding.tvJ)
-                isTouchPointInView(binding.tvK, x, y) -> selectView(binding.tvK)
-                isTouchPointInView(binding.tvL, x, y) -> selectView(binding.tvL)
-                isTouchPointInView(binding.tvZ, x, y) -> selectView(binding.tvZ)
-                isTouchPointInView(binding.tvX, x, y) -> selectView(binding.tvX)
-                isTouchPointInView(binding.tvC, x, y) -> selectView(binding.tvC)
-                isTouchPointInView(binding.tvV, x, y) -> selectView(binding.tvV)
-                isTouchPointInView(binding.tvB, x, y) -> selectView(binding.tvB)
-                isTouchPointInView(binding.tvN, x, y) -> selectView(binding.tvN)
-                isTouchPointInView(binding.tvM, x, y) -> selectView(binding.tvM)
+                isTouchPointInView(binding.textViewN, x, y) -> selectView(binding.textViewN)
+                isTouchPointInView(binding.textViewl2, x, y) -> selectView(binding.textViewl2)
+                isTouchPointInView(binding.textViewx2, x, y) -> selectView(binding.textViewx2)
+                isTouchPointInView(binding.textViewS, x, y) -> selectView(binding.textViewS)
+                isTouchPointInView(binding.textViewm2, x, y) -> selectView(binding.textViewm2)
+                isTouchPointInView(binding.textViewq2, x, y) -> selectView(binding.textViewq2)
+                isTouchPointInView(binding.textViewz2, x, y) -> selectView(binding.textViewz2)
+                isTouchPointInView(binding.textViewv2, x, y) -> selectView(binding.textViewv2)
+                isTouchPointInView(binding.textViewZ, x, y) -> selectView(binding.textViewZ)
+                isTouchPointInView(binding.textViewg2, x, y) -> selectView(binding.textViewg2)
+                isTouchPointInView(binding.textViewj2, x, y) -> selectView(binding.textViewj2)
+                isTouchPointInView(binding.textViewK, x, y) -> selectView(binding.textViewK)
+                isTouchPointInView(binding.textViewn2, x, y) -> selectView(binding.textViewn2)
+                isTouchPointInView(binding.textViewQ, x, y) -> selectView(binding.textViewQ)
+                isTouchPointInView(binding.textViewU, x, y) -> selectView(binding.textViewU)
+                isTouchPointInView(binding.textViewX, x, y) -> selectView(binding.textViewX)
+                isTouchPointInView(binding.textViewY, x, y) -> selectView(binding.textViewY)
+                isTouchPointInView(binding.textViewy1, x, y) -> selectView(binding.textViewy1)
+                isTouchPointInView(binding.textViewb2, x, y) -> selectView(binding.textViewb2)
+                isTouchPointInView(binding.textViewc2, x, y) -> selectView(binding.textViewc2)
+                isTouchPointInView(binding.textViewA2, x, y) -> selectView(binding.textViewA2)
+                isTouchPointInView(binding.textViewy2, x, y) -> selectView(binding.textViewy2)
+                isTouchPointInView(binding.textViewO, x, y) -> selectView(binding.textViewO)
+                isTouchPointInView(binding.textViieww2, x, y) -> selectView(binding.textViieww2)
+                isTouchPointInView(binding.textViewL, x, y) -> selectView(binding.textViewL)
+                isTouchPointInView(binding.textViewe2, x, y) -> selectView(binding.textViewe2)
+                isTouchPointInView(binding.textViewd2, x, y) -> selectView(binding.textViewd2)
 
-                isTouchPointInView(binding.tvDel, x, y) -> selectView(binding.tvDel)
-                isTouchPointInView(binding.tvOver, x, y) -> selectView(binding.tvOver)
-                isTouchPointInView(binding.tvOne, x, y) -> selectView(binding.tvOne)
-                isTouchPointInView(binding.tvTwo, x, y) -> selectView(binding.tvTwo)
-                isTouchPointInView(binding.tvThree, x, y) -> selectView(binding.tvThree)
+                isTouchPointInView(binding.textViewR, x, y) -> selectView(binding.textViewR)
+                isTouchPointInView(binding.textViewi2, x, y) -> selectView(binding.textViewi2)
+                isTouchPointInView(binding.textViewh2, x, y) -> selectView(binding.textViewh2)
+                isTouchPointInView(binding.textViewt2, x, y) -> selectView(binding.textViewt2)
+                isTouchPointInView(binding.textViews2, x, y) -> selectView(binding.textViews2)
 
-                isTouchPointInView(binding.tvFour, x, y) -> selectView(binding.tvFour)
-                isTouchPointInView(binding.tvFive, x, y) -> selectView(binding.tvFive)
-                isTouchPointInView(binding.tvSix, x, y) -> selectView(binding.tvSix)
-                isTouchPointInView(binding.tvSeven, x, y) -> selectView(binding.tvSeven)
-                isTouchPointInView(binding.tvEight, x, y) -> selectView(binding.tvEight)
-                isTouchPointInView(binding.tvNine, x, y) -> selectView(binding.tvNine)
-                isTouchPointInView(binding.tvZero, x, y) -> selectView(binding.tvZero)
+                isTouchPointInView(binding.textViewW, x, y) -> selectView(binding.textViewW)
+                isTouchPointInView(binding.textViewV, x, y) -> selectView(binding.textViewV)
+                isTouchPointInView(binding.textViewp2, x, y) -> selectView(binding.textViewp2)
+                isTouchPointInView(binding.textViewo2, x, y) -> selectView(binding.textViewo2)
+                isTouchPointInView(binding.textViewT, x, y) -> selectView(binding.textViewT)
+                isTouchPointInView(binding.textViewf2, x, y) -> selectView(binding.textViewf2)
+                isTouchPointInView(binding.textViewB2, x, y) -> selectView(binding.textViewB2)
 
-                isTouchPointInView(binding.tvType, x, y) -> selectView(binding.tvType)
+                isTouchPointInView(binding.textViewu2, x, y) -> selectView(binding.textViewu2)
 
-                isTouchPointInView(binding.tvComma, x, y) -> selectView(binding.tvComma)
-                isTouchPointInView(binding.tvBlank, x, y) -> selectView(binding.tvBlank)
-                isTouchPointInView(binding.tvPeriod, x, y) -> selectView(binding.tvPeriod)
+                isTouchPointInView(binding.textViewP, x, y) -> selectView(binding.textViewP)
+                isTouchPointInView(binding.textViewM, x, y) -> selectView(binding.textViewM)
+                isTouchPointInView(binding.textViewk2, x, y) -> selectView(binding.textViewk2)
 
-                isTouchPointInView(binding.tvText, x, y) -> {
+                isTouchPointInView(binding.textViewr2, x, y) -> {
                     Logger.e("------    触摸文字预览区域")
                     // Dragging over the preview area hands it to preView instead of selecting a
                     // key.
-                    preView(binding.tvText)
+                    preView(binding.textViewr2)
                 }
                 else -> {
-                    // The candidate list is tested only after every key and tvText missed, so keys
-                    // laid over it take priority.
-                    if (isTouchPointInView(binding.rvWord, x, y)) {
+                    // The candidate list is tested only after every key and textViewr2 missed, so
+                    // keys laid over it take priority.
+                    if (isTouchPointInView(binding.recyclerView, x, y)) {
                         Logger.e("------    触摸选择文字区域")
                         // Flagged before the emptiness check, so entering the area marks it even
                         // when there are no candidates.
@@ -545,10 +546,10 @@ class InputActivity : AppBaseActivity() {
                         // Both lists must be non-empty before any index is used. An empty list
                         // ends the move with no selection change.
                         if (vm.wordList.isEmpty() || wordAdapter.data.isEmpty()) return@setMoveListener
-                        if (isTouchPointInView(binding.rvWord, x, y)) {
+                        if (isTouchPointInView(binding.recyclerView, x, y)) {
                             for (i in 0 until vm.wordList.size) {
                                 if (isTouchPointInView(
-                                        binding.rvWord[i], x, y
+                                        binding.recyclerView[i], x, y
                                     )
                                 ) {
                                     // Move events repeat while the finger rests on one item.
@@ -588,63 +589,63 @@ class InputActivity : AppBaseActivity() {
         // 点击按键 / 点击候选区切换选中的候选词
         binding.particleInputView.setClickListener { x, y ->
             when {
-                isTouchPointInView(binding.tvBs, x, y) -> clickWord(binding.tvBs)
-                isTouchPointInView(binding.tvQ, x, y) -> clickWord(binding.tvQ)
-                isTouchPointInView(binding.tvW, x, y) -> clickWord(binding.tvW)
-                isTouchPointInView(binding.tvE, x, y) -> clickWord(binding.tvE)
-                isTouchPointInView(binding.tvR, x, y) -> clickWord(binding.tvR)
-                isTouchPointInView(binding.tvT, x, y) -> clickWord(binding.tvT)
-                isTouchPointInView(binding.tvY, x, y) -> clickWord(binding.tvY)
-                isTouchPointInView(binding.tvU, x, y) -> clickWord(binding.tvU)
-                isTouchPointInView(binding.tvI, x, y) -> clickWord(binding.tvI)
-                isTouchPointInView(binding.tvO, x, y) -> clickWord(binding.tvO)
-                isTouchPointInView(binding.tvP, x, y) -> clickWord(binding.tvP)
-                isTouchPointInView(binding.tvA, x, y) -> clickWord(binding.tvA)
-                isTouchPointInView(binding.tvS, x, y) -> clickWord(binding.tvS)
-                isTouchPointInView(binding.tvD, x, y) -> clickWord(binding.tvD)
-                isTouchPointInView(binding.tvF, x, y) -> clickWord(binding.tvF)
-                isTouchPointInView(binding.tvG, x, y) -> clickWord(binding.tvG)
-                isTouchPointInView(binding.tvH, x, y) -> clickWord(binding.tvH)
-                isTouchPointInView(binding.tvJ, x, y) -> clickWord(binding.tvJ)
-                isTouchPointInView(binding.tvK, x, y) -> clickWord(binding.tvK)
-                isTouchPointInView(binding.tvL, x, y) -> clickWord(binding.tvL)
-                isTouchPointInView(binding.tvZ, x, y) -> clickWord(binding.tvZ)
-                isTouchPointInView(binding.tvX, x, y) -> clickWord(binding.tvX)
-                isTouchPointInView(binding.tvC, x, y) -> clickWord(binding.tvC)
-                isTouchPointInView(binding.tvV, x, y) -> clickWord(binding.tvV)
-                isTouchPointInView(binding.tvB, x, y) -> clickWord(binding.tvB)
-                isTouchPointInView(binding.tvN, x, y) -> clickWord(binding.tvN)
-                isTouchPointInView(binding.tvM, x, y) -> inputWord(binding.tvM)
+                isTouchPointInView(binding.textViewN, x, y) -> clickWord(binding.textViewN)
+                isTouchPointInView(binding.textViewl2, x, y) -> clickWord(binding.textViewl2)
+                isTouchPointInView(binding.textViewx2, x, y) -> clickWord(binding.textViewx2)
+                isTouchPointInView(binding.textViewS, x, y) -> clickWord(binding.textViewS)
+                isTouchPointInView(binding.textViewm2, x, y) -> clickWord(binding.textViewm2)
+                isTouchPointInView(binding.textViewq2, x, y) -> clickWord(binding.textViewq2)
+                isTouchPointInView(binding.textViewz2, x, y) -> clickWord(binding.textViewz2)
+                isTouchPointInView(binding.textViewv2, x, y) -> clickWord(binding.textViewv2)
+                isTouchPointInView(binding.textViewZ, x, y) -> clickWord(binding.textViewZ)
+                isTouchPointInView(binding.textViewg2, x, y) -> clickWord(binding.textViewg2)
+                isTouchPointInView(binding.textViewj2, x, y) -> clickWord(binding.textViewj2)
+                isTouchPointInView(binding.textViewK, x, y) -> clickWord(binding.textViewK)
+                isTouchPointInView(binding.textViewn2, x, y) -> clickWord(binding.textViewn2)
+                isTouchPointInView(binding.textViewQ, x, y) -> clickWord(binding.textViewQ)
+                isTouchPointInView(binding.textViewU, x, y) -> clickWord(binding.textViewU)
+                isTouchPointInView(binding.textViewX, x, y) -> clickWord(binding.textViewX)
+                isTouchPointInView(binding.textViewY, x, y) -> clickWord(binding.textViewY)
+                isTouchPointInView(binding.textViewy1, x, y) -> clickWord(binding.textViewy1)
+                isTouchPointInView(binding.textViewb2, x, y) -> clickWord(binding.textViewb2)
+                isTouchPointInView(binding.textViewc2, x, y) -> clickWord(binding.textViewc2)
+                isTouchPointInView(binding.textViewA2, x, y) -> clickWord(binding.textViewA2)
+                isTouchPointInView(binding.textViewy2, x, y) -> clickWord(binding.textViewy2)
+                isTouchPointInView(binding.textViewO, x, y) -> clickWord(binding.textViewO)
+                isTouchPointInView(binding.textViieww2, x, y) -> clickWord(binding.textViieww2)
+                isTouchPointInView(binding.textViewL, x, y) -> clickWord(binding.textViewL)
+                isTouchPointInView(binding.textViewe2, x, y) -> clickWord(binding.textViewe2)
+                isTouchPointInView(binding.textViewd2, x, y) -> inputWord(binding.textViewd2)
 
-                isTouchPointInView(binding.tvDel, x, y) -> clickWord(binding.tvDel)
-                isTouchPointInView(binding.tvOver, x, y) -> clickWord(binding.tvOver)
-                isTouchPointInView(binding.tvOne, x, y) -> clickWord(binding.tvOne)
-                isTouchPointInView(binding.tvTwo, x, y) -> clickWord(binding.tvTwo)
-                isTouchPointInView(binding.tvThree, x, y) -> clickWord(binding.tvThree)
+                isTouchPointInView(binding.textViewR, x, y) -> clickWord(binding.textViewR)
+                isTouchPointInView(binding.textViewi2, x, y) -> clickWord(binding.textViewi2)
+                isTouchPointInView(binding.textViewh2, x, y) -> clickWord(binding.textViewh2)
+                isTouchPointInView(binding.textViewt2, x, y) -> clickWord(binding.textViewt2)
+                isTouchPointInView(binding.textViews2, x, y) -> clickWord(binding.textViews2)
 
-                isTouchPointInView(binding.tvFour, x, y) -> clickWord(binding.tvFour)
-                isTouchPointInView(binding.tvFive, x, y) -> clickWord(binding.tvFive)
-                isTouchPointInView(binding.tvSix, x, y) -> clickWord(binding.tvSix)
-                isTouchPointInView(binding.tvSeven, x, y) -> clickWord(binding.tvSeven)
-                isTouchPointInView(binding.tvEight, x, y) -> clickWord(binding.tvEight)
-                isTouchPointInView(binding.tvNine, x, y) -> clickWord(binding.tvNine)
-                isTouchPointInView(binding.tvZero, x, y) -> clickWord(binding.tvZero)
+                isTouchPointInView(binding.textViewW, x, y) -> clickWord(binding.textViewW)
+                isTouchPointInView(binding.textViewV, x, y) -> clickWord(binding.textViewV)
+                isTouchPointInView(binding.textViewp2, x, y) -> clickWord(binding.textViewp2)
+                isTouchPointInView(binding.textViewo2, x, y) -> clickWord(binding.textViewo2)
+                isTouchPointInView(binding.textViewT, x, y) -> clickWord(binding.textViewT)
+                isTouchPointInView(binding.textViewf2, x, y) -> clickWord(binding.textViewf2)
+                isTouchPointInView(binding.textViewB2, x, y) -> clickWord(binding.textViewB2)
 
-                isTouchPointInView(binding.tvType, x, y) -> clickWord(binding.tvType)
+                isTouchPointInView(binding.textViewu2, x, y) -> clickWord(binding.textViewu2)
 
-                isTouchPointInView(binding.tvComma, x, y) -> clickWord(binding.tvComma)
-                isTouchPointInView(binding.tvBlank, x, y) -> clickWord(binding.tvBlank)
-                isTouchPointInView(binding.tvPeriod, x, y) -> clickWord(binding.tvPeriod)
+                isTouchPointInView(binding.textViewP, x, y) -> clickWord(binding.textViewP)
+                isTouchPointInView(binding.textViewM, x, y) -> clickWord(binding.textViewM)
+                isTouchPointInView(binding.textViewk2, x, y) -> clickWord(binding.textViewk2)
 
                 else -> {
-                    if (isTouchPointInView(binding.rvWord, x, y)) {
+                    if (isTouchPointInView(binding.recyclerView, x, y)) {
                         // Same guard as the move handler. A tap on the candidate area with no
                         // candidates does nothing.
                         if (vm.wordList.isEmpty() || wordAdapter.data.isEmpty()) return@setClickListener
-                        if (isTouchPointInView(binding.rvWord, x, y)) {
+                        if (isTouchPointInView(binding.recyclerView, x, y)) {
                             for (i in 0 until vm.wordList.size) {
                                 if (isTouchPointInView(
-                                        binding.rvWord[i], x, y
+                                        binding.recyclerView[i], x, y
                                     )
                                 ) {
                                     // Tapping the candidate that is already selected is ignored,
@@ -676,7 +677,7 @@ class InputActivity : AppBaseActivity() {
         binding.particleInputView.setDoubleClickListener {
             // Double tap commits only when candidates exist and the list is shown. Otherwise it is
             // a no-op.
-            if (vm.wordList.isEmpty() || binding.rvWord.visibility != View.VISIBLE) return@setDoubleClickListener
+            if (vm.wordList.isEmpty() || binding.recyclerView.visibility != View.VISIBLE) return@setDoubleClickListener
             // 双击输入当前词
             speakTTs(vm.wordList[vm.selectWordIndex].word.toString())
             // Speech and the append both read wordList[selectWordIndex]. They must stay before the
@@ -685,8 +686,8 @@ class InputActivity : AppBaseActivity() {
             // After a commit the pending input is emptied and the candidate list is hidden and
             // cleared. This returns to the state where left/right and double tap do nothing.
             vm.inputText.set("")
-            binding.rvWord.removeAllViews()
-            binding.rvWord.visibility = View.GONE
+            binding.recyclerView.removeAllViews()
+            binding.recyclerView.visibility = View.GONE
             vm.wordList.clear()
             // -1 marks "no candidate selected". The left/right handler checks for it before
             // touching the list.
@@ -723,7 +724,7 @@ class InputActivity : AppBaseActivity() {
                     // Scrolls only when the new index differs from the first visible position, so the list doesn't jump
                     // when nothing needs to move.
                     if (linearLayoutManager.findFirstVisibleItemPosition() != vm.selectWordIndex) {
-                        binding.rvWord.scrollToPosition(vm.selectWordIndex)
+                        binding.recyclerView.scrollToPosition(vm.selectWordIndex)
                     }
                 }
                 "右" -> {
@@ -746,7 +747,7 @@ class InputActivity : AppBaseActivity() {
                     wordAdapter.notifyItemChanged(vm.selectWordIndex)
                     // Scrolls only when the new index differs from the last visible position.
                     if (linearLayoutManager.findLastVisibleItemPosition() != vm.selectWordIndex) {
-                        binding.rvWord.scrollToPosition(vm.selectWordIndex)
+                        binding.recyclerView.scrollToPosition(vm.selectWordIndex)
                     }
                 }
                 else -> return@setActionListener

@@ -49,13 +49,13 @@ class MessageActivity : AppBaseActivity() {
         menuAdapter = MenuAdapter(R.layout.item_layout_menu, myList)
         // 创建并设置网格布局管理器，这里设置为每行显示4个项目
         val layoutManager = GridLayoutManager(this, 4)
-        binding.rvMessageIcon.layoutManager = layoutManager
+        binding.recyclerView.layoutManager = layoutManager
 
 
-        binding.rvMessageIcon.adapter = menuAdapter
+        binding.recyclerView.adapter = menuAdapter
         // Each selection step calls notifyItemChanged on two rows, and with no animator those rows
         // redraw at once.
-        binding.rvMessageIcon.itemAnimator = null // 禁用默认动画
+        binding.recyclerView.itemAnimator = null // 禁用默认动画
 
 
         binding.particleView.setActionListener {
@@ -118,7 +118,7 @@ class MessageActivity : AppBaseActivity() {
             for (i in messageViewModel.list.indices) {
                 // Hit-testing walks the items in order and acts on the first view containing the
                 // point.
-                val itemView = binding.rvMessageIcon[i]
+                val itemView = binding.recyclerView[i]
 
                 if (isTouchPointInView(itemView, x, y)) {
                     // Clicking the already selected item clears and sets the same row,
@@ -145,7 +145,7 @@ class MessageActivity : AppBaseActivity() {
 
         binding.particleView.setMoveListener { x, y ->
             for (i in messageViewModel.list.indices) {
-                val itemView = binding.rvMessageIcon[i]
+                val itemView = binding.recyclerView[i]
 
                 if (isTouchPointInView(itemView, x, y)) {
                     // While a drag stays inside the selected item nothing repeats, so speech and
