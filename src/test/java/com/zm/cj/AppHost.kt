@@ -32,10 +32,6 @@ class AppHost {
         val end = System.currentTimeMillis() + (System.getProperty("app.seconds") ?: "15").toLong() * 1000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next: Intent? = shadowOf(activity).nextStartedActivity
-            if (next?.component != null) {
-                activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
-            }
             val texts = mutableListOf<String>()
             collect(activity.window.decorView, texts)
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { collect(it, texts) }
@@ -43,6 +39,10 @@ class AppHost {
             if (screen != shown) {
                 println(screen)
                 shown = screen
+            }
+            val next: Intent? = shadowOf(activity).nextStartedActivity
+            if (next?.component != null) {
+                activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
             }
             Thread.sleep(100)
         }

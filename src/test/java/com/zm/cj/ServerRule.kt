@@ -6,19 +6,18 @@ import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
 
 /**
- * Runs the server stand-in for a test class and points the app's server setting at it.
+ * Points the app's server setting at the server stand-in. One stand-in serves the whole run:
+ * the app keeps its Retrofit services, and so their base URL, for as long as the run lasts.
  */
 class ServerRule : ExternalResource() {
-    lateinit var server: StandInServer
+    val server: StandInServer get() = shared
 
     override fun before() {
-        server = StandInServer.start(0)
-        System.setProperty("cj.server", server.baseUrl())
+        System.setProperty("cj.server", shared.baseUrl())
     }
 
-    override fun after() {
-        server.stop()
-        System.clearProperty("cj.server")
+    private companion object {
+        val shared: StandInServer by lazy { StandInServer.start(0) }
     }
 }
 

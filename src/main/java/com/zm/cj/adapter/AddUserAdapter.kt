@@ -1,10 +1,12 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.AllFriends
 import app.databinding.GroupAddUserBinding
@@ -19,12 +21,13 @@ class AddUserAdapter(layoutResId: Int, allFriends: MutableList<AllFriends>) : Ba
         holder.getItemLayoutGroupAddUserBinding().executePendingBindings()
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
 
-        val binding : GroupAddUserBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+        val binding : GroupAddUserBinding? = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId,parent, false)
 
         if(binding == null){
-            return super.getItemView(layoutResId, parent)
+            return parent.getItemView(layoutResId)
         }else{
 
             val view = binding.root

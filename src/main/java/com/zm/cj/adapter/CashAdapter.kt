@@ -1,13 +1,15 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.CashAccount
-import com.zm.cj.databinding.ItemLayoutCashBinding
+import app.databinding.ItemCashBinding
 
 class CashAdapter(layoutResId: Int, cashAccount: MutableList<CashAccount>) : BaseQuickAdapter<CashAccount, CashAdapter.ViewHolder>(layoutResId,cashAccount){
     public override fun convert(holder: ViewHolder, item: CashAccount) {
@@ -17,12 +19,13 @@ class CashAdapter(layoutResId: Int, cashAccount: MutableList<CashAccount>) : Bas
         holder.getItemLayoutCashBinding().executePendingBindings()
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
 
-        val binding : ItemLayoutCashBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+        val binding : ItemCashBinding? = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId,parent, false)
 
         if(binding == null){
-            return super.getItemView(layoutResId, parent)
+            return parent.getItemView(layoutResId)
         }else{
 
             val view = binding.root
@@ -34,8 +37,8 @@ class CashAdapter(layoutResId: Int, cashAccount: MutableList<CashAccount>) : Bas
     }
 
     class ViewHolder(view : View) : BaseViewHolder(view){
-        fun getItemLayoutCashBinding(): ItemLayoutCashBinding {
-            return itemView.getTag(R.id.item_binding_cash) as ItemLayoutCashBinding
+        fun getItemLayoutCashBinding(): ItemCashBinding {
+            return itemView.getTag(R.id.item_binding_cash) as ItemCashBinding
         }
     }
 

@@ -1,13 +1,15 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.CashLogData
-import com.zm.cj.databinding.ItemLayoutCashLogBinding
+import app.databinding.ItemCashLogBinding
 
 class CashLogAdapter(layoutResId: Int, cashLogData: MutableList<CashLogData>) : BaseQuickAdapter<CashLogData, CashLogAdapter.ViewHolder>(layoutResId,cashLogData){
     public override fun convert(holder: ViewHolder, item: CashLogData) {
@@ -17,12 +19,13 @@ class CashLogAdapter(layoutResId: Int, cashLogData: MutableList<CashLogData>) : 
         holder.getItemLayoutCashLogBinding().executePendingBindings()
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
 
-        val binding : ItemLayoutCashLogBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+        val binding : ItemCashLogBinding? = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId,parent, false)
 
         if(binding == null){
-            return super.getItemView(layoutResId, parent)
+            return parent.getItemView(layoutResId)
         }else{
 
             val view = binding.root
@@ -33,8 +36,8 @@ class CashLogAdapter(layoutResId: Int, cashLogData: MutableList<CashLogData>) : 
     }
 
     class ViewHolder(view : View) : BaseViewHolder(view){
-        fun getItemLayoutCashLogBinding(): ItemLayoutCashLogBinding {
-            return itemView.getTag(R.id.item_binding_cash_log) as ItemLayoutCashLogBinding
+        fun getItemLayoutCashLogBinding(): ItemCashLogBinding {
+            return itemView.getTag(R.id.item_binding_cash_log) as ItemCashLogBinding
         }
     }
 

@@ -1,10 +1,12 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.CommonMessageData
 import app.databinding.CommonMessageItemBinding
@@ -17,14 +19,15 @@ class CommonMessageAdapter(layoutResId: Int, data: MutableList<CommonMessageData
         holder.getItemLayoutCommonMessageBinding().executePendingBindings()
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
 
-        val binding : CommonMessageItemBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+        val binding : CommonMessageItemBinding? = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId,parent, false)
 
         // This is the fallback for a non-data-binding layout. The returned view has no binding
         // tag, so the getter used by convert would fail on it.
         if(binding == null){
-            return super.getItemView(layoutResId, parent)
+            return parent.getItemView(layoutResId)
         }else{
 
             val view = binding.root

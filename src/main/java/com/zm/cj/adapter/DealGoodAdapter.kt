@@ -1,15 +1,18 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.DealPropData
-import com.zm.cj.databinding.ItemLayoutDealGoodBinding
+import app.databinding.DealGoodBinding
 
-class DealGoodAdapter(layoutResId: Int, dealPropData: MutableList<DealPropData>) : BaseQuickAdapter<DealPropData, DealGoodAdapter.ViewHolder>(layoutResId,dealPropData){
+class DealGoodAdapter(layoutResId: Int, dealPropData: MutableList<DealPropData>) : BaseQuickAdapter<DealPropData, DealGoodAdapter.ViewHolder>(layoutResId,dealPropData), LoadMoreModule{
     public override fun convert(holder: ViewHolder, item: DealPropData) {
         holder.getItemLayoutDealGoodBinding().setVariable(9, item)
         // Applies the binding now instead of on the next frame, so a reused row does not briefly
@@ -17,12 +20,13 @@ class DealGoodAdapter(layoutResId: Int, dealPropData: MutableList<DealPropData>)
         holder.getItemLayoutDealGoodBinding().executePendingBindings()
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
 
-        val binding : ItemLayoutDealGoodBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+        val binding : DealGoodBinding? = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId,parent, false)
 
         if(binding == null){
-            return super.getItemView(layoutResId, parent)
+            return parent.getItemView(layoutResId)
         }else{
 
             val view = binding.root
@@ -36,8 +40,8 @@ class DealGoodAdapter(layoutResId: Int, dealPropData: MutableList<DealPropData>)
          * Precondition: the view came from the binding branch of getItemView. Otherwise the tag is
          * null and the cast throws.
          */
-        fun getItemLayoutDealGoodBinding(): ItemLayoutDealGoodBinding {
-            return itemView.getTag(R.id.item_binding_deal_good) as ItemLayoutDealGoodBinding
+        fun getItemLayoutDealGoodBinding(): DealGoodBinding {
+            return itemView.getTag(R.id.item_binding_deal_good) as DealGoodBinding
         }
     }
 

@@ -1,13 +1,15 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.EquipmentData
-import com.zm.cj.databinding.ItemLayoutUserEquipmentBinding
+import app.databinding.EquipmentItemBinding
 
 class EquipmentAdapter(layoutResId: Int, equipmentData: MutableList<EquipmentData>) : BaseQuickAdapter<EquipmentData, EquipmentAdapter.ViewHolder>(layoutResId,equipmentData){
     public override fun convert(holder: ViewHolder, item: EquipmentData) {
@@ -17,12 +19,13 @@ class EquipmentAdapter(layoutResId: Int, equipmentData: MutableList<EquipmentDat
         holder.getItemLayoutUserEquipmentBinding().executePendingBindings()
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
 
-        val binding : ItemLayoutUserEquipmentBinding? = DataBindingUtil.inflate(mLayoutInflater, layoutResId,parent, false)
+        val binding : EquipmentItemBinding? = DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutResId,parent, false)
 
         if(binding == null){
-            return super.getItemView(layoutResId, parent)
+            return parent.getItemView(layoutResId)
         }else{
 
             val view = binding.root
@@ -34,8 +37,8 @@ class EquipmentAdapter(layoutResId: Int, equipmentData: MutableList<EquipmentDat
     }
 
     class ViewHolder(view : View) : BaseViewHolder(view){
-        fun getItemLayoutUserEquipmentBinding(): ItemLayoutUserEquipmentBinding {
-            return itemView.getTag(R.id.item_binding_user_equipment_list) as ItemLayoutUserEquipmentBinding
+        fun getItemLayoutUserEquipmentBinding(): EquipmentItemBinding {
+            return itemView.getTag(R.id.item_binding_user_equipment_list) as EquipmentItemBinding
         }
     }
 

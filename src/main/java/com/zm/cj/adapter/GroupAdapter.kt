@@ -1,15 +1,17 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.HxGroup
 import app.databinding.ImGroupItemBinding
 
-class GroupAdapter(layoutResId: Int, hxGroup: List<HxGroup>) :
+class GroupAdapter(layoutResId: Int, hxGroup: MutableList<HxGroup>) :
         BaseQuickAdapter<HxGroup, GroupAdapter.ViewHolder>(layoutResId, hxGroup) {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
@@ -32,11 +34,12 @@ class GroupAdapter(layoutResId: Int, hxGroup: List<HxGroup>) :
      * Keeps the binding as a tag on the root view. layoutResId must be a data-binding layout, or
      * the plain fallback view has no tag and the ViewHolder getter fails.
      */
-    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ImGroupItemBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View =
+            DataBindingUtil.inflate<ImGroupItemBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_list, it)
                 }
-            } ?: super.getItemView(layoutResId, parent)
+            } ?: parent.getItemView(layoutResId)
 
 }

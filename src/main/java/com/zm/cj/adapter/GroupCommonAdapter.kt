@@ -1,15 +1,17 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.ImCommonData
 import app.databinding.ItemImGroupCommonBinding
 
-class GroupCommonAdapter(layoutResId: Int, imCommonData: List<ImCommonData>) :
+class GroupCommonAdapter(layoutResId: Int, imCommonData: MutableList<ImCommonData>) :
         BaseQuickAdapter<ImCommonData, GroupCommonAdapter.ViewHolder>(layoutResId, imCommonData) {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
@@ -32,11 +34,12 @@ class GroupCommonAdapter(layoutResId: Int, imCommonData: List<ImCommonData>) :
      * Stores the binding on the root view so each holder can fetch it. A non-binding layout falls
      * back to a plain view without that tag.
      */
-    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ItemImGroupCommonBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View =
+            DataBindingUtil.inflate<ItemImGroupCommonBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_user_common_list, it)
                 }
-            } ?: super.getItemView(layoutResId, parent)
+            } ?: parent.getItemView(layoutResId)
 
 }

@@ -1,10 +1,12 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.IMConfirmGroupData
 import app.databinding.ImGroupConfirmUserBinding
@@ -12,7 +14,7 @@ import app.databinding.ImGroupConfirmUserBinding
 /**
  * 群聊用户列表适配器
  */
-class GroupConfirmUserAdapter(layoutResId: Int, imConfirmGroupData: List<IMConfirmGroupData>) :
+class GroupConfirmUserAdapter(layoutResId: Int, imConfirmGroupData: MutableList<IMConfirmGroupData>) :
         BaseQuickAdapter<IMConfirmGroupData, GroupConfirmUserAdapter.ViewHolder>(layoutResId, imConfirmGroupData) {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
@@ -35,11 +37,12 @@ class GroupConfirmUserAdapter(layoutResId: Int, imConfirmGroupData: List<IMConfi
      * Inflates through data binding and tags the root with its binding. If the layout is not a
      * binding layout, the plain fallback view carries no tag.
      */
-    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ImGroupConfirmUserBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View =
+            DataBindingUtil.inflate<ImGroupConfirmUserBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_user_confirm_list, it)
                 }
-            } ?: super.getItemView(layoutResId, parent)
+            } ?: parent.getItemView(layoutResId)
 
 }

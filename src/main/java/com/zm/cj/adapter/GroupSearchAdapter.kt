@@ -1,15 +1,17 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.IMGroupSearchData
 import app.databinding.ItemGroupSearchBinding
 
-class GroupSearchAdapter(layoutResId: Int, imGroupSearchData: List<IMGroupSearchData>) :
+class GroupSearchAdapter(layoutResId: Int, imGroupSearchData: MutableList<IMGroupSearchData>) :
         BaseQuickAdapter<IMGroupSearchData, GroupSearchAdapter.ViewHolder>(layoutResId, imGroupSearchData) {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
@@ -32,11 +34,12 @@ class GroupSearchAdapter(layoutResId: Int, imGroupSearchData: List<IMGroupSearch
      * Stores the binding as a view tag for ViewHolder to read back. A non-binding layout yields a
      * plain view without the tag, and the getter then fails.
      */
-    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ItemGroupSearchBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View =
+            DataBindingUtil.inflate<ItemGroupSearchBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_search_list, it)
                 }
-            } ?: super.getItemView(layoutResId, parent)
+            } ?: parent.getItemView(layoutResId)
 
 }

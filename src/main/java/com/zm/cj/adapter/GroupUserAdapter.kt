@@ -1,15 +1,17 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.HxGroupList
 import app.databinding.ImGroupUserItemBinding
 
-class GroupUserAdapter(layoutResId: Int, user: List<HxGroupList>) :
+class GroupUserAdapter(layoutResId: Int, user: MutableList<HxGroupList>) :
         BaseQuickAdapter<HxGroupList, GroupUserAdapter.ViewHolder>(layoutResId, user) {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
@@ -32,11 +34,12 @@ class GroupUserAdapter(layoutResId: Int, user: List<HxGroupList>) :
      * Tags the root view with its binding for later lookup. layoutResId must name a data-binding
      * layout, or the fallback view has no tag.
      */
-    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ImGroupUserItemBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View =
+            DataBindingUtil.inflate<ImGroupUserItemBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)?.let {
                 it.root.apply {
                     setTag(R.id.item_binding_im_group_user_list, it)
                 }
-            } ?: super.getItemView(layoutResId, parent)
+            } ?: parent.getItemView(layoutResId)
 
 }

@@ -1,10 +1,12 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.IMConfirmData
 import app.databinding.ItemConfirmMessageBinding
@@ -26,22 +28,25 @@ class IMConfirmMessageAdapter(itemLayoutId: Int, data: MutableList<IMConfirmData
             setVariable(16, item)
             executePendingBindings()
         }
+    }
+
+    init {
         // Taps on the yes and no views go to the adapter's child-click listener. That listener
         // tells them apart by view id.
-        holder.addOnClickListener(R.id.tv_confirm_yes)
-        holder.addOnClickListener(R.id.tv_confirm_no)
+        addChildClickViewIds(R.id.tv_confirm_yes, R.id.tv_confirm_no)
     }
 
     /**
      * Saves the binding on the root view for ViewHolder to fetch. A non-binding layout gives a
      * fallback view with no tag.
      */
-    override fun getItemView(layoutResId: Int, parent: ViewGroup?): View =
-            DataBindingUtil.inflate<ItemConfirmMessageBinding>(mLayoutInflater, layoutResId, parent, false)?.let {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View =
+            DataBindingUtil.inflate<ItemConfirmMessageBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)?.let {
                     it.root.apply {
                         setTag(R.id.item_binding_confirm_message_list, it)
                     }
-            } ?: super.getItemView(layoutResId, parent)
+            } ?: parent.getItemView(layoutResId)
 
 
 }

@@ -1,12 +1,14 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import databinding.ItemLayoutShopAllCategoryBinding
+import app.databinding.ItemShopAllCategoryBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.ShopAllCategory
 
@@ -14,15 +16,16 @@ class ShopAllCategoryAdapter(layoutResId: Int, shopAllCategory: MutableList<Shop
     BaseQuickAdapter<ShopAllCategory, ShopAllCategoryAdapter.ViewHolder>(layoutResId, shopAllCategory) {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
-        fun getItemLayoutShopAllCategoryBinding(): ItemLayoutShopAllCategoryBinding {
-            return itemView.getTag(R.id.item_binding_shop_all_category) as ItemLayoutShopAllCategoryBinding
+        fun getItemLayoutShopAllCategoryBinding(): ItemShopAllCategoryBinding {
+            return itemView.getTag(R.id.item_binding_shop_all_category) as ItemShopAllCategoryBinding
         }
 
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
-        val binding = DataBindingUtil.inflate<ItemLayoutShopAllCategoryBinding>(mLayoutInflater, layoutResId, parent, false)
-            ?: return super.getItemView(layoutResId, parent)
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
+        val binding = DataBindingUtil.inflate<ItemShopAllCategoryBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)
+            ?: return parent.getItemView(layoutResId)
         val view = binding.root
         view.setTag(R.id.item_binding_shop_all_category, binding)
         return view

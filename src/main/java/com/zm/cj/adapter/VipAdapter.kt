@@ -1,11 +1,13 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import databinding.ItemLayoutVipBinding
+import app.databinding.VipItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.VipData
 
@@ -13,14 +15,15 @@ class VipAdapter(layoutResId: Int, data: MutableList<VipData>) :
     BaseQuickAdapter<VipData, VipAdapter.ViewHolder>(layoutResId, data) {
 
     class ViewHolder(view: View) : BaseViewHolder(view) {
-        fun getItemLayoutVipBinding(): ItemLayoutVipBinding {
-            return itemView.getTag(R.id.item_binding_vip) as ItemLayoutVipBinding
+        fun getItemLayoutVipBinding(): VipItemBinding {
+            return itemView.getTag(R.id.item_binding_vip) as VipItemBinding
         }
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
-        val binding = DataBindingUtil.inflate<ItemLayoutVipBinding>(mLayoutInflater, layoutResId, parent, false)
-            ?: return super.getItemView(layoutResId, parent)
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
+        val binding = DataBindingUtil.inflate<VipItemBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)
+            ?: return parent.getItemView(layoutResId)
         val view = binding.root
         view.setTag(R.id.item_binding_vip, binding)
         return view
@@ -29,6 +32,9 @@ class VipAdapter(layoutResId: Int, data: MutableList<VipData>) :
     public override fun convert(holder: ViewHolder, item: VipData) {
         holder.getItemLayoutVipBinding().setVariable(30, item)
         holder.getItemLayoutVipBinding().executePendingBindings()
-        holder.addOnClickListener(R.id.vip_open)
+    }
+
+    init {
+        addChildClickViewIds(R.id.vip_open)
     }
 }

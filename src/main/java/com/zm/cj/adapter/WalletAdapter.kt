@@ -1,12 +1,14 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import databinding.ItemLayoutWalletTypeBinding
+import app.databinding.ItemLayoutWalletTypeBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.WalletData
 
@@ -20,9 +22,10 @@ class WalletAdapter(layoutResId: Int, walletData: MutableList<WalletData>) :
 
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
-        val binding = DataBindingUtil.inflate<ItemLayoutWalletTypeBinding>(mLayoutInflater, layoutResId, parent, false)
-            ?: return super.getItemView(layoutResId, parent)
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
+        val binding = DataBindingUtil.inflate<ItemLayoutWalletTypeBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)
+            ?: return parent.getItemView(layoutResId)
         val view = binding.root
         view.setTag(R.id.item_binding_wallet_all, binding)
         return view

@@ -1,12 +1,14 @@
 package com.zm.cj.adapter
 
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.WordItemBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.chad.library.adapter.base.util.getItemView
 import com.zm.cj.R
 import com.zm.cj.model.InputMenu
 
@@ -20,9 +22,10 @@ class WordAdapter(layoutResId: Int, menu: MutableList<InputMenu>) :
 
     }
 
-    public override fun getItemView(layoutResId: Int, parent: ViewGroup?): View {
-        val binding = DataBindingUtil.inflate<WordItemBinding>(mLayoutInflater, layoutResId, parent, false)
-            ?: return super.getItemView(layoutResId, parent)
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int) = ViewHolder(getItemView(layoutResId, parent))
+    fun getItemView(layoutResId: Int, parent: ViewGroup): View {
+        val binding = DataBindingUtil.inflate<WordItemBinding>(LayoutInflater.from(parent.context), layoutResId, parent, false)
+            ?: return parent.getItemView(layoutResId)
         val view = binding.root
         view.setTag(R.id.item_binding_word_list, binding)
         return view

@@ -5,7 +5,6 @@ import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.LinearLayoutManager
 import android.os.Bundle
 import cn.wildfirechat.model.Conversation
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.uber.autodispose.autoDispose
 import com.zm.cj.R
 import com.zm.cj.adapter.GroupAdapter
@@ -104,7 +103,7 @@ class GroupActivity : AppBaseActivity() {
                         // Inflated with memberList as parent but not attached, so the layout
                         // params come from the list and the adapter decides where to show it.
                         val view = layoutInflater.inflate(R.layout.view_empty, binding.memberList, false)
-                        groupAdapter.emptyView = view
+                        groupAdapter.setEmptyView(view)
                     }
                 }
 
@@ -132,7 +131,7 @@ class GroupActivity : AppBaseActivity() {
         }
         // No item animations run when a reload clears the list and fills it again.
         binding.memberList.itemAnimator = null
-        groupAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        groupAdapter.setOnItemClickListener { _, _, position ->
             val data = groupAdapter.data
             // The position is read against the adapter's data at click time. The group id becomes
             // the target of a group conversation.

@@ -106,23 +106,23 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                         if (binding.refreshLayout.isRefreshing)
                             binding.refreshLayout.isRefreshing = false
                         // This pairs with onRefresh, which turned load-more off.
-                        shopRecommendAdapter.setEnableLoadMore(true)
+                        shopRecommendAdapter.loadMoreModule.isEnableLoadMore = true
                     }
 
                     //ViewModel加载更多返回数据为空的事件
                     "EVENT_NO_MORE_DATA" -> {
                         binding.refreshLayout.isEnabled = true
-                        shopRecommendAdapter.loadMoreEnd()
+                        shopRecommendAdapter.loadMoreModule.loadMoreEnd()
                     }
                     //ViewModel加载更多发生错误更多事件
                     "EVENT_LOAD_MORE_FAILED" -> {
                         binding.refreshLayout.isEnabled = true
-                        shopRecommendAdapter.loadMoreFail()
+                        shopRecommendAdapter.loadMoreModule.loadMoreFail()
                     }
                     //加载更多
                     "EVENT_LOAD_MORE_COMPLETE" -> {
                         binding.refreshLayout.isEnabled = true
-                        shopRecommendAdapter.loadMoreComplete()
+                        shopRecommendAdapter.loadMoreModule.loadMoreComplete()
                     }
 
 
@@ -188,7 +188,7 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             showInfo(data)
         }
         //加载更多事件回调
-        shopRecommendAdapter.setOnLoadMoreListener(
+        shopRecommendAdapter.loadMoreModule.setOnLoadMoreListener(
             {
                 // Pull-to-refresh stays off while a page is loading. It is turned back on only by
                 // EVENT_NO_MORE_DATA, EVENT_LOAD_MORE_FAILED or EVENT_LOAD_MORE_COMPLETE.
@@ -198,11 +198,10 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                 // With fewer than 10 items the footer is ended at once, but the request for the
                 // next page is still sent.
                 if (shopRecommendAdapter.data.size < 10) {
-                    shopRecommendAdapter.loadMoreEnd()
+                    shopRecommendAdapter.loadMoreModule.loadMoreEnd()
                 }
                 shopViewModel.loadMore(page)
-            },
-            binding.recyclerView
+            }
         )
         //刷新视图设置监听
         binding.refreshLayout.setOnRefreshListener(this)
@@ -369,7 +368,7 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         page = 1
         // Load-more stays off during a refresh so the two requests cannot overlap.
         // EVENT_REFRESH_DISMISS turns it back on.
-        shopRecommendAdapter.setEnableLoadMore(false)
+        shopRecommendAdapter.loadMoreModule.isEnableLoadMore = false
         // A swipe already shows the spinner. The first call from initRecommendViews does not, so
         // it is shown here.
         if (!binding.refreshLayout.isRefreshing) {

@@ -56,7 +56,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
         binding.recyclerView.adapter = exchangeLogAdapter
         // No animations run for the range notifications below.
         binding.recyclerView.itemAnimator = null
-        exchangeLogAdapter.setOnLoadMoreListener(
+        exchangeLogAdapter.loadMoreModule.setOnLoadMoreListener(
             {
                 // Pull-to-refresh is off while a page loads so a refresh cannot reset the page
                 // number mid-load. The complete, failed and no-more events switch it back on.
@@ -64,10 +64,10 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
                 page++
                 // fewer than one page of items: nothing more to load
                 if (exchangeLogAdapter.data.size < 10) {
-                    exchangeLogAdapter.loadMoreEnd()
+                    exchangeLogAdapter.loadMoreModule.loadMoreEnd()
                 }
                 exchangeLogViewModel.loadMore(page)
-            }, binding.recyclerView
+            }
         )
         binding.swipeRefresh.setOnRefreshListener(this)
         // Forwards each change to the view model's list to the matching adapter notification, so
@@ -141,22 +141,22 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
                     }
                     "EVENT_NO_MORE_DATA" -> {
                         binding.swipeRefresh.isEnabled = true
-                        exchangeLogAdapter.loadMoreEnd()
+                        exchangeLogAdapter.loadMoreModule.loadMoreEnd()
                     }
                     "EVENT_LOAD_MORE_COMPLETE" -> {
                         binding.swipeRefresh.isEnabled = true
-                        exchangeLogAdapter.loadMoreComplete()
+                        exchangeLogAdapter.loadMoreModule.loadMoreComplete()
                     }
                     "EVENT_LOAD_MORE_FAILED" -> {
                         binding.swipeRefresh.isEnabled = true
-                        exchangeLogAdapter.loadMoreFail()
+                        exchangeLogAdapter.loadMoreModule.loadMoreFail()
                     }
                     "EVENT_REFRESH_DISMISS" -> {
                         // Stops the spinner only when it is showing.
                         if (binding.swipeRefresh.isRefreshing) {
                             binding.swipeRefresh.setRefreshing(false)
                         }
-                        exchangeLogAdapter.setEnableLoadMore(true)
+                        exchangeLogAdapter.loadMoreModule.isEnableLoadMore = true
                     }
                     /**文字转语音*/
                     "speak" -> {
@@ -171,7 +171,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
         page = 1
         // Load-more is off during a refresh so scrolling cannot ask for page 2 before page 1
         // arrives. EVENT_REFRESH_DISMISS switches it back on.
-        exchangeLogAdapter.setEnableLoadMore(false)
+        exchangeLogAdapter.loadMoreModule.isEnableLoadMore = false
         if (!binding.swipeRefresh.isRefreshing) {
             binding.swipeRefresh.setRefreshing(true)
         }

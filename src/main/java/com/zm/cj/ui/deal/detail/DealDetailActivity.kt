@@ -37,7 +37,7 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
         dealGoodAdapter.setOnItemClickListener { _, _, position ->
             buyTipDialog(dealGoodAdapter.data[position]);
         }
-        dealGoodAdapter.setOnLoadMoreListener({
+        dealGoodAdapter.loadMoreModule.setOnLoadMoreListener({
             // Pull-to-refresh stays off while a page loads; the load-more failed, complete and
             // no-more-data events turn it back on.
             binding.refreshLayout.isEnabled = false
@@ -46,10 +46,10 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
             page++
             // 数据少于10条时结束加载更多
             if (dealGoodAdapter.data.size < 10) {
-                dealGoodAdapter.loadMoreEnd()
+                dealGoodAdapter.loadMoreModule.loadMoreEnd()
             }
             viewModel.loadMore(page)
-        }, binding.dealList)
+        })
         binding.refreshLayout.setOnRefreshListener(this)
         // The adapter holds viewModel.list itself, so each list change is passed on as the
         // matching adapter notification.
@@ -131,11 +131,11 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
             when (it.first) {
                 "EVENT_LOAD_MORE_FAILED" -> {
                     binding.refreshLayout.isEnabled = true;
-                    dealGoodAdapter.loadMoreFail();
+                    dealGoodAdapter.loadMoreModule.loadMoreFail();
                 }
                 "EVENT_LOAD_MORE_COMPLETE" -> {
                     binding.refreshLayout.isEnabled = true;
-                    dealGoodAdapter.loadMoreComplete();
+                    dealGoodAdapter.loadMoreModule.loadMoreComplete();
                 }
                 "showLoading" -> {
                     showLoading();
@@ -153,7 +153,7 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
                 }
                 "EVENT_NO_MORE_DATA" -> {
                     binding.refreshLayout.isEnabled = true;
-                    dealGoodAdapter.loadMoreEnd()
+                    dealGoodAdapter.loadMoreModule.loadMoreEnd()
                 }
                 "EVENT_NO_DATA" -> {
                     val view = layoutInflater.inflate(R.layout.view_empty, binding.dealList, false);
@@ -165,7 +165,7 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
                     if (binding.refreshLayout.isRefreshing) {
                         binding.refreshLayout.isRefreshing = false;
                     }
-                    dealGoodAdapter.setEnableLoadMore(true)
+                    dealGoodAdapter.loadMoreModule.isEnableLoadMore = true
                 }
             }
         }
@@ -199,7 +199,7 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
     override fun onRefresh() {
         page = 1
         // Load-more stays off during a refresh until EVENT_REFRESH_DISMISS enables it again.
-        dealGoodAdapter.setEnableLoadMore(false)
+        dealGoodAdapter.loadMoreModule.isEnableLoadMore = false
         if (!binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.isRefreshing = true;
         }

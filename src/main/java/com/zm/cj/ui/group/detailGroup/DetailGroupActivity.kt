@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemLongClickListener
 import com.zm.cj.R
 import com.zm.cj.adapter.GroupUserAdapter
 import com.zm.cj.base.AppBaseActivity
@@ -120,7 +120,7 @@ class DetailGroupActivity : AppBaseActivity() {
         binding.recyclerView.adapter = groupUserAdapter
         // Item animations are off, so the range notifications below apply without animation.
         binding.recyclerView.itemAnimator = null
-        groupUserAdapter.onItemClickListener = BaseQuickAdapter.OnItemClickListener { _, _, position ->
+        groupUserAdapter.setOnItemClickListener { _, _, position ->
             val userId: String = UserSettings2.userId
             // The ids are compared as strings, so uId is converted before comparing with the
             // stored user id.
@@ -130,8 +130,8 @@ class DetailGroupActivity : AppBaseActivity() {
                 toastTTs("不能对自己进行操作")
             }
         }
-        groupUserAdapter.onItemLongClickListener =
-            BaseQuickAdapter.OnItemLongClickListener { adapter, view, position ->
+        groupUserAdapter.setOnItemLongClickListener(
+            OnItemLongClickListener { adapter, view, position ->
                 if (!detailGroupViewModel.canEdit.get()) return@OnItemLongClickListener false
                 val userId: String = UserSettings2.userId
                 if (userId == groupUserAdapter.data[position].uId.toString()) {
@@ -151,7 +151,7 @@ class DetailGroupActivity : AppBaseActivity() {
                 }
                 toastTTs("不能对管理员或帮主进行操作")
                 true
-            }
+            })
 
         // Mirrors each change of the shared list into the adapter, which was built on that same
         // list, so data and notifications stay aligned.

@@ -41,7 +41,7 @@ class CommonMessageActivity : AppBaseActivity() {
                         // Not attached to the parent here because the adapter places the view
                         // itself; the parent only supplies layout params.
                         val emptyView = layoutInflater.inflate(R.layout.view_empty, binding.groupUserList, false)
-                        commonMessageAdapter.emptyView = emptyView
+                        commonMessageAdapter.setEmptyView(emptyView)
                     }
                 }
             }, {

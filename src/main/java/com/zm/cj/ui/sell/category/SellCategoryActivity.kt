@@ -67,10 +67,10 @@ class SellCategoryActivity : AppBaseActivity() {
         bagCategoryAdapter.setOnItemClickListener { adapter, view, position ->
             val intent = Intent()
             // The position indexes the adapter's data, which was built from viewModel.list.
-            intent.putExtra("id", bagCategoryAdapter.getData()[position].id)
+            intent.putExtra("id", bagCategoryAdapter.data[position].id)
             intent.putExtra(
                 "title",
-                bagCategoryAdapter.getData()[position].name + "(寄售)"
+                bagCategoryAdapter.data[position].name + "(寄售)"
             )
             Navigator.goto<SellDetailActivity>(this@SellCategoryActivity, bundle = intent.extras)
         }

@@ -118,7 +118,7 @@ class AllCategoryActivity: AppBaseActivity() {
                     // Inflated against rvCategory for layout params but not attached, because the
                     // adapter attaches the empty view itself.
                     val alert = inflater.inflate(R.layout.view_empty, binding.rvCategory, false)
-                    shopAllCategoryAdapter.emptyView = alert
+                    shopAllCategoryAdapter.setEmptyView(alert)
                 }
 
             }

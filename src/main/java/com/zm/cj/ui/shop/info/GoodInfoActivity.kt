@@ -10,7 +10,7 @@ import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.databinding.GoodInfoBinding
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.zm.cj.R
 import com.zm.cj.adapter.ShopRecommendAdapter
 import com.zm.cj.base.AppBaseActivity
@@ -118,16 +118,16 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
             showInfo(shopRecommendAdapter.data[position] as ShopCategoryGoods)
         }
         // Pull-to-refresh stays disabled until the next page has been handled
-        val loadMoreListener = BaseQuickAdapter.RequestLoadMoreListener {
+        val loadMoreListener = OnLoadMoreListener {
             // The NO_MORE_DATA, LOAD_MORE_COMPLETE and LOAD_MORE_FAILED events turn this back on.
             binding.refreshLayout.isEnabled = false
             page++
             if (shopRecommendAdapter.data.size < 10) {
-                shopRecommendAdapter.loadMoreEnd()
+                shopRecommendAdapter.loadMoreModule.loadMoreEnd()
             }
             infoViewModel.loadMore(page)
         }
-        shopRecommendAdapter.setOnLoadMoreListener(loadMoreListener, binding.goodList)
+        shopRecommendAdapter.loadMoreModule.setOnLoadMoreListener(loadMoreListener)
         binding.refreshLayout.setOnRefreshListener(this)
 
         // Mirror list changes into the adapter
@@ -274,22 +274,22 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
                     }
                     "EVENT_NO_MORE_DATA" -> {
                         binding.refreshLayout.isEnabled = true
-                        shopRecommendAdapter.loadMoreEnd()
+                        shopRecommendAdapter.loadMoreModule.loadMoreEnd()
                     }
                     "EVENT_REFRESH_DISMISS" -> {
                         if (binding.refreshLayout.isRefreshing)
                             binding.refreshLayout.isRefreshing = false
                         // This pairs with onRefresh, which disables load-more while a refresh is
                         // running.
-                        shopRecommendAdapter.setEnableLoadMore(true)
+                        shopRecommendAdapter.loadMoreModule.isEnableLoadMore = true
                     }
                     "EVENT_LOAD_MORE_COMPLETE" -> {
                         binding.refreshLayout.isEnabled = true
-                        shopRecommendAdapter.loadMoreComplete()
+                        shopRecommendAdapter.loadMoreModule.loadMoreComplete()
                     }
                     "EVENT_LOAD_MORE_FAILED" -> {
                         binding.refreshLayout.isEnabled = true
-                        shopRecommendAdapter.loadMoreFail()
+                        shopRecommendAdapter.loadMoreModule.loadMoreFail()
                     }
                     "speak" -> {
                         toastTTs(it.second)
@@ -320,7 +320,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
         page = 1
         // Load-more is blocked during a refresh so that page 1 and a later page are not requested
         // at the same time.
-        shopRecommendAdapter.setEnableLoadMore(false)
+        shopRecommendAdapter.loadMoreModule.isEnableLoadMore = false
         if (!binding.refreshLayout.isRefreshing)
             binding.refreshLayout.isRefreshing = true
         infoViewModel.loadData(page)

@@ -278,7 +278,7 @@ class UserGroupActivity : AppBaseActivity() {
             groupUserAdapter.addFooterView(headerView)
             // As a flow footer, the add tile takes one grid cell after the last member instead of
             // a full row.
-            groupUserAdapter.setFooterViewAsFlow(true)
+            groupUserAdapter.footerViewAsFlow = true
         }
 
         // List indices are passed to the adapter unchanged. This holds while the adapter has no
