@@ -14,6 +14,7 @@ class ServerRule : ExternalResource() {
 
     override fun before() {
         System.setProperty("cj.server", shared.baseUrl())
+        System.setProperty("cj.webhook", shared.baseUrl() + "cgi-bin/webhook/send")
     }
 
     private companion object {

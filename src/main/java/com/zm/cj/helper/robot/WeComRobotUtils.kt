@@ -16,8 +16,8 @@ import java.io.IOException
 
 /**
  * Reports to the group robot: each message is posted as a JSON text message to the webhook whose
- * address is the setting R.string.robot_webhook_url. The post runs in the background; a failure is
- * only logged.
+ * address is the setting R.string.robot_webhook_url (the system property "cj.webhook" replaces it).
+ * The post runs in the background; a failure is only logged.
  */
 class WeComRobotUtils {
 
@@ -34,7 +34,7 @@ class WeComRobotUtils {
         json.put("msgtype", "text")
         json.put("text", JSONObject().put("content", content))
         val request = Request.Builder()
-            .url(ApplicationHolder.application.getString(R.string.robot_webhook_url))
+            .url(System.getProperty("cj.webhook") ?: ApplicationHolder.application.getString(R.string.robot_webhook_url))
             .post(RequestBody.create(MediaType.parse("application/json"), json.toString()))
             .build()
         RetrofitClient.getInstance(App.instance).okHttpClient.newCall(request).enqueue(object : Callback {
