@@ -30,7 +30,7 @@ class LogsTest {
     }
 
     @Test
-    fun theExchangeLogListsExchangesNewestFirst() {
+    fun theExchangeLogListsEachExchange() {
         signIn(rule.server, 10001)
         for (pack in listOf(7, 6)) {
             val body = RequestBody.create(MediaType.parse("application/json"), """{"id":$pack,"count":1}""")

@@ -12,6 +12,7 @@ import com.zm.cj.ui.cabin.wallet.WalletActivity
 import com.zm.cj.ui.menu.user.verify.VerifyActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
+import com.zm.cj.ui.shop.dialog
 import com.zm.cj.ui.shop.clickRow
 import com.zm.cj.ui.shop.dialogText
 import com.zm.cj.ui.shop.rows
@@ -85,7 +86,7 @@ class WalletActivityTest {
         activity.tap("贝壳")
         shows("选择贝壳充值额度")
         choose(0)
-        assertTrue(dialogText(), "微信" in dialogText())
+        assertEquals(listOf("支付宝", "微信"), dialog().listView.adapter.run { (0 until count).map { getItem(it).toString() } })
         choose(1)
         // WeChat hands its answer to the entry activity once the request is out: first a cancel, then a payment.
         val entry = Robolectric.buildActivity(WXPayEntryActivity::class.java).setup().get()

@@ -25,6 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -49,7 +50,7 @@ class SellActivityTest {
     fun listingFromTheBagShowsInMyListingsAndTheHallUntilDeleted() {
         signIn(rule.server, 10001)
         val mine = Robolectric.buildActivity(SellActivity::class.java).setup().get()
-        idleUntil { dialog().isShowing && "当前没有寄售商品" in dialogText() }
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true && "当前没有寄售商品" in dialogText() }
         press()
         val toCategories = shadowOf(mine).nextStartedActivity
         assertEquals(SellCategoryActivity::class.java.name, toCategories.component!!.className)
