@@ -137,9 +137,8 @@ class TtsVolumeActivity : AppBaseActivity() {
         }
         binding.particleView.setDoubleClickListener doubleClickListener@{
             if (volumeViewModel.list.isEmpty()) return@doubleClickListener
-            // The selected position is compared directly to the stored engine value. Choosing the
-            // engine already in use plays no sound and saves nothing.
-            if (volumeViewModel.selectIndex == UserSettings2.ttsEngine) return@doubleClickListener
+            // Choosing the volume already in use plays no sound and saves nothing.
+            if (volumeViewModel.selectIndex.toFloat() == UserSettings2.ttsTencentVolume) return@doubleClickListener
             playSound("common/sjpmyx.m4a")
             volumeViewModel.updateUserSetting()
         }
