@@ -10,8 +10,10 @@ import carrier.CarrierLogin
 import com.uber.autodispose.AutoDispose
 import com.zm.cj.R
 import com.zm.cj.base.AppBaseActivity
+import com.zm.cj.ui.guide.GuideActivity
 import com.zm.cj.ui.h5.H5Activity
 import com.zm.cj.ui.login.appeal.AppealActivity
+import storage.UserSettings2
 
 /**
  * Login by SMS code, by password or by the carrier's one-click sign-in, after consent.
@@ -78,7 +80,11 @@ class LoginActivity : AppBaseActivity() {
             .show()
     }
 
+    /**
+     * A user who has not done the beginner's guide does it first.
+     */
     private fun goOn() {
+        if (UserSettings2.userGuidance != 1) startActivity(Intent(this, GuideActivity::class.java))
         finish()
     }
 }

@@ -5,6 +5,7 @@ import carrier.CarrierLogin
 import com.zm.cj.R
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.ui.guide.GuideActivity
 import com.zm.cj.ui.h5.H5Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,16 +66,17 @@ class LoginActivityTest {
     }
 
     @Test
-    fun aUserWithoutSexIsAskedForItFirst() {
-        val activity = start("13800000003")
-        smsLogin(activity, "13800000003")
+    fun aNewUserIsAskedForSexThenGuided() {
+        val activity = start("13800000009")
+        smsLogin(activity, "13800000009")
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertFalse(UserSettings2.loginStatus)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(null, 1, 1)
         idleUntil { activity.isFinishing }
         assertTrue(UserSettings2.loginStatus)
-        assertEquals("女", rule.server.userInfo(10003, "sex"))
+        assertEquals("女", rule.server.userInfo(UserSettings2.userId.toInt(), "sex"))
+        assertEquals(GuideActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
