@@ -25,7 +25,7 @@ public abstract class ActivityMapBinding extends ViewDataBinding {
   public final Button startButton;
 
   @NonNull
-  public final Button stopButton;
+  public final Button recordButton;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -41,11 +41,11 @@ public abstract class ActivityMapBinding extends ViewDataBinding {
   public MapViewModel mViewModel;
 
   public ActivityMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button startButton, Button stopButton, ConstraintLayout rootLayout,
+      Button startButton, Button recordButton, ConstraintLayout rootLayout,
       ParticleEffectView particleEffect) {
     super(_bindingComponent, _root, _localFieldCount);
     this.startButton = startButton;
-    this.stopButton = stopButton;
+    this.recordButton = recordButton;
     this.rootLayout = rootLayout;
     this.particleEffect = particleEffect;
   }

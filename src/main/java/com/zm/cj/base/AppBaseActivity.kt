@@ -111,9 +111,9 @@ open class AppBaseActivity : CoreActivity() {
     }
 
     fun playAIFile(musicUrl: String, overCallBack: AIPlayerOverListener) {
-        // Keeps everything after the first slash, e.g. "a/b/c.mp3" gives "b/c.mp3"; with no slash
-        // indexOf is -1, so the whole string is kept.
-        val fileName = musicUrl.substring(musicUrl.indexOf("/") + 1)
+        // Keeps the part after the last slash, e.g. "http://host/a/c.mp3" gives "c.mp3"; with no
+        // slash lastIndexOf is -1, so the whole string is kept.
+        val fileName = musicUrl.substring(musicUrl.lastIndexOf("/") + 1)
         FileUtils.downloadFile(
             this, musicUrl, fileName
         ) {

@@ -4,7 +4,7 @@ import android.speech.tts.TextToSpeech
 import com.tencent.cloud.libqcloudtts.TtsController
 import com.zm.cj.App
 import com.zm.cj.ServerRule
-import com.zm.cj.helper.tts.TencentCloudTtsEngine
+import com.zm.cj.helper.tts.ITtsEngine
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.settings.doubleTap
 import com.zm.cj.ui.settings.next
@@ -43,8 +43,13 @@ class TtsSettingsTest {
     @Before
     fun login() = signIn(rule.server, 10002)
 
-    /** The engine screens speak their confirmation 1200 ms after rebuilding App's engine. */
     private fun afterRebuild() = shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1300))
+
+    /** Waits for the new engine to replace App's old one; the screens speak 1200 ms after rebuilding it. */
+    private fun rebuilt(before: ITtsEngine) {
+        idleUntil { App.instance.ttsEngine !== before }
+        afterRebuild()
+    }
 
     @Test
     fun theSystemEngineOffersSpeedButNoVoices() {
@@ -78,9 +83,9 @@ class TtsSettingsTest {
         assertSame(system, ShadowTextToSpeech.getLastTextToSpeechInstance())
         engine.swipe("右")
         spoken("腾讯语音引擎")
+        val before = App.instance.ttsEngine
         engine.doubleTap()
-        idleUntil { App.instance.ttsEngine is TencentCloudTtsEngine }
-        afterRebuild()
+        rebuilt(before)
         tencentSpoke("切换到腾讯语音引擎")
         assertEquals("1", rule.server.setting(10002, "voice"))
         open<EngineActivity>("语音引擎", 35)
@@ -99,9 +104,10 @@ class TtsSettingsTest {
         tencentSpoke("智逍遥阅读男声")
         voice.swipe("右")
         tencentSpoke("智瑜情感女声")
+        val before = App.instance.ttsEngine
         voice.doubleTap()
-        idleUntil { rule.server.setting(10002, "voiceCode") == "1001" }
-        afterRebuild()
+        rebuilt(before)
+        assertEquals("1001", rule.server.setting(10002, "voiceCode"))
         tencentSpoke("切换到智瑜情感女声")
         assertEquals(1001, tencentSetting("voiceType"))
         open<TtsVoiceActivity>("发音人", 36)
@@ -116,10 +122,11 @@ class TtsSettingsTest {
         tencentSpoke("80%音量")
         volume.swipe("左", "左", "左", "左", "左", "左", "左")
         tencentSpoke("10%音量")
+        val before = App.instance.ttsEngine
         volume.doubleTap()
-        idleUntil { UserSettings2.ttsTencentVolume == 1f }
+        rebuilt(before)
+        assertEquals(1f, UserSettings2.ttsTencentVolume)
         assertEquals(1.0, rule.server.setting(10002, "voiceVolume")!!.toDouble(), 0.0)
-        afterRebuild()
         tencentSpoke("切换到10%音量")
         assertEquals(1f, tencentSetting("volume"))
     }
@@ -136,13 +143,29 @@ class TtsSettingsTest {
         // The new system engine is swapped in once TextToSpeech reports it is ready.
         val before = App.instance.ttsEngine
         shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener.onInit(TextToSpeech.SUCCESS)
-        idleUntil { App.instance.ttsEngine !== before }
-        afterRebuild()
+        rebuilt(before)
         spoken("切换到1.5倍速")
         val params = TextToSpeech::class.java.getDeclaredField("mParams").apply { isAccessible = true }
             .get(ShadowTextToSpeech.getLastTextToSpeechInstance()) as android.os.Bundle
         assertEquals(150, params.getInt("rate"))
         open<TtsSpeedActivity>("语速", 37)
         spoken("1.5倍速")
+    }
+
+    @Test
+    fun theTencentEngineHasItsOwnSpeeds() {
+        useTencent()
+        val speed = open<TtsSpeedActivity>("语速", 37)
+        tencentSpoke("1倍速")
+        speed.swipe("右")
+        tencentSpoke("1.2倍速")
+        val before = App.instance.ttsEngine
+        speed.doubleTap()
+        rebuilt(before)
+        assertEquals(1.2f, UserSettings2.ttsTencentSpeed)
+        assertEquals(2f, UserSettings2.ttsSystemSpeed)
+        assertEquals("1.2", rule.server.setting(10002, "speed"))
+        tencentSpoke("切换到1.2倍速")
+        assertEquals(1.2f, tencentSetting("speed"))
     }
 }
