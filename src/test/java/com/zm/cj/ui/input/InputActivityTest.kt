@@ -73,8 +73,11 @@ class InputActivityTest {
         (pad("doubleClickListener") as (String) -> Unit)("双击")
         assertEquals("n1A泥", b.viewModel!!.contentText.get())
         assertEquals(View.GONE, b.recyclerView.visibility)
-        at(b.textViewr2, pad("moveListener") as (Float, Float) -> Unit)
-        assertEquals("n1A泥", said())
+        // a late candidate reply may speak over the read-back, so read back until it is heard
+        idleUntil {
+            at(b.textViewr2, pad("moveListener") as (Float, Float) -> Unit)
+            said() == "n1A泥"
+        }
         tap("删除")
         assertEquals("删除泥", said())
         tap("删除"); tap("删除"); tap("删除")

@@ -1,0 +1,101 @@
+package com.zm.cj.ui.group
+
+import android.content.Intent
+import android.view.View
+import app.databinding.DetailGroupBinding2
+import app.databinding.EditGroupBinding
+import com.zm.cj.ServerRule
+import com.zm.cj.idleUntil
+import com.zm.cj.ui.group.detailGroup.DetailGroupActivity
+import com.zm.cj.ui.group.editGroup.EditGroupActivity
+import com.zm.cj.ui.shop.binding
+import com.zm.cj.ui.shop.choose
+import com.zm.cj.ui.shop.dialogText
+import com.zm.cj.ui.shop.press
+import com.zm.cj.ui.shop.rows
+import com.zm.cj.ui.shop.signIn
+import com.zm.cj.ui.shop.toast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.FixMethodOrder
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The member test runs last: it leaves the group the other tests act on. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+@RunWith(RobolectricTestRunner::class)
+class DetailGroupActivityTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val rule = ServerRule()
+    }
+
+    private fun open(user: Int): DetailGroupActivity {
+        signIn(rule.server, user)
+        val a = Robolectric.buildActivity(DetailGroupActivity::class.java, Intent().putExtra("conversationId", "20001")).setup().get()
+        idleUntil { a.detailGroupViewModel.list.any { it.nickName == "小渔" } }
+        return a
+    }
+
+    /** The member item layout shows no text yet, so the row is found by the member's name in the list the adapter shows. */
+    private fun DetailGroupActivity.member(name: String): View {
+        val list = binding<DetailGroupBinding2>().recyclerView
+        list.rows()
+        return list.getChildAt(detailGroupViewModel.list.indexOfFirst { it.nickName == name })
+    }
+
+    @Test
+    fun a_theOwnerSeesTheGroupAndMutesAndPromotesAMember() {
+        val detail = open(10001)
+        detail.member("船长阿海").performClick()
+        toast("不能对自己进行操作")
+        detail.member("小渔").performLongClick()
+        choose(1)
+        assertTrue(dialogText(), "确认将用户小渔禁言吗？" in dialogText())
+        press()
+        toast("用户小渔已禁言成功")
+        detail.member("小渔").performLongClick()
+        choose(2)
+        assertTrue(dialogText(), "确认添加用户小渔为管理员吗？" in dialogText())
+        press()
+        toast("添加小渔为管理员成功")
+        val d = detail.binding<DetailGroupBinding2>()
+        assertEquals("新手船帮 20001", d.groupNameText.text.toString() + " " + d.groupIdText.text)
+    }
+
+    @Test
+    fun b_theOwnerEditsTheDescription() {
+        val detail = open(10001)
+        val d = detail.binding<DetailGroupBinding2>()
+        d.nameView.performClick()
+        val next = shadowOf(detail).nextStartedActivity
+        assertEquals(EditGroupActivity::class.java.name, next.component!!.className)
+        val edit = Robolectric.buildActivity(EditGroupActivity::class.java, next).setup().get()
+        val e = edit.binding<EditGroupBinding>()
+        assertEquals("新手船帮", e.groupNameInput.text.toString())
+        e.clearDescriptionButton.performClick()
+        e.submitButton.performClick()
+        toast("请输入船帮公告")
+        e.descriptionInput.setText("新水手互帮互助，每周出海")
+        e.submitButton.performClick()
+        idleUntil { edit.isFinishing && d.descriptionText.text.toString() == "新水手互帮互助，每周出海" }
+    }
+
+    @Test
+    fun c_aMemberAsksTheOwnerToBeAFriendThenQuits() {
+        val detail = open(10002)
+        val d = detail.binding<DetailGroupBinding2>()
+        detail.member("船长阿海").performClick()
+        idleUntil { runCatching { "船长阿海" in dialogText() }.getOrDefault(false) }
+        press()
+        toast("对方已经是你的好友")
+        d.exitButton.performClick()
+        toast("退出船帮成功")
+    }
+}
