@@ -159,6 +159,15 @@ public final class ImServer {
                 for (int id : ids) list.add(userInfo(String.valueOf(id)));
                 return o("friends", list);
             }
+            case "friend/delete": {
+                int fid = Integer.parseInt(need(body, "uid"));
+                synchronized (store) {
+                    if (user.friends.remove(fid) == null) throw new IllegalStateException("对方不是你的好友");
+                    User other = store.users.get(fid);
+                    if (other != null) other.friends.remove(user.id);
+                }
+                return new JsonObject();
+            }
             case "upload": {
                 String name = serialNumber() + "-" + need(body, "name").replaceAll("[^A-Za-z0-9._-]", "_");
                 byte[] data = Base64.getDecoder().decode(need(body, "data"));

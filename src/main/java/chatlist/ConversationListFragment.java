@@ -17,6 +17,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zm.cj.R;
+import app.core2.Event;
+import app.core2.EventBus;
+import cn.wildfirechat.model.Conversation;
 import cn.wildfirechat.remote.ChatManager;
 import cn.wildfirechat.remote.GeneralCallback;
 
@@ -88,7 +91,7 @@ public class ConversationListFragment extends Fragment implements UserListAdapte
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.delete) {
-            ChatManager.Instance().L8(selectedUserId, false, new GeneralCallback() {
+            ChatManager.Instance().deleteFriend(selectedUserId, false, new GeneralCallback() {
                 @Override
                 public void onSuccess() {
                     // Removes the entry in place from the list the view model returned, so anyone
@@ -102,8 +105,11 @@ public class ConversationListFragment extends Fragment implements UserListAdapte
                     Toast.makeText(getActivity(), "删除失败", Toast.LENGTH_SHORT).show();
                 }
             });
-            // Only the delete item is consumed. Other items return false so other handlers can
-            // take them.
+                return true;
+        }
+        if (item.getItemId() == R.id.chat) {
+            // ConversationListActivity opens the chat page on event 117.
+            EventBus.Companion.getInstance().post(new Event(117, new Conversation(Conversation.ConversationType.Single, selectedUserId)));
             return true;
         }
         return false;

@@ -248,6 +248,29 @@ public class ChatManager {
         return new ArrayList<>(friends);
     }
 
+    /** Ends the friendship on the IM server; the friend list drops the id once it is done. */
+    public void deleteFriend(String uid, boolean clearConversation, GeneralCallback callback) {
+        String me = userId, tok = token;
+        requests.execute(() -> {
+            int error;
+            try {
+                post("im/friend/delete", new JSONObject().put("uid", uid), me, tok);
+                List<String> rest = new ArrayList<>(friends);
+                rest.remove(uid);
+                friends = rest;
+                if (callback != null) main.post(callback::onSuccess);
+                return;
+            } catch (ImError e) {
+                error = e.code;
+            } catch (IOException | JSONException e) {
+                Log.w(TAG, "delete friend " + uid + ": " + e);
+                error = ERROR_NETWORK;
+            }
+            int code = error;
+            if (callback != null) main.post(() -> callback.onFail(code));
+        });
+    }
+
     public void setMediaMessagePlayed(long messageId) {
         Message message = messages.get(messageId);
         if (message != null) message.status = MessageStatus.Played;
