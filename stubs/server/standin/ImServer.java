@@ -4,8 +4,9 @@
  * ChatManager.java). A user is who the headers imUserId and imToken say, the token being the
  * imToken the login gave. Messages wait in a queue per connected user until im/poll (which waits
  * up to 20 s) takes them. A one-to-one message reaches its target (seen by the target as a
- * conversation with the sender); a chat-room message reaches the room's other members; a message
- * to the robot (Robot.ID) is answered by the Robot. Answers are {code, msg, data}; code 200 is
+ * conversation with the sender); a chat-room message reaches the room's other members; a group
+ * message the users it names, or else the group's other members; a message to the robot (Robot.ID)
+ * is answered by the Robot. Answers are {code, msg, data}; code 200 is
  * success, 401 an unknown user or token, 409 a poll from a user who is not connected.
  *
  * Tests: StandInServer.im() gives this server: issueImToken(userId), sent().
@@ -37,7 +38,7 @@ import static standin.Store.o;
 
 public final class ImServer {
     private static final long POLL_MILLIS = 20_000;
-    private static final int SINGLE = 0, CHATROOM = 2;
+    private static final int SINGLE = 0, GROUP = 1, CHATROOM = 2;
 
     private final Store store;
     private final Robot robot;
@@ -218,6 +219,13 @@ public final class ImServer {
         int type = conversation.get("type").getAsInt();
         String target = conversation.get("target").getAsString();
         JsonObject message = wire(uid, userInfo(uid).get("displayName").getAsString(), conversation, content);
+        JsonArray to = body.has("toUsers") ? body.getAsJsonArray("toUsers") : new JsonArray();
+        if (type == GROUP && to.isEmpty()) {
+            synchronized (store) {
+                Store.Group g = store.groups.get(target);
+                if (g != null) g.members.forEach(m -> { if (m != user.id) to.add(String.valueOf(m)); });
+            }
+        }
         synchronized (this) {
             sent.add(message);
             if (type == CHATROOM) {
@@ -229,9 +237,9 @@ public final class ImServer {
                 seen.getAsJsonObject("conversation").addProperty("target", uid);
                 enqueue(target, seen);
             } else if (type != SINGLE) {
-                // groups and secret chats: the named users only
-                for (JsonElement to : body.has("toUsers") ? body.getAsJsonArray("toUsers") : new JsonArray()) {
-                    enqueue(to.getAsString(), message);
+                // groups and secret chats: the named users only (a group: all its other members when none are named)
+                for (JsonElement u : to) {
+                    enqueue(u.getAsString(), message);
                 }
             }
         }

@@ -5,10 +5,16 @@
  *
  * Each island is a 3x3 square of places; a player enters at the pier (1,0). Map gestures (the
  * MapGestureMsg "type"): 1 north, 2 south, 3 east, 4 west (a step: footstep sound and the place's
- * name, or "no way" at the edge), 0 acts at the place (opens its page, starts fishing, shares,
- * enters the escape room), 5 tells where the player is, 6 reads the beginner guide, 7 opens the
- * AI button, 21 reports that the kitchen sound was heard. While fishing (state 300) the client
- * sends GameGestureMsg: 0 casts and then reels in, 3/4 move along the shore, 1/2 leave fishing.
+ * name, or "no way" at the edge), 0 acts at the place (opens its page, starts fishing, enters
+ * the square's voice room, enters the escape room), 5 tells where the player is, 6 reads the
+ * beginner guide, 7 opens or closes the AI button, 21 reports that the kitchen sound was heard.
+ * While fishing (state 300) the client sends GameGestureMsg: 0 casts and then reels in, 3/4 move
+ * along the shore, 1/2 leave fishing.
+ * The square's voice room is the island's chat room on the voice server (VoiceChatRoomReceive
+ * 5002): entering it (100) makes the player a listener and asks them to share an invitation (to QQ,
+ * WeChat friends, Qzone and WeChat moments in turn); there 0 goes on or off the mic (106) and a
+ * step leaves it (103). Going on the mic brings the host's stream, a gift and the host's welcome to
+ * the room (the Zego stand-in's room events, 5090).
  *
  * Reply content types are those of the app's content classes: MapReceive 2002, GameReceive
  * 4002, ShareReceive 6002, PageReceive 7002, BeginnerReceive 8002, GptReceive 9002. All calls run
@@ -16,9 +22,12 @@
  */
 package standin;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import standin.Store.User;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +40,8 @@ final class Robot {
     static final String NAME = "航海向导";
     static final int MAP_GESTURE = 2001, MAP = 2002, GAME_GESTURE = 4001, GAME = 4002;
     static final int SHARE = 6002, PAGE = 7002, BEGINNER = 8002, GPT = 9002;
-    static final int STATE_MAP = 12, STATE_FISHING = 300;
+    static final int STATE_MAP = 12, STATE_AI = 13, STATE_FISHING = 300;
+    static final int VOICE_ROOM = 5002, ZEGO_EVENT = 5090;
 
     /** A reply: content type and the JSON object the content class decodes ({key: body}). */
     record Reply(int type, JsonObject json) {
@@ -43,13 +53,13 @@ final class Robot {
 
     private static final Place[][] PLACES = {
             {new Place("等级排行榜", "rank1"), new Place("码头", "fish"), new Place("财富排行榜", "rank2")},
-            {new Place("集市", "sell"), new Place("广场", "share"), new Place("交易大厅", "deal")},
+            {new Place("集市", "sell"), new Place("广场", "voice"), new Place("交易大厅", "deal")},
             {new Place("装备库", "equipment"), new Place("船帮告示牌", "groups"), new Place("密室入口", "game")},
     };
 
     private static final class Player {
-        int x = 1, y = 0, state = STATE_MAP, seq, fishX = 1;
-        boolean cast;
+        int x = 1, y = 0, state = STATE_MAP, seq, fishX = 1, shares;
+        boolean cast, ai, voiceRoom, onMic;
     }
 
     private final Store store;
@@ -65,6 +75,8 @@ final class Robot {
         p.x = 1;
         p.y = 0;
         p.state = STATE_MAP;
+        p.shares = 0;
+        p.ai = p.voiceRoom = p.onMic = false;
         List<Reply> out = new ArrayList<>();
         if (u.info.get("guidance").getAsInt() == 0) out.add(beginner(guide()));
         out.add(enter(u));
@@ -88,6 +100,22 @@ final class Robot {
     private List<Reply> mapGesture(User u, Player p, JsonObject g) {
         String gesture = g == null ? "" : g.get("type").getAsString();
         Place here = PLACES[p.y][p.x];
+        if (p.voiceRoom && gesture.equals("0")) {
+            p.onMic = !p.onMic;
+            String room = island(u).get("chatRoomId").getAsString();
+            JsonArray host = new JsonArray();
+            host.add(o("streamID", "host_" + room, "userID", ID, "userName", NAME));
+            JsonObject event = o("roomID", room, "updateType", p.onMic ? "ADD" : "DELETE", "streams", host, "fromUserID", ID);
+            if (p.onMic) event.add("broadcasts", Store.GSON.toJsonTree(List.of(
+                    URLEncoder.encode(o("code", 111, "url", store.base + "media/gift_applause.wav", "speak", "").toString(), StandardCharsets.UTF_8),
+                    URLEncoder.encode(o("code", 3, "url", "", "speak", "主持人：欢迎" + store.nick(u) + "上麦！").toString(), StandardCharsets.UTF_8))));
+            return List.of(voice(106, p.onMic ? 0 : 1, p.onMic ? "你上麦了，主持人和你同台。" : "你下麦了。", "", ""), new Reply(ZEGO_EVENT, event));
+        }
+        List<Reply> out = new ArrayList<>();
+        if (p.voiceRoom && List.of("1", "2", "3", "4").contains(gesture)) {
+            p.voiceRoom = p.onMic = false;
+            out.add(voice(103, 1, "你离开了语聊房。", "", ""));
+        }
         switch (gesture) {
             case "1", "2", "3", "4": {
                 int nx = p.x + (gesture.equals("3") ? 1 : gesture.equals("4") ? -1 : 0);
@@ -95,7 +123,8 @@ final class Robot {
                 if (nx < 0 || ny < 0 || nx > 2 || ny > 2) return List.of(map(o("code", 2, "speak", "前面没有路了，" + here.name + "就在这里。")));
                 p.x = nx;
                 p.y = ny;
-                return List.of(map(o("code", 3, "url", store.base + "media/step.wav", "speak", PLACES[ny][nx].name, "cd", 0)));
+                out.add(map(o("code", 3, "url", store.base + "media/step.wav", "speak", PLACES[ny][nx].name, "cd", 0)));
+                return out;
             }
             case "0":
                 return act(u, p, here);
@@ -104,7 +133,8 @@ final class Robot {
             case "6":
                 return List.of(beginner(guide()));
             case "7":
-                return List.of(map(o("code", 32, "state", STATE_MAP, "speak", "AI助手已开启，按住AI按钮说话。")));
+                p.ai = !p.ai;
+                return List.of(map(o("code", 32, "state", p.ai ? STATE_AI : STATE_MAP, "speak", p.ai ? "AI助手已开启，按住AI按钮说话。" : "AI助手已关闭。")));
             case "21":
                 return List.of(map(o("code", 2, "speak", "厨房的饭菜做好了。")));
             default:
@@ -128,9 +158,11 @@ final class Robot {
                 return List.of(new Reply(PAGE, o("pageReceiveMsg", o("code", 71, "type", 1, "title", "搜索船帮"))));
             case "game":
                 return List.of(map(o("code", 200, "scene", 3, "speak", "进入密室")));
-            case "share":
-                return List.of(new Reply(SHARE, o("shareReceiveMsg", o("code", 1, "platform", 3, "title", "一起来航海",
-                        "content", store.nick(u) + "邀请你登船", "link", store.base + "ysxy.html"))));
+            case "voice":
+                p.voiceRoom = true;
+                return List.of(voice(100, 1, "你进入了" + here.name + "语聊房，单击上麦，走开就离开。", "zego-" + u.id + "-" + store.next(), "stream_" + u.id),
+                        new Reply(SHARE, o("shareReceiveMsg", o("code", 1, "platform", new int[]{3, 1, 4, 2}[p.shares++ % 4], "title", "一起来航海",
+                        "content", store.nick(u) + "邀请你来" + island(u).get("name").getAsString() + "的" + here.name + "聊天", "link", store.base + "ysxy.html"))));
             default:
                 p.state = STATE_FISHING;
                 p.cast = false;
@@ -204,6 +236,11 @@ final class Robot {
     private Reply game(Player p, String speak, String vib, int amp) {
         return new Reply(GAME, o("gameReceiveMsg", o("code", 31, "url", "", "speak", speak, "seqId", ++p.seq,
                 "state", STATE_FISHING, "vib", vib, "amp", amp)));
+    }
+
+    private static Reply voice(int code, int upDown, String speak, String token, String sId) {
+        return new Reply(VOICE_ROOM, o("voiceChatRoomReceiveMsg", o("code", code, "chatRoomUpDown", upDown, "url", "", "speak", speak,
+                "distSound", 0, "token", token, "sId", sId)));
     }
 
     private static Reply beginner(String speak) {

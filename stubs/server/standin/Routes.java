@@ -1012,6 +1012,7 @@ final class Routes {
     }
 
     private static JsonObject token(Store s, User u) {
+        if (u.frozen != null) throw new Fail(104, u.frozen);
         String imToken = "im-" + u.id + "-" + s.next();
         s.imTokens.put(u.id, imToken);
         return o("token", s.issue(u), "user", s.info(u), "imToken", imToken);

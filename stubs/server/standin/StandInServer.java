@@ -140,6 +140,41 @@ public final class StandInServer {
         }
     }
 
+    /** A group's ids of one kind (owner, admins, white, black, muted, requests, muteAll as [1]; else members), or null when it is gone. */
+    public List<Integer> groupIds(String groupId, String kind) {
+        synchronized (store) {
+            Store.Group g = store.groups.get(groupId);
+            if (g == null) return null;
+            switch (kind) {
+                case "owner": return List.of(g.owner);
+                case "admins": return new ArrayList<>(g.admins);
+                case "white": return new ArrayList<>(g.white);
+                case "black": return new ArrayList<>(g.black);
+                case "muted": return new ArrayList<>(g.muted);
+                case "requests": return g.requests.stream().map(q -> q.get("userId").getAsInt()).collect(java.util.stream.Collectors.toList());
+                case "muteAll": return g.muteAll ? List.of(1) : List.of();
+                default: return new ArrayList<>(g.members);
+            }
+        }
+    }
+
+    /** The name of the friend group a user keeps a friend in, or null when they are not friends. */
+    public String friendGroup(int userId, int friendId) {
+        synchronized (store) {
+            Integer gid = store.user(userId).friends.get(friendId);
+            return gid == null ? null : store.user(userId).friendGroups.stream().filter(g -> g.get("id").getAsInt() == gid)
+                    .map(g -> g.get("name").getAsString()).findFirst().orElse(null);
+        }
+    }
+
+    /** The message of a pending friend request from one user to another, or null. */
+    public String friendRequest(int from, int to) {
+        synchronized (store) {
+            return store.friendRequests.stream().filter(q -> q.get("from").getAsInt() == from && q.get("to").getAsInt() == to)
+                    .map(q -> q.get("ps").getAsString()).findFirst().orElse(null);
+        }
+    }
+
     public static void main(String[] args) {
         StandInServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
         System.out.println(s.baseUrl());

@@ -57,7 +57,7 @@ final class Store {
         final List<JsonObject> friendGroups = new ArrayList<>();       // {id, uid, name}; the first is the default
         final Map<Integer, Integer> friends = new LinkedHashMap<>();   // friend id -> friend group id
         final Set<Integer> emojis = new LinkedHashSet<>(), claimed = new HashSet<>();
-        String portal = "1", gameDay = "";
+        String portal = "1", gameDay = "", frozen;   // frozen: the 104 message a sign-in gets
         int gameCount, gameIndex, gameEarned, pet;
         long vipUntil, vipExp;
     }
@@ -100,6 +100,7 @@ final class Store {
             JsonObject s = e.getAsJsonObject();
             User u = newUser(s.get("id").getAsInt(), s.get("phone").getAsString());
             u.pwd = s.get("pwd").getAsString();
+            if (s.has("frozen")) u.frozen = s.get("frozen").getAsString();
             for (String k : s.keySet()) {
                 if (u.info.has(k) && !k.equals("id")) u.info.add(k, s.get(k));
             }
@@ -118,6 +119,10 @@ final class Store {
         for (JsonElement e : seed.getAsJsonArray("friends")) {
             befriend(users.get(e.getAsJsonArray().get(0).getAsInt()), users.get(e.getAsJsonArray().get(1).getAsInt()));
         }
+        for (JsonElement e : seed.getAsJsonArray("friendRequests")) {   // [from, to, ps]
+            JsonArray q = e.getAsJsonArray();
+            friendRequests.add(o("id", next(), "from", q.get(0).getAsInt(), "to", q.get(1).getAsInt(), "ps", q.get(2).getAsString(), "createTime", now()));
+        }
         for (JsonElement e : seed.getAsJsonArray("groups")) {
             JsonObject s = e.getAsJsonObject();
             Group g = new Group();
@@ -126,6 +131,11 @@ final class Store {
             g.description = s.get("description").getAsString();
             g.owner = s.get("owner").getAsInt();
             s.getAsJsonArray("members").forEach(m -> g.members.add(m.getAsInt()));
+            if (s.has("admins")) s.getAsJsonArray("admins").forEach(m -> g.admins.add(m.getAsInt()));
+            if (s.has("white")) s.getAsJsonArray("white").forEach(m -> g.white.add(m.getAsInt()));
+            if (s.has("black")) s.getAsJsonArray("black").forEach(m -> g.black.add(m.getAsInt()));
+            if (s.has("muted")) s.getAsJsonArray("muted").forEach(m -> g.muted.add(m.getAsInt()));
+            if (s.has("requests")) s.getAsJsonArray("requests").forEach(m -> g.requests.add(o("id", next(), "userId", m.getAsInt())));
             groups.put(g.id, g);
         }
     }

@@ -128,7 +128,10 @@ public class ChatManager {
         t.start();
     }
 
-    /** Stops receiving and tells the IM server; clearSession also forgets the cached users and friends. */
+    /**
+     * Stops receiving and tells the IM server; clearSession also forgets the cached users and
+     * friends and the receive listeners, so the next session starts as a new client would.
+     */
     public synchronized void disconnect(boolean disablePush, boolean clearSession) {
         receiver = null;
         String uid = userId, tok = token;
@@ -137,6 +140,7 @@ public class ChatManager {
         if (clearSession) {
             users.clear();
             friends = Collections.emptyList();
+            receiveListeners.clear();
         }
         if (uid != null) {
             requests.execute(() -> {

@@ -1,5 +1,6 @@
 // Stand-in for the QQ open SDK (no registry here serves it), written from the app's callers.
-// QQ is not on this device, so every share ends in onError.
+// A share is handed to the QQ app by an intent (its params as extras); where no QQ takes it, the
+// share ends in onError.
 package com.tencent.tauth;
 
 public interface IUiListener {

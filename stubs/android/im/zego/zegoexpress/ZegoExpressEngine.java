@@ -1,29 +1,39 @@
 // Stand-in for the Zego Express voice SDK (no registry here serves it; a voice server is not
 // rebuilt), written from the app's callers. The engine logs into a room at once and keeps which streams
-// it publishes and plays; no sound goes anywhere.
+// it publishes and plays; no sound goes anywhere. The room's events (streams of others, broadcast
+// messages) come from the stand-in server's robot over the IM stand-in (ZegoRoomEvent).
 package im.zego.zegoexpress;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import cn.wildfirechat.message.Message;
+import cn.wildfirechat.remote.ChatManager;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoRoomLoginCallback;
 import im.zego.zegoexpress.constants.ZegoAudioCaptureStereoMode;
 import im.zego.zegoexpress.constants.ZegoRoomStateChangedReason;
+import im.zego.zegoexpress.constants.ZegoUpdateType;
+import im.zego.zegoexpress.entity.ZegoBroadcastMessageInfo;
 import im.zego.zegoexpress.entity.ZegoAudioConfig;
 import im.zego.zegoexpress.entity.ZegoEngineProfile;
 import im.zego.zegoexpress.entity.ZegoRoomConfig;
+import im.zego.zegoexpress.entity.ZegoStream;
 import im.zego.zegoexpress.entity.ZegoUser;
 
 public class ZegoExpressEngine {
     private static ZegoExpressEngine engine;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
+    private static boolean listening;
+    private static long lastMessageID;
 
     private IZegoEventHandler handler;
     private String roomID;
@@ -34,8 +44,17 @@ public class ZegoExpressEngine {
         this.handler = handler;
     }
 
-    public static ZegoExpressEngine createEngine(ZegoEngineProfile profile, IZegoEventHandler eventHandler) {
+    public static synchronized ZegoExpressEngine createEngine(ZegoEngineProfile profile, IZegoEventHandler eventHandler) {
         if (engine == null) engine = new ZegoExpressEngine(eventHandler);
+        if (!listening) {
+            listening = true;
+            ChatManager.Instance().registerMessageContent(ZegoRoomEvent.class);
+            ChatManager.Instance().addOnReceiveMessageListener((messages, hasMore) -> {
+                for (Message m : messages) {
+                    if (m.content instanceof ZegoRoomEvent && engine != null) engine.onRoomEvent(((ZegoRoomEvent) m.content).event);
+                }
+            });
+        }
         return engine;
     }
 
@@ -97,5 +116,34 @@ public class ZegoExpressEngine {
 
     public void setPlayVolume(String streamID, int volume) {
         if (playing.containsKey(streamID)) playing.put(streamID, volume);
+    }
+
+    /** Hands a room event of the room this engine is in to the event handler. */
+    private void onRoomEvent(JSONObject event) {
+        if (event == null || handler == null || !event.optString("roomID").equals(roomID)) return;
+        JSONArray streams = event.optJSONArray("streams");
+        if (streams != null) {
+            ArrayList<ZegoStream> list = new ArrayList<>();
+            for (int i = 0; i < streams.length(); i++) {
+                JSONObject o = streams.optJSONObject(i);
+                ZegoStream stream = new ZegoStream();
+                stream.streamID = o.optString("streamID");
+                stream.user = new ZegoUser(o.optString("userID"), o.optString("userName"));
+                list.add(stream);
+            }
+            handler.onRoomStreamUpdate(roomID, ZegoUpdateType.valueOf(event.optString("updateType", "ADD")), list, new JSONObject());
+        }
+        JSONArray broadcasts = event.optJSONArray("broadcasts");
+        if (broadcasts != null) {
+            ArrayList<ZegoBroadcastMessageInfo> list = new ArrayList<>();
+            for (int i = 0; i < broadcasts.length(); i++) {
+                ZegoBroadcastMessageInfo info = new ZegoBroadcastMessageInfo();
+                info.messageID = ++lastMessageID;
+                info.fromUser = new ZegoUser(event.optString("fromUserID"));
+                info.message = broadcasts.optString(i);
+                list.add(info);
+            }
+            handler.onIMRecvBroadcastMessage(roomID, list);
+        }
     }
 }

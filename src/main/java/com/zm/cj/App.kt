@@ -3,6 +3,8 @@ package com.zm.cj
 import android.app.Application
 import android.media.AudioManager
 import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
 import app.core.ApplicationHolder
 import app.message.content.ClientIdContent
 import app.message.content.FileContent
@@ -78,8 +80,10 @@ class App : Application() {
         return id
     }
 
+    /** Engines report from their own threads; the callbacks touch views, so they run on the main thread. */
     fun onUtteranceDone(id: String) {
-        synchronized(utteranceCallbacks) { utteranceCallbacks.remove(id) }?.invoke()
+        val callback = synchronized(utteranceCallbacks) { utteranceCallbacks.remove(id) } ?: return
+        Handler(Looper.getMainLooper()).post(callback)
     }
 
     /**

@@ -79,6 +79,8 @@ public class AudioRecorderPanel {
             r.setAudioSource(MediaRecorder.AudioSource.MIC);
             r.setOutputFormat(MediaRecorder.OutputFormat.AMR_NB);
             r.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            // The clip's file stands from the start of recording, as a device's recorder makes it.
+            if (!file.createNewFile()) throw new IOException("cannot create " + file);
             r.setOutputFile(file.getAbsolutePath());
             r.prepare();
             r.start();

@@ -3,7 +3,6 @@ package com.zm.cj.ui.chat
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -14,6 +13,7 @@ import cn.wildfirechat.remote.OnReceiveMessageListener
 import cn.wildfirechat.remote.SendMessageCallback
 import com.zm.cj.R
 import com.zm.cj.base.AppBaseActivity
+import com.zm.cj.ui.friendInfo.FriendInfoActivity
 import com.zm.cj.ui.group.detailGroup.DetailGroupActivity
 import content.TextContent
 
@@ -47,10 +47,13 @@ class ChatActivity : AppBaseActivity(), OnReceiveMessageListener {
             })
             input.setText("")
         }
+        // A group chat opens the group's detail, a chat with one user that user's profile.
+        val group = conversation.type == Conversation.ConversationType.Group
         val detail = findViewById<Button>(R.id.chat_detail)
-        detail.visibility = if (conversation.type == Conversation.ConversationType.Group) View.VISIBLE else View.GONE
+        if (!group) detail.setText(R.string.chat_user_info)
         detail.setOnClickListener {
-            startActivity(Intent(this, DetailGroupActivity::class.java).putExtra("conversationId", conversation.target))
+            startActivity(if (group) Intent(this, DetailGroupActivity::class.java).putExtra("conversationId", conversation.target)
+                else Intent(this, FriendInfoActivity::class.java).putExtra("friendId", conversation.target))
         }
         ChatManagerHolder.gChatManager.addOnReceiveMessageListener(this)
     }

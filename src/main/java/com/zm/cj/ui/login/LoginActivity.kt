@@ -13,6 +13,7 @@ import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.ui.guide.GuideActivity
 import com.zm.cj.ui.h5.H5Activity
 import com.zm.cj.ui.login.appeal.AppealActivity
+import com.zm.cj.ui.map.MapActivity
 import storage.UserSettings2
 
 /**
@@ -81,9 +82,11 @@ class LoginActivity : AppBaseActivity() {
     }
 
     /**
-     * A user who has not done the beginner's guide does it first.
+     * The map is the home; a user who has not done the beginner's guide does it first, on top of
+     * the map (the guide's event 101 then reloads the map).
      */
     private fun goOn() {
+        startActivity(Intent(this, MapActivity::class.java))
         if (UserSettings2.userGuidance != 1) startActivity(Intent(this, GuideActivity::class.java))
         finish()
     }

@@ -160,8 +160,8 @@ class MapActivity : MapBaseActivity() {
         vm = provider.get(MapViewModel::class.java)
         binding.viewModel = vm
         instance = this
-        initViews()
         bindEvents()
+        initViews()
         initManager()
         VibratorManager.getInstance(this)
     }
@@ -809,8 +809,8 @@ class MapActivity : MapBaseActivity() {
                 }
                 "config" -> {
                     ChatManagerHolder.gChatManager.connect(UserSettings2.userId, UserSettings2.userImToken)
-                    // Gestures go to the game over this connection, so they start here.
-                    openAction()
+                    // Gestures go to the game over this connection, so event 100 turns them on here.
+                    EventBus.instance.post(Event(100))
                     Logger.e("")
                     getSharedPreferences("config", MODE_PRIVATE).edit()
                         .putString("", UserSettings2.userId)

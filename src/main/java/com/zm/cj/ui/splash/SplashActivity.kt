@@ -10,6 +10,7 @@ import com.zm.cj.App
 import com.zm.cj.R
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.ui.map.MapActivity
 import storage.UserSettings2
 
 import app.net.RetrofitClient
@@ -99,12 +100,10 @@ class SplashActivity : AppBaseActivity() {
     }
 
     /**
-     * A user who is not logged in must log in first.
+     * A user who is not logged in must log in first; one who is goes to the map.
      */
     private fun goOn() {
-        if (!UserSettings2.loginStatus) {
-            startActivity(Intent(this, LoginActivity::class.java))
-            finish()
-        }
+        startActivity(Intent(this, if (UserSettings2.loginStatus) MapActivity::class.java else LoginActivity::class.java))
+        finish()
     }
 }

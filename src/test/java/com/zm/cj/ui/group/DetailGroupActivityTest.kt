@@ -1,5 +1,6 @@
 package com.zm.cj.ui.group
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import app.databinding.DetailGroupBinding2
@@ -16,6 +17,7 @@ import com.zm.cj.ui.shop.rows
 import com.zm.cj.ui.shop.signIn
 import com.zm.cj.ui.shop.toast
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.FixMethodOrder
@@ -36,10 +38,10 @@ class DetailGroupActivityTest {
         val rule = ServerRule()
     }
 
-    private fun open(user: Int): DetailGroupActivity {
+    private fun open(user: Int, group: String = "20001", member: String = "小渔"): DetailGroupActivity {
         signIn(rule.server, user)
-        val a = Robolectric.buildActivity(DetailGroupActivity::class.java, Intent().putExtra("conversationId", "20001")).setup().get()
-        idleUntil { a.detailGroupViewModel.list.any { it.nickName == "小渔" } }
+        val a = Robolectric.buildActivity(DetailGroupActivity::class.java, Intent().putExtra("conversationId", group)).setup().get()
+        idleUntil { a.detailGroupViewModel.list.any { it.nickName == member } }
         return a
     }
 
@@ -97,5 +99,35 @@ class DetailGroupActivityTest {
         toast("对方已经是你的好友")
         d.exitButton.performClick()
         toast("退出船帮成功")
+    }
+
+    /** Group 20034 is this test's own. */
+    @Test
+    fun d_theOwnerBlacklistsAMemberTakesThemOffAgainAndRemovesAnother() {
+        val detail = open(10030, "20034", "阿黑")
+        detail.member("阿白").performLongClick()
+        choose(0)
+        assertTrue(dialogText(), "确认添加用户阿白到黑名单吗？" in dialogText())
+        press()
+        toast("添加阿白黑名单成功")
+        assertEquals(listOf(10031), rule.server.groupIds("20034", "black"))
+        idleUntil { detail.detailGroupViewModel.list.first { it.nickName == "阿白" }.black == 1 }
+        detail.member("阿白").performLongClick()
+        choose(0)
+        assertTrue(dialogText(), "确认从黑名单移除用户阿白吗？" in dialogText())
+        press()
+        toast("移除阿白黑名单成功")
+        assertEquals(emptyList<Int>(), rule.server.groupIds("20034", "black"))
+        detail.member("阿黑").performLongClick()
+        choose(3)
+        assertTrue(dialogText(), "确认将用户阿黑踢出船帮吗？" in dialogText())
+        press(DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(10032 in rule.server.groupIds("20034", "members"))
+        detail.member("阿黑").performLongClick()
+        choose(3)
+        press()
+        toast("阿黑踢出成功")
+        assertFalse(10032 in rule.server.groupIds("20034", "members"))
+        idleUntil { detail.detailGroupViewModel.list.none { it.nickName == "阿黑" } }
     }
 }

@@ -2,6 +2,7 @@ package com.zm.cj.ui.group
 
 import app.databinding.SearchGroupBinding2
 import com.zm.cj.ServerRule
+import com.zm.cj.idleUntil
 import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow
@@ -35,8 +36,8 @@ class SearchGroupActivityTest {
         toast("请输入船帮号")
         b.searchInput.setText("20001")
         b.searchButton.performClick()
-        b.groupList.waitFor("新手船帮")
-        assertTrue(b.groupList.rows().toString(), b.groupList.rows().size == 1)
+        idleUntil { b.groupList.rows().size == 1 }
+        assertTrue(b.groupList.rows().toString(), "新手船帮" in b.groupList.rows()[0])
         b.groupList.clickRow("新手船帮")
         assertTrue(dialogText(), "确认加入新手船帮船帮？" in dialogText())
         press()

@@ -7,6 +7,7 @@ import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.guide.GuideActivity
 import com.zm.cj.ui.h5.H5Activity
+import com.zm.cj.ui.map.MapActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -77,6 +78,7 @@ class LoginActivityTest {
         assertTrue(UserSettings2.loginStatus)
         assertEquals("女", rule.server.userInfo(UserSettings2.userId.toInt(), "sex"))
         assertEquals(GuideActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(MapActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

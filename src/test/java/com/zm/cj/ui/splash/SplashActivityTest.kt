@@ -3,6 +3,7 @@ package com.zm.cj.ui.splash
 import android.app.Dialog
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -11,7 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -21,8 +24,10 @@ class SplashActivityTest {
         val rule = ServerRule()
     }
 
+    private lateinit var activity: SplashActivity
+
     private fun startSplash(): SplashViewModel {
-        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val vm = activity.provider.get(SplashViewModel::class.java)
         idleUntil { vm.newVersion.get() != null }
         return vm
@@ -38,10 +43,12 @@ class SplashActivityTest {
     }
 
     @Test
-    fun sameVersionShowsNoPrompt() {
+    fun sameVersionShowsNoPromptAndGoesOnToLogin() {
         rule.server.setCurrentVersion("1.1.6")
+        UserSettings2.loginStatus = false
         val vm = startSplash()
         assertEquals(0, vm.updateCode.get())
         assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -27,7 +27,7 @@ import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
-class DetailGroupViewModel : BaseViewModel() {
+open class DetailGroupViewModel : BaseViewModel() {
     /**
      * Every UI action goes through this subject as a pair of event name and payload text. The
      * payload is empty when the event needs none.
@@ -72,7 +72,7 @@ class DetailGroupViewModel : BaseViewModel() {
     val friendSignature = ObservableField<String>()
 
 
-    fun getGroupDetails() {
+    open fun getGroupDetails() {
         var body = JSONObject()
         // The request uses conversationId, not groupId. groupId is filled only from the response
         // below.

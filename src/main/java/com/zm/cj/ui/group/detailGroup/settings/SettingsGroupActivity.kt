@@ -16,6 +16,7 @@ import com.zm.cj.ui.group.detailGroup.settings.blackList.BlackGroupListActivity
 import com.zm.cj.ui.group.detailGroup.settings.confirmList.ConfirmGroupListActivity
 import com.zm.cj.ui.group.detailGroup.settings.estoppelList.EstoppelGroupListActivity
 import com.zm.cj.ui.group.detailGroup.settings.transferGroup.TransferGroupActivity
+import com.zm.cj.ui.group.detailGroup.settings.whiteList.WhiteGroupListActivity
 import app.databinding.ActivitySettingsGroupBinding
 import app.core2.Event
 import app.core2.EventBus
@@ -112,6 +113,10 @@ class SettingsGroupActivity : AppBaseActivity() {
                         bundle = bundle
                     )
                 }
+                "toAllWhiteGroupPage" -> {
+                    bundle.putString("title", "白名单成员列表")
+                    Navigator.goto<WhiteGroupListActivity>(this, bundle = bundle)
+                }
                 "toTransferGroupPage" -> {
                     bundle.putString("title", "转让船帮")
                     bundle.putString(
@@ -150,6 +155,7 @@ class SettingsGroupActivity : AppBaseActivity() {
                 intent.getBooleanExtra("isAdmin", false)
             )
         }
+        findViewById<android.view.View>(R.id.whiteGroupItem).setOnClickListener { settingsGroupViewModel.toAllWhiteGroupPage() }
         // Subscribed once per onCreate and removed in onDestroy; the pair must stay matched or the
         // bus keeps this activity alive.
         EventBus.instance.subscribe(reMoveCallback)

@@ -47,6 +47,10 @@ class SettingsGroupViewModel : BaseViewModel() {
         EventSender.send("toAllEstoppelGroupPage", "", events)
     }
 
+    fun toAllWhiteGroupPage() {
+        EventSender.send("toAllWhiteGroupPage", "", events)
+    }
+
     fun toTransferGroupPage() {
         EventSender.send("toTransferGroupPage", "", events)
     }

@@ -224,7 +224,7 @@ class UserGroupActivity : AppBaseActivity() {
             if (userid != groupUserAdapter.data[position].uId.toString()) {
                 userGroupViewModel.queryUserByPhone(groupUserAdapter.data[position].uId.toString())
             } else {
-                toastTTs("不能对自己进操作")
+                toastTTs("不能对自己进行操作")
             }
         }
 

@@ -14,6 +14,8 @@ import com.zm.cj.ext.showDialog
 import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.widget.ImageChooserDialog
 import com.zm.cj.widget.ImageChooserField
+import app.core2.EventBus
+import events.EventPoster
 import logging.Logger
 import java.util.Calendar
 import java.util.Locale
@@ -53,7 +55,8 @@ class EditActivity : AppBaseActivity(), ImageChooserDialog {
                     "showLoading" -> showLoading()
                     "dismissLoading" -> dismissLoading()
                     "speak", "sendMsg", "sendSms" -> toastTTs(it.second)
-                    "toBack" -> finish()
+                    // Saved: the open profile reloads (event 103, as after a new portrait).
+                    "toBack" -> { EventPoster.post(103, EventBus.instance); finish() }
                     "toLogin" -> Navigator.goto<LoginActivity>(this)
                     "chooseHead" -> showImageChooser()
                     "updateSex" -> chooseSex()

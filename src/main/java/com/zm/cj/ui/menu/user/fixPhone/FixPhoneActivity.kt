@@ -67,7 +67,7 @@ class FixPhoneActivity : AppBaseActivity() {
                         }
 
                     }
-                    "speak" -> {
+                    "speak", "sendSms" -> {
                         toastTTs(event.second)
                     }
                 }

@@ -1,0 +1,209 @@
+package com.zm.cj.ui.map
+
+import android.Manifest
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
+import android.os.Vibrator
+import android.speech.tts.TextToSpeech
+import android.view.MotionEvent
+import android.view.View
+import cn.wildfirechat.remote.ChatManager
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.zm.cj.ServerRule
+import com.zm.cj.idleUntil
+import com.zm.cj.ui.shop.signIn
+import im.zego.zegoexpress.ZegoExpressEngine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowTextToSpeech
+import org.robolectric.shadows.util.DataSource
+import storage.UserSettings2
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.Duration
+import java.util.Base64
+
+/** Issue 6: the map's voice features (chat-room clips, the voice room, AI and pet voice, fishing, sharing). */
+@RunWith(RobolectricTestRunner::class)
+class MapVoiceTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val rule = ServerRule()
+        const val USER = 10060
+        const val HALL_USER = 10061
+    }
+
+    private val started = mutableListOf<ActivityController<out Activity>>()
+    private lateinit var tts: TextToSpeech
+
+    @Before
+    fun setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+    }
+
+    @After
+    fun tearDown() {
+        started.forEach { it.pause().stop().destroy() }
+        ChatManager.Instance().disconnect(false, true)
+    }
+
+    /** The map of a user signed in as LoginViewModel stores it, once the robot has put them on their island. */
+    private fun entered(user: Int = USER): MapActivity {
+        signIn(rule.server, user)
+        UserSettings2.userImToken = rule.server.im().issueImToken(user)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+            topActivity = ComponentName(app, MapActivity::class.java)
+        }))
+        val controller = Robolectric.buildActivity(MapActivity::class.java).also { started.add(it) }.setup()
+        return controller.get().apply { idleUntil { vm.chatRoomId.get() != null && binding.recordButton.visibility == View.VISIBLE } }
+    }
+
+    private fun said(text: String) = idleUntil { text in shadowOf(tts).spokenTextList }
+
+    /** Holds the button for some seconds while the "microphone" fills the clip; returns the clip. */
+    private fun talk(button: View, seconds: Long): File {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        val clip = button.context.cacheDir.listFiles { f -> f.name.startsWith("audio_") }!!.maxBy { it.name }
+        clip.writeBytes("#!AMR\n".toByteArray() + ByteArray(100 * seconds.toInt()))
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(seconds))
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        return clip
+    }
+
+    /** The messages the IM stand-in was given from this user, with their decoded content. */
+    private fun sentBy(user: Int): List<Pair<JsonObject, JsonObject>> = rule.server.im().sent().filter { it["sender"].asString == "$user" }.map {
+        val data = it["content"].asJsonObject["data"]
+        it to (runCatching { JsonParser.parseString(String(Base64.getDecoder().decode(data.asString))).asJsonObject }.getOrNull() ?: JsonObject())
+    }
+
+    @Test
+    fun theSquaresVoiceRoomGivesTheMicAHostAGiftAndIsLeftByAStep() {
+        val map = entered(HALL_USER)
+        map.sendGestureMessage(map.vm, 2)
+        said("广场")
+        map.sendGestureMessage(map.vm, 0)
+        said("你进入了广场语聊房，单击上麦，走开就离开。")
+        idleUntil { map.vm.chatRoomType.get() == RoomType.CHATROOM && map.vm.steamId.get() == "stream_$HALL_USER" }
+        fun engine(field: String): Any? = runCatching { ZegoExpressEngine::class.java.getDeclaredField(field).apply { isAccessible = true }.get(map.engine) }.getOrNull()
+        idleUntil { engine("roomID") == "room_1" }
+        map.sendGestureMessage(map.vm, 0)
+        said("主持人：欢迎晚风上麦！")
+        idleUntil { map.binding.recordButton.visibility == View.GONE && (engine("playing") as Map<*, *>).containsKey("host_room_1") }
+        assertEquals("stream_$HALL_USER", engine("publishing"))
+        idleUntil { map.giftSoundMediaPlayer != null }
+        assertEquals(DataSource.toDataSource(rule.server.baseUrl() + "media/gift_applause.wav"), shadowOf(map.giftSoundMediaPlayer).dataSource)
+        map.sendGestureMessage(map.vm, 0)
+        said("你下麦了。")
+        idleUntil { map.binding.recordButton.visibility == View.VISIBLE && engine("publishing") == null }
+        map.sendGestureMessage(map.vm, 2)
+        said("你离开了语聊房。")
+        said("船帮告示牌")
+        assertEquals("", map.vm.steamId.get())
+        assertTrue(map.vm.giftSoundList.isEmpty())
+        assertEquals(null, engine("roomID"))
+    }
+
+    @Test
+    fun theAiButtonOpensClosesAndAnswersAClipAndPetModeSendsItsTextToThePet() {
+        val map = entered()
+        map.binding.startButton.visibility = View.GONE
+        map.sendGestureMessage(map.vm, 7)
+        idleUntil { map.binding.startButton.visibility == View.VISIBLE }
+        map.sendGestureMessage(map.vm, 7)
+        idleUntil { map.binding.startButton.visibility == View.GONE }
+        map.sendGestureMessage(map.vm, 7)
+        idleUntil { map.binding.startButton.visibility == View.VISIBLE }
+        val question = talk(map.binding.startButton, 2)
+        idleUntil { shadowOf(tts).spokenTextList.any { it.startsWith("我收到了你的语音") && "共${question.length()}字节" in it } }
+        // The pet-mode gesture sets this mode for a pet id that nothing in the app fills in: the robot stands for the pet.
+        map.vm.toUserId.set("CJ_1000")
+        map.vm.chatRoomType.set(RoomType.AI)
+        val clip = talk(map.binding.recordButton, 1)
+        idleUntil { sentBy(USER).any { (m, _) -> m["content"].asJsonObject["type"].asInt == 1 } }
+        val text = sentBy(USER).last { (m, _) -> m["content"].asJsonObject["type"].asInt == 1 }.first
+        assertEquals("CJ_1000", text["conversation"].asJsonObject["target"].asString)
+        assertTrue(text["content"].asJsonObject["text"].asString.endsWith("，${clip.length()}字节）"))
+        said("我只听得懂手势。")
+    }
+
+    @Test
+    fun fishingCastsReelsInAndLeaves() {
+        val map = entered()
+        map.sendGestureMessage(map.vm, 0)
+        said("你拿起了鱼竿。单击抛竿，左右移动换位置，上下滑动收起鱼竿。")
+        idleUntil { map.vm.state.get() == 300 }
+        val seq = map.vm.seqId.get()
+        map.sendGestureMessage(map.vm, 0)
+        said("鱼竿已抛出，等鱼上钩后再单击收竿。")
+        assertEquals(15L, shadowOf(map.getSystemService(Vibrator::class.java)).milliseconds)
+        map.sendGestureMessage(map.vm, 0)
+        idleUntil { map.vm.seqId.get() == seq + 2 }
+        assertTrue(shadowOf(tts).spokenTextList.last() in listOf("钓到了一条鱼！", "鱼跑掉了。"))
+        assertEquals(2, sentBy(USER).count { (m, _) -> m["content"].asJsonObject["type"].asInt == 4001 })
+        map.sendGestureMessage(map.vm, 1)
+        said("你收起了鱼竿，回到码头。")
+        idleUntil { map.vm.state.get() == 12 }
+    }
+
+    @Test
+    fun enteringTheSquaresVoiceRoomSharesAnInvitationToQqThenWeChat() {
+        val slot = Class.forName("com.zm.cj.helper.PayUtilsKt").getDeclaredField("wxapi").apply { isAccessible = true }
+        val before = slot.get(null)
+        try {
+            shares(slot)
+        } finally {
+            slot.set(null, before)
+        }
+    }
+
+    private fun shares(slot: java.lang.reflect.Field) {
+        val requests = mutableListOf<Any?>()
+        val wx = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, method, args ->
+            if (method.name == "sendReq") requests.add(args[0])
+            if (method.returnType == Boolean::class.javaPrimitiveType) true else null
+        }
+        slot.set(null, wx)
+        val map = entered()
+        map.sendGestureMessage(map.vm, 2)
+        map.sendGestureMessage(map.vm, 0)
+        idleUntil { shadowOf(map).peekNextStartedActivity() != null }
+        val qq = shadowOf(map).nextStartedActivity
+        assertEquals("com.tencent.mobileqq", qq.`package`)
+        assertEquals("qq", qq.getStringExtra("to"))
+        assertEquals("一起来航海", qq.getStringExtra("title"))
+        assertEquals("听风邀请你来新手岛的广场聊天", qq.getStringExtra("summary"))
+        assertEquals(rule.server.baseUrl() + "ysxy.html", qq.getStringExtra("targetUrl"))
+        map.sendGestureMessage(map.vm, 2)
+        map.sendGestureMessage(map.vm, 1)
+        map.sendGestureMessage(map.vm, 0)
+        idleUntil { requests.isNotEmpty() }
+        val req = requests[0] as SendMessageToWX.Req
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene)
+        assertEquals("一起来航海", req.message.title)
+        assertEquals("听风邀请你来新手岛的广场聊天", req.message.description)
+        assertEquals(rule.server.baseUrl() + "ysxy.html", (req.message.mediaObject as WXWebpageObject).webpageUrl)
+        assertNotNull(req.message.thumbData)
+    }
+}
