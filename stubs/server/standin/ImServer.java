@@ -119,7 +119,9 @@ public final class ImServer {
         switch (path) {
             case "connect": {
                 synchronized (this) {
-                    queues.computeIfAbsent(uid, k -> new ArrayDeque<>());
+                    // a new session: a poll still waiting from an earlier one ends empty
+                    queues.put(uid, new ArrayDeque<>());
+                    notifyAll();
                 }
                 List<Robot.Reply> welcome;
                 synchronized (store) {
@@ -283,17 +285,16 @@ public final class ImServer {
         long until = System.currentTimeMillis() + POLL_MILLIS;
         Deque<JsonObject> q = queues.get(uid);
         if (q == null) throw new IllegalStateException("未连接");
-        while (q != null && q.isEmpty() && System.currentTimeMillis() < until) {
+        while (q.isEmpty() && queues.get(uid) == q && System.currentTimeMillis() < until) {
             try {
                 wait(Math.max(1, until - System.currentTimeMillis()));
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 break;
             }
-            q = queues.get(uid);
         }
         JsonArray out = new JsonArray();
-        if (q != null) {
+        if (queues.get(uid) == q) {
             while (!q.isEmpty()) out.add(q.poll());
         }
         return out;

@@ -295,6 +295,8 @@ public class ChatManager {
         while (receiver == self) {
             try {
                 if (!connected) {
+                    // an earlier session's disconnect, still queued, reaches the server first
+                    requests.submit(() -> { }).get();
                     post("im/connect", new JSONObject().put("clientId", getClientId()), uid, tok);
                     connected = true;
                     loadFriends(uid, tok);
@@ -310,7 +312,7 @@ public class ChatManager {
                         for (OnReceiveMessageListener l : receiveListeners) l.onReceiveMessage(received, false);
                     });
                 }
-            } catch (ImError | IOException | JSONException e) {
+            } catch (ImError | IOException | JSONException | InterruptedException | java.util.concurrent.ExecutionException e) {
                 Log.w(TAG, "receive: " + e);
                 if (e instanceof ImError && ((ImError) e).code == 401) {
                     synchronized (this) {

@@ -33,3 +33,18 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/**
+ * Runs leave(), which ends in System.exit, with the exit refused, so the test run goes on.
+ */
+fun exitRefused(leave: () -> Unit) {
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkPermission(perm: java.security.Permission) {}
+        override fun checkExit(status: Int) = throw SecurityException("exit $status")
+    })
+    try {
+        org.junit.Assert.assertThrows(SecurityException::class.java, leave)
+    } finally {
+        System.setSecurityManager(null)
+    }
+}

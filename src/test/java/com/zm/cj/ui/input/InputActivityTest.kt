@@ -66,6 +66,8 @@ class InputActivityTest {
         tap("英")
         assertEquals("切换中文", said())
         tap("n")
+        // each key asks for candidates: the next key waits for this reply, which could land after it
+        idleUntil { said() != "n" }
         tap("i")
         idleUntil { said() == "你你好的你" }
         (pad("actionListener") as (String, Float, Float) -> Unit)("右", -1f, -1f)

@@ -12,6 +12,7 @@ import app.core2.Event
 import app.core2.EventBus
 import cn.wildfirechat.remote.ChatManager
 import com.zm.cj.ServerRule
+import com.zm.cj.exitRefused
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.deal.DealActivity
 import com.zm.cj.ui.equipment.EquipmentActivity
@@ -27,7 +28,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -152,18 +152,8 @@ class MapActivityTest {
         map.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         said("再按一次退出船讲世界")
         assertFalse(map.isFinishing)
-        // The second press within two seconds leaves the app: its System.exit is refused here.
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit $status")
-        })
-        try {
-            assertThrows(SecurityException::class.java) {
-                map.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-            }
-        } finally {
-            System.setSecurityManager(null)
-        }
+        // The second press within two seconds leaves the app.
+        exitRefused { map.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)) }
         assertTrue(map.isFinishing)
         UserSettings2.loginStatus = false
         val loggedOut = start(MapActivity::class.java)

@@ -3,10 +3,12 @@ package com.zm.cj.ui.menu
 import android.content.Intent
 import cn.wildfire.chat.kit.ChatManagerHolder
 import com.zm.cj.ServerRule
+import com.zm.cj.exitRefused
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.cabin.CabinActivity
 import com.zm.cj.ui.game.GameActivity
 import com.zm.cj.ui.group.GroupActivity
+import com.zm.cj.ui.map.MapActivity
 import com.zm.cj.ui.menu.friends.FriendsActivity
 import com.zm.cj.ui.menu.user.UserActivity
 import com.zm.cj.ui.message.MessageActivity
@@ -92,6 +94,16 @@ class MenuActivityTest {
         menu.doubleTap()
         val link = menu.next()!!
         assertEquals(Intent.ACTION_VIEW to rule.server.baseUrl() + "about.html", link.action to link.dataString)
+    }
+
+    @Test
+    fun quitEndsTheMapAndTheApp() {
+        val menu = openMenu(10001).get()
+        val map = Robolectric.buildActivity(MapActivity::class.java).create().also { started += it }.get()
+        menu.swipe("左")
+        spoken("退出游戏")
+        exitRefused { menu.doubleTap() }
+        assertTrue(map.isFinishing && menu.isFinishing)
     }
 
     @Test
