@@ -157,6 +157,10 @@ public class ChatManager {
         receiveListeners.add(listener);
     }
 
+    public void removeOnReceiveMessageListener(OnReceiveMessageListener listener) {
+        receiveListeners.remove(listener);
+    }
+
     /** Sends content into the conversation (to toUsers only, when given). expireDuration is not kept. */
     public Message sendMessage(Conversation conversation, MessageContent content, String[] toUsers, int expireDuration, SendMessageCallback callback) {
         Message message = new Message();

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import cn.wildfirechat.message.Message;
 import cn.wildfirechat.remote.ChatManager;
+import cn.wildfirechat.remote.OnReceiveMessageListener;
 import im.zego.zegoexpress.callback.IZegoDestroyCompletionCallback;
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.callback.IZegoRoomLoginCallback;
@@ -32,8 +33,13 @@ import im.zego.zegoexpress.entity.ZegoUser;
 public class ZegoExpressEngine {
     private static ZegoExpressEngine engine;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static boolean listening;
     private static long lastMessageID;
+    /** Hands the room events that come over IM to the engine. */
+    private static final OnReceiveMessageListener ROOM_EVENTS = (messages, hasMore) -> {
+        for (Message m : messages) {
+            if (m.content instanceof ZegoRoomEvent && engine != null) engine.onRoomEvent(((ZegoRoomEvent) m.content).event);
+        }
+    };
 
     private IZegoEventHandler handler;
     private String roomID;
@@ -46,15 +52,10 @@ public class ZegoExpressEngine {
 
     public static synchronized ZegoExpressEngine createEngine(ZegoEngineProfile profile, IZegoEventHandler eventHandler) {
         if (engine == null) engine = new ZegoExpressEngine(eventHandler);
-        if (!listening) {
-            listening = true;
-            ChatManager.Instance().registerMessageContent(ZegoRoomEvent.class);
-            ChatManager.Instance().addOnReceiveMessageListener((messages, hasMore) -> {
-                for (Message m : messages) {
-                    if (m.content instanceof ZegoRoomEvent && engine != null) engine.onRoomEvent(((ZegoRoomEvent) m.content).event);
-                }
-            });
-        }
+        // listening again at each creation, once only: a cleared IM session has dropped its listeners
+        ChatManager.Instance().registerMessageContent(ZegoRoomEvent.class);
+        ChatManager.Instance().removeOnReceiveMessageListener(ROOM_EVENTS);
+        ChatManager.Instance().addOnReceiveMessageListener(ROOM_EVENTS);
         return engine;
     }
 
