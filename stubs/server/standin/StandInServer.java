@@ -147,13 +147,9 @@ public final class StandInServer {
             if (g == null) return null;
             switch (kind) {
                 case "owner": return List.of(g.owner);
-                case "admins": return new ArrayList<>(g.admins);
-                case "white": return new ArrayList<>(g.white);
-                case "black": return new ArrayList<>(g.black);
-                case "muted": return new ArrayList<>(g.muted);
                 case "requests": return g.requests.stream().map(q -> q.get("userId").getAsInt()).collect(java.util.stream.Collectors.toList());
                 case "muteAll": return g.muteAll ? List.of(1) : List.of();
-                default: return new ArrayList<>(g.members);
+                default: return new ArrayList<>(g.lists().getOrDefault(kind, g.members));
             }
         }
     }

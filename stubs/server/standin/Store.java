@@ -73,6 +73,11 @@ final class Store {
         int role(int uid) {
             return uid == owner ? 2 : admins.contains(uid) ? 1 : 0;
         }
+
+        /** The group's id lists under their seed names. */
+        Map<String, Set<Integer>> lists() {
+            return Map.of("admins", admins, "white", white, "black", black, "muted", muted);
+        }
     }
 
     final JsonObject seed;
@@ -131,10 +136,9 @@ final class Store {
             g.description = s.get("description").getAsString();
             g.owner = s.get("owner").getAsInt();
             s.getAsJsonArray("members").forEach(m -> g.members.add(m.getAsInt()));
-            if (s.has("admins")) s.getAsJsonArray("admins").forEach(m -> g.admins.add(m.getAsInt()));
-            if (s.has("white")) s.getAsJsonArray("white").forEach(m -> g.white.add(m.getAsInt()));
-            if (s.has("black")) s.getAsJsonArray("black").forEach(m -> g.black.add(m.getAsInt()));
-            if (s.has("muted")) s.getAsJsonArray("muted").forEach(m -> g.muted.add(m.getAsInt()));
+            g.lists().forEach((kind, ids) -> {
+                if (s.has(kind)) s.getAsJsonArray(kind).forEach(m -> ids.add(m.getAsInt()));
+            });
             if (s.has("requests")) s.getAsJsonArray("requests").forEach(m -> g.requests.add(o("id", next(), "userId", m.getAsInt())));
             groups.put(g.id, g);
         }

@@ -40,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowTextToSpeech
+import standin.StandInServer
 import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
@@ -68,16 +69,7 @@ class MapActivityTest {
         ChatManager.Instance().disconnect(false, true)
     }
 
-    /** Signs the map's own user in as LoginViewModel stores it; the map is the task's top screen. */
-    private fun signedIn() {
-        signIn(rule.server, USER)
-        UserSettings2.userImToken = rule.server.im().issueImToken(USER)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
-            topActivity = ComponentName(app, MapActivity::class.java)
-        }))
-    }
+    private fun signedIn() = signInOnMap(rule.server, USER)
 
     private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
@@ -185,4 +177,15 @@ class MapActivityTest {
         EventBus.instance.post(Event(101))
         idleUntil { UserSettings2.soundVolume == 0.5f }
     }
+}
+
+/** Signs a user in as LoginViewModel stores it, with an IM token and the microphone; the map is the task's top screen. */
+fun signInOnMap(server: StandInServer, user: Int) {
+    signIn(server, user)
+    UserSettings2.userImToken = server.im().issueImToken(user)
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
+        topActivity = ComponentName(app, MapActivity::class.java)
+    }))
 }

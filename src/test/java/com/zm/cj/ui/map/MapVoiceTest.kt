@@ -1,9 +1,6 @@
 package com.zm.cj.ui.map
 
-import android.Manifest
 import android.app.Activity
-import android.app.ActivityManager
-import android.content.ComponentName
 import android.os.Vibrator
 import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
@@ -16,7 +13,6 @@ import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
-import com.zm.cj.ui.shop.signIn
 import im.zego.zegoexpress.ZegoExpressEngine
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,14 +24,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
-import storage.UserSettings2
 import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -69,13 +63,7 @@ class MapVoiceTest {
 
     /** The map of a user signed in as LoginViewModel stores it, once the robot has put them on their island. */
     private fun entered(user: Int = USER): MapActivity {
-        signIn(rule.server, user)
-        UserSettings2.userImToken = rule.server.im().issueImToken(user)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        shadowOf(app.getSystemService(ActivityManager::class.java)).setTasks(listOf(ActivityManager.RunningTaskInfo().apply {
-            topActivity = ComponentName(app, MapActivity::class.java)
-        }))
+        signInOnMap(rule.server, user)
         val controller = Robolectric.buildActivity(MapActivity::class.java).also { started.add(it) }.setup()
         return controller.get().apply { idleUntil { vm.chatRoomId.get() != null && binding.recordButton.visibility == View.VISIBLE } }
     }
