@@ -320,7 +320,8 @@ final class Routes {
             return new Ok("资料已保存", s.info(c.user));
         });
         r.put("user/postUserPortrait", c -> {
-            c.user.info.addProperty("portrait", need(c, "portrait", "请选择头像"));
+            // An empty portrait is the default one (使用默认头像).
+            c.user.info.addProperty("portrait", c.s("portrait").isEmpty() ? s.seed.getAsJsonObject("userDefaults").get("portrait").getAsString() : c.s("portrait"));
             return ok("头像已更新");
         });
         r.put("user/appeal", c -> {
@@ -414,7 +415,8 @@ final class Routes {
                 if (g.get("bag").getAsInt() != c.i("id")) continue;
                 User seller = s.users.get(l.get("seller").getAsInt());
                 out.add(o("id", l.get("id").getAsInt(), "name", g.get("name").getAsString(), "price", l.get("price").getAsInt(),
-                        "count", l.get("count").getAsInt(), "content", g.get("info").getAsString() + "，卖家" + s.nick(seller)));
+                        "count", l.get("count").getAsInt(), "content", g.get("name").getAsString() + "×" + l.get("count").getAsInt() + "，售价" + l.get("price").getAsInt() + "贝壳，"
+                        + g.get("info").getAsString() + "，卖家" + s.nick(seller)));
             }
             return page(out, c);
         });
@@ -444,7 +446,7 @@ final class Routes {
                 if (l.get("seller").getAsInt() != c.user.id) continue;
                 JsonObject g = s.good(l.get("good").getAsInt());
                 out.add(o("id", l.get("id").getAsInt(), "name", g.get("name").getAsString() + "×" + l.get("count").getAsInt(),
-                        "content", "售价" + l.get("price").getAsInt() + "贝壳"));
+                        "content", g.get("name").getAsString() + "×" + l.get("count").getAsInt() + "，售价" + l.get("price").getAsInt() + "贝壳"));
             }
             return out;
         });

@@ -29,7 +29,8 @@ class ChatActivity : AppBaseActivity(), OnReceiveMessageListener {
         setContentView(R.layout.activity_chat)
         conversation = intent.getParcelableExtra("conversation")!!
         messages = findViewById(R.id.chat_messages)
-        findViewById<TextView>(R.id.chat_title).text = conversation.target
+        val group = conversation.type == Conversation.ConversationType.Group
+        findViewById<TextView>(R.id.chat_title).text = if (group) conversation.target else name(conversation.target)
         val input = findViewById<EditText>(R.id.chat_input)
         findViewById<Button>(R.id.chat_send).setOnClickListener {
             val text = input.text.toString()
@@ -48,7 +49,6 @@ class ChatActivity : AppBaseActivity(), OnReceiveMessageListener {
             input.setText("")
         }
         // A group chat opens the group's detail, a chat with one user that user's profile.
-        val group = conversation.type == Conversation.ConversationType.Group
         val detail = findViewById<Button>(R.id.chat_detail)
         if (!group) detail.setText(R.string.chat_user_info)
         detail.setOnClickListener {
@@ -61,8 +61,11 @@ class ChatActivity : AppBaseActivity(), OnReceiveMessageListener {
     override fun onReceiveMessage(messages: List<Message>, hasMore: Boolean) {
         if (destroyed) return
         messages.filter { it.conversation.type == conversation.type && it.conversation.target == conversation.target && it.content is TextContent }
-            .forEach { show(it.sender, (it.content as TextContent).text) }
+            .forEach { show(name(it.sender), (it.content as TextContent).text) }
     }
+
+    /** A user's name as the IM client holds it (as the conversation list shows it), else the id. */
+    private fun name(uid: String) = ChatManagerHolder.gChatManager.run { getUserDisplayName(getUserInfo(uid, false)) }
 
     private fun show(sender: String, text: String) {
         messages.append("$sender: $text\n")

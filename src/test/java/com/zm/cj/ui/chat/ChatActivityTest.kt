@@ -54,8 +54,9 @@ class ChatActivityTest {
         sendAs(10021, 0, "10020", "今晚出海吗")
         sendAs(10021, 1, "20020", "船队集合")
         idleUntil { "船队集合" in group.messages() && "今晚出海吗" in single.messages() }
-        assertEquals("10021: 今晚出海吗\n", single.messages())
-        assertEquals("10021: 船队集合\n", group.messages())
+        assertEquals("阿贵", single.findViewById<TextView>(R.id.chat_title).text.toString())
+        assertEquals("阿贵: 今晚出海吗\n", single.messages())
+        assertEquals("阿贵: 船队集合\n", group.messages())
         single.findViewById<EditText>(R.id.chat_input).setText("好的")
         single.findViewById<Button>(R.id.chat_send).performClick()
         idleUntil { "我: 好的" in single.messages() }

@@ -10,6 +10,7 @@ import app.databinding.UserBinding
 import app.databinding.UserEditBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.model.DataService
 import com.zm.cj.ui.menu.user.edit.EditActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
@@ -17,6 +18,8 @@ import com.zm.cj.ui.shop.dialogEdit
 import com.zm.cj.ui.shop.idle
 import com.zm.cj.ui.shop.press
 import com.zm.cj.ui.shop.signIn
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -96,5 +99,16 @@ class EditActivityTest {
         idle()
         idleUntil { rule.server.userInfo(10037, "portrait") == picture.toString() }
         idleUntil { b.editViewModel!!.headUrl.get() == picture.toString() }
+    }
+
+    @Test
+    fun theDefaultAvatarReplacesAPickedOne() {
+        val (_, edit) = edit()
+        val picked = RequestBody.create(MediaType.parse("application/json"), """{"portrait":"content://com.zm.cj.provider/external/old.jpg"}""")
+        assertEquals(200, DataService.postUserPortrait(picked).blockingFirst().code)
+        edit.binding<UserEditBinding>().avatarImage.performClick()
+        choose(1)
+        idleUntil { rule.server.userInfo(10037, "portrait") == rule.server.baseUrl() + "media/avatar.png" }
+        idleUntil { edit.binding<UserEditBinding>().editViewModel!!.headUrl.get() == "" }
     }
 }

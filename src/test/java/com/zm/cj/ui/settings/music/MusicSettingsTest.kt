@@ -59,6 +59,19 @@ class MusicSettingsTest {
     }
 
     @Test
+    fun closingTheMusicSavesTheNoMusicMode() {
+        UserSettings2.backgroundMusicType = 1
+        val mode = open<MusicDetailsActivity>("场景音乐", 41)
+        spoken("场景音乐与背景音乐")
+        mode.swipe("左")
+        spoken("关闭音乐")
+        mode.doubleTap()
+        spoken("切换到关闭音乐")
+        assertEquals("4", rule.server.setting(10002, "sceneMusicSwitching"))
+        assertEquals(4, UserSettings2.backgroundMusicType)
+    }
+
+    @Test
     fun volumesRunFromOneToTenAndWrap() {
         UserSettings2.backgroundMusicVolume = 0.5f
         val music = open<MusicDetailsActivity>("背景音乐音量", 42)
