@@ -18,7 +18,7 @@ public class KeyMenuItemBinding extends ItemLayoutKeyBinding  {
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
-     * Null because no view is reached by id alone; both views are found through binding tags.
+     * Null because no view is reached by id alone; all views are found through binding tags.
      */
     @Nullable
     public static final SparseIntArray sViewsWithIds = null;
@@ -27,12 +27,14 @@ public class KeyMenuItemBinding extends ItemLayoutKeyBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView menuIcon;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView keyText;
     // dirty flag
     public  long mDirtyFlags = -1L;
 
     public KeyMenuItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 slots: the root at 0 and menuIcon at 1.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // 3 slots: the root at 0, menuIcon at 1 and keyText at 2.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public KeyMenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -41,6 +43,8 @@ public class KeyMenuItemBinding extends ItemLayoutKeyBinding  {
         this.rootLayout.setTag(null);
         this.menuIcon = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.menuIcon.setTag(null);
+        this.keyText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.keyText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -112,6 +116,7 @@ public class KeyMenuItemBinding extends ItemLayoutKeyBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             com.zm.cj.ext.DatabindingKt.setMenuBackgroundRes(this.menuIcon, keyMenuIsSelect);
+            this.keyText.setText((keyMenu != null) ? keyMenu.getKey() : null);
         }
     }
 }

@@ -6,8 +6,8 @@ import androidx.annotation.Nullable;
 import androidx.annotation.NonNull;
 
 /**
- * Binds one menu entry. KtvMenuData's name becomes the root's content description, and isSelect is
- * passed to setMenuBackgroundRes for the icon.
+ * Binds one menu entry. KtvMenuData's name becomes the root's content description and text, and
+ * isSelect is passed to setMenuBackgroundRes for the icon.
  */
 public class MenuItemBinding extends KtvMenuItemBinding {
 
@@ -16,8 +16,8 @@ public class MenuItemBinding extends KtvMenuItemBinding {
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // No views are looked up by id. Both views are read from slots 0 and 1 of the bindings
-        // array.
+        // No views are looked up by id. All three views are read from slots 0 to 2 of the
+        // bindings array.
         sViewsWithIds = null;
     }
     // views
@@ -25,12 +25,15 @@ public class MenuItemBinding extends KtvMenuItemBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
     // Multiply invalidated properties
     public long dirtyFlags = -1;
 
     public MenuItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 is the size of the bindings array: the root in slot 0 and the icon in slot 1.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // 3 is the size of the bindings array: the root in slot 0, the icon in slot 1 and the name
+        // in slot 2.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public MenuItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +42,8 @@ public class MenuItemBinding extends KtvMenuItemBinding {
         this.rootLayout.setTag(null);
         this.iconImage = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.iconImage.setTag(null);
+        this.nameText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -78,7 +83,7 @@ public class MenuItemBinding extends KtvMenuItemBinding {
     public void setKtvMenuData(@Nullable com.zm.cj.model.KtvMenuData KtvMenuData) {
         this.ktvMenuData = KtvMenuData;
         synchronized(this) {
-                // 0x1 falls inside the 0x3 mask, so a new data object updates both views on the
+                // 0x1 falls inside the 0x3 mask, so a new data object updates all views on the
                 // next pass.
                 dirtyFlags |= 0x1L;
         }
@@ -124,6 +129,7 @@ public class MenuItemBinding extends KtvMenuItemBinding {
                 this.rootLayout.setContentDescription(ktvMenuDataName);
             }
             com.zm.cj.ext.DatabindingKt.setMenuBackgroundRes(this.iconImage, ktvMenuDataIsSelect);
+            this.nameText.setText(ktvMenuDataName);
         }
     }
     // dirty flag

@@ -11,8 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds a Menu to the icon item: name becomes the root's content description and select chooses
- * the icon background. Dirty bits: 0x1 menu replaced, 0x2 full invalidation.
+ * Binds a Menu to the icon item: name becomes the root's content description and the tile's
+ * text, and select chooses the icon background. Dirty bits: 0x1 menu replaced, 0x2 full
+ * invalidation.
  */
 public class MenuItemBinding2 extends ItemLayoutMenuBinding {
 
@@ -25,13 +26,15 @@ public class MenuItemBinding2 extends ItemLayoutMenuBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
     // runtime
     public long mDirtyFlags = -1L;
 
     public MenuItemBinding2(@Nullable DataBindingComponent bindingComponent,
                             @NonNull View root) {
-        // sViewsWithIds is null, so the two slots hold only the root and the icon.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        // sViewsWithIds is null, so the three slots hold only the root, the icon and the name.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     public MenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observable fields, because Menu is read as a plain object. Changing its
@@ -42,6 +45,8 @@ public class MenuItemBinding2 extends ItemLayoutMenuBinding {
         this.root.setTag(null);
         this.icon = (androidx.appcompat.widget.AppCompatImageView) bindings[1];
         this.icon.setTag(null);
+        this.nameText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,6 +131,7 @@ public class MenuItemBinding2 extends ItemLayoutMenuBinding {
                     this.root.setContentDescription(menuName);
                 }
                 DatabindingKt.setMenuBackgroundRes(this.icon, menuSelect);
+                this.nameText.setText(menuName);
         }
     }
 }

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zm.cj.model.PortalData;
 
 /**
- * Binds PortalData: its name becomes the root's content description, and its select flag picks the
- * icon background.
+ * Binds PortalData: its name becomes the root's content description and text, and its select flag
+ * picks the icon background.
  */
 public class PortalItemBindingImpl extends ItemLayoutPortalBinding {
 
@@ -22,7 +22,7 @@ public class PortalItemBindingImpl extends ItemLayoutPortalBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     /**
-     * Null means no view is looked up by id, and both slots come from layout tags.
+     * Null means no view is looked up by id, and all three slots come from layout tags.
      */
     @Nullable
     public static final SparseIntArray viewIdMap = null;
@@ -39,9 +39,12 @@ public class PortalItemBindingImpl extends ItemLayoutPortalBinding {
     @NonNull
     public final AppCompatImageView iconImage;
 
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView nameText;
+
     public PortalItemBindingImpl(@Nullable DataBindingComponent bindingComponent,
                           @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIdMap));
     }
 
     public PortalItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,6 +55,8 @@ public class PortalItemBindingImpl extends ItemLayoutPortalBinding {
         this.contentLayout.setTag(null);
         this.iconImage = (AppCompatImageView) bindings[1];
         this.iconImage.setTag(null);
+        this.nameText = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -135,6 +140,7 @@ public class PortalItemBindingImpl extends ItemLayoutPortalBinding {
                 this.contentLayout.setContentDescription(name);
             }
             com.zm.cj.ext.DatabindingKt.setMenuBackgroundRes(this.iconImage, portalDataSelect);
+            this.nameText.setText(name);
         }
     }
 }

@@ -134,8 +134,8 @@ class App : Application() {
         /** While set, the map does not start or stop looping sounds (map message code 33). */
         var isPlay = false
 
-        /** The pictures a menu tile may take as its background. */
-        val images = intArrayOf(R.drawable.icon11)
+        /** The pictures the selected menu tile may take as its background. */
+        val images = intArrayOf(R.drawable.icon12)
 
         fun <T> create(client: RetrofitClient.Companion, serviceClass: Class<T>, id: Int): T =
             client.getInstance(instance).getService(serviceClass, id)
