@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -11,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.zm.cj.model.HxGroupList;
 
 /**
- * Binding of item_layout_im_group_user. The layout binds no views, so the group member is only
- * stored.
+ * Binding of item_layout_im_group_user. The member's role and name (帮主/管理/成员 + nickname) go to
+ * the row's content description through setLayoutContentDescription, and the same words to its text.
  */
 public class GroupItemBinding extends ImGroupUserItemBinding {
 
@@ -25,15 +26,19 @@ public class GroupItemBinding extends ImGroupUserItemBinding {
 
     @NonNull
     public final LinearLayoutCompat rootLayout;
+    @NonNull
+    public final AppCompatTextView memberText;
 
     public GroupItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     public GroupItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
+        this.memberText = (AppCompatTextView) bindings[1];
+        this.memberText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,6 +73,11 @@ public class GroupItemBinding extends ImGroupUserItemBinding {
     @Override
     public void setGroup(@Nullable HxGroupList group) {
         this.group = group;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
     @Override
@@ -77,8 +87,16 @@ public class GroupItemBinding extends ImGroupUserItemBinding {
 
     @Override
     public void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        HxGroupList group = this.group;
+        // The adapter takes a non-null member, so the first pass before setGroup binds nothing.
+        if ((dirtyFlags & 0x3L) != 0 && group != null) {
+            com.zm.cj.ext.DatabindingKt.setLayoutContentDescription(this.rootLayout, group);
+            this.memberText.setText(this.rootLayout.getContentDescription());
         }
     }
 }

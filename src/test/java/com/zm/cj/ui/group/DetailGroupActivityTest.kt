@@ -16,6 +16,7 @@ import com.zm.cj.ui.shop.press
 import com.zm.cj.ui.shop.rows
 import com.zm.cj.ui.shop.signIn
 import com.zm.cj.ui.shop.toast
+import com.zm.cj.ui.shop.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,16 +46,18 @@ class DetailGroupActivityTest {
         return a
     }
 
-    /** The member item layout shows no text yet, so the row is found by the member's name in the list the adapter shows. */
+    /** The row that reads the member's role (帮主/管理/成员) and then their name. */
     private fun DetailGroupActivity.member(name: String): View {
         val list = binding<DetailGroupBinding2>().recyclerView
-        list.rows()
-        return list.getChildAt(detailGroupViewModel.list.indexOfFirst { it.nickName == name })
+        return list.getChildAt(list.rows().indexOfFirst { it.endsWith(name) })
     }
 
     @Test
     fun a_theOwnerSeesTheGroupAndMutesAndPromotesAMember() {
         val detail = open(10001)
+        val list = detail.binding<DetailGroupBinding2>().recyclerView
+        assertEquals(listOf("帮主船长阿海", "成员小渔"), list.rows().take(2))
+        assertEquals("成员小渔", detail.member("小渔").contentDescription)
         detail.member("船长阿海").performClick()
         toast("不能对自己进行操作")
         detail.member("小渔").performLongClick()
@@ -67,6 +70,7 @@ class DetailGroupActivityTest {
         assertTrue(dialogText(), "确认添加用户小渔为管理员吗？" in dialogText())
         press()
         toast("添加小渔为管理员成功")
+        list.waitFor("管理小渔")
         val d = detail.binding<DetailGroupBinding2>()
         assertEquals("新手船帮 20001", d.groupNameText.text.toString() + " " + d.groupIdText.text)
     }

@@ -86,4 +86,26 @@ class InputActivityTest {
         tap("删除")
         assertEquals("已经全部清除", said())
     }
+
+    /** Each candidate is laid out: a finger under them picks none, and the second one, 还, can be chosen. */
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theSecondCandidateCanBeChosen() {
+        val activity = Robolectric.buildActivity(InputActivity::class.java).setup().get()
+        b = activity.binding()
+        tap("英")
+        tap("h")
+        idleUntil { said() != "h" }
+        tap("a")
+        idleUntil { said() != "a" }
+        tap("i")
+        idleUntil { said() == "海大海的海" && b.recyclerView.childCount == 2 }
+        val move = pad("moveListener") as (Float, Float) -> Unit
+        at(b.recyclerView, move)
+        assertEquals("海大海的海", said())
+        at(b.recyclerView.getChildAt(1), move)
+        assertEquals("还还有的还", said())
+        (pad("doubleClickListener") as (String) -> Unit)("双击")
+        assertEquals("还", b.viewModel!!.contentText.get())
+    }
 }
