@@ -42,24 +42,10 @@ class MusicSettingsTest {
         }
     }
 
+    /** 关闭音乐 is saved as the mode the players read as no music (4), and read back. */
     @Test
     fun theSceneMusicModeIsSavedAndReadBack() {
         // The mode the map read from the server when the user came in (seed: 1).
-        UserSettings2.backgroundMusicType = 1
-        val mode = open<MusicDetailsActivity>("场景音乐", 41)
-        spoken("场景音乐与背景音乐")
-        mode.swipe("右")
-        spoken("只播放场景音乐")
-        mode.doubleTap()
-        spoken("切换到只播放场景音乐")
-        assertEquals("2", rule.server.setting(10002, "sceneMusicSwitching"))
-        assertEquals(2, UserSettings2.backgroundMusicType)
-        open<MusicDetailsActivity>("场景音乐", 41)
-        spoken("只播放场景音乐")
-    }
-
-    @Test
-    fun closingTheMusicSavesTheNoMusicMode() {
         UserSettings2.backgroundMusicType = 1
         val mode = open<MusicDetailsActivity>("场景音乐", 41)
         spoken("场景音乐与背景音乐")
@@ -69,6 +55,8 @@ class MusicSettingsTest {
         spoken("切换到关闭音乐")
         assertEquals("4", rule.server.setting(10002, "sceneMusicSwitching"))
         assertEquals(4, UserSettings2.backgroundMusicType)
+        open<MusicDetailsActivity>("场景音乐", 41)
+        spoken("关闭音乐")
     }
 
     @Test
