@@ -415,8 +415,7 @@ final class Routes {
                 if (g.get("bag").getAsInt() != c.i("id")) continue;
                 User seller = s.users.get(l.get("seller").getAsInt());
                 out.add(o("id", l.get("id").getAsInt(), "name", g.get("name").getAsString(), "price", l.get("price").getAsInt(),
-                        "count", l.get("count").getAsInt(), "content", g.get("name").getAsString() + "×" + l.get("count").getAsInt() + "，售价" + l.get("price").getAsInt() + "贝壳，"
-                        + g.get("info").getAsString() + "，卖家" + s.nick(seller)));
+                        "count", l.get("count").getAsInt(), "content", offer(g, l) + "，" + g.get("info").getAsString() + "，卖家" + s.nick(seller)));
             }
             return page(out, c);
         });
@@ -446,7 +445,7 @@ final class Routes {
                 if (l.get("seller").getAsInt() != c.user.id) continue;
                 JsonObject g = s.good(l.get("good").getAsInt());
                 out.add(o("id", l.get("id").getAsInt(), "name", g.get("name").getAsString() + "×" + l.get("count").getAsInt(),
-                        "content", g.get("name").getAsString() + "×" + l.get("count").getAsInt() + "，售价" + l.get("price").getAsInt() + "贝壳"));
+                        "content", offer(g, l)));
             }
             return out;
         });
@@ -1040,6 +1039,11 @@ final class Routes {
     private static JsonObject listing(Store s, int id) {
         return s.listings.stream().filter(l -> l.get("id").getAsInt() == id).findFirst()
                 .orElseThrow(() -> new Fail(400, "该物品已下架"));
+    }
+
+    /** A listing's item, count and price, as the trading rows read them: "体力药水×2，售价45贝壳". */
+    private static String offer(JsonObject good, JsonObject listing) {
+        return good.get("name").getAsString() + "×" + listing.get("count").getAsInt() + "，售价" + listing.get("price").getAsInt() + "贝壳";
     }
 
     private static JsonObject notice(Store s, int id) {
