@@ -24,14 +24,14 @@ import com.zm.cj.ui.sell.SellActivity
 import com.zm.cj.ui.shop.signIn
 import com.zm.cj.ui.splash.SplashActivity
 import com.zm.cj.widget.ParticleEffectView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -52,32 +52,17 @@ class MapActivityTest {
         const val USER = 10050
     }
 
-    private val started = mutableListOf<ActivityController<out Activity>>()
-
-    /** The app's speech: Robolectric never ends a later engine's init, so App keeps the one it made at start. */
-    private lateinit var tts: TextToSpeech
-
-    @Before
-    fun setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-    }
-
-    @After
-    fun tearDown() {
-        started.forEach { it.pause().stop().destroy() }
-        ChatManager.Instance().disconnect(false, true)
-    }
+    @get:Rule
+    val session = MapSession()
 
     private fun signedIn() = signInOnMap(rule.server, USER)
 
-    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
+    private fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T = session.start(type, intent)
 
     /** The map once the robot's welcome (map code 6) has put the user on the island. */
     private fun entered(): MapActivity = start(MapActivity::class.java).apply { idleUntil { vm.chatRoomId.get() != null } }
 
-    private fun said(text: String) = idleUntil { text in shadowOf(tts).spokenTextList }
+    private fun said(text: String) = idleUntil { text in shadowOf(session.tts).spokenTextList }
 
     private fun next(activity: Activity): Intent {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
@@ -177,6 +162,29 @@ class MapActivityTest {
         EventBus.instance.post(Event(101))
         idleUntil { UserSettings2.soundVolume == 0.5f }
     }
+}
+
+/**
+ * A map test's screens and speech: the activities it starts are torn down after it, with the IM
+ * session. The app's speech: Robolectric never ends a later engine's init, so App keeps the one it
+ * made at start.
+ */
+class MapSession : ExternalResource() {
+    private val started = mutableListOf<ActivityController<out Activity>>()
+    lateinit var tts: TextToSpeech
+
+    override fun before() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
+        tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+    }
+
+    override fun after() {
+        started.forEach { it.pause().stop().destroy() }
+        ChatManager.Instance().disconnect(false, true)
+    }
+
+    fun <T : Activity> start(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).also { started.add(it) }.setup().get()
 }
 
 /** Signs a user in as LoginViewModel stores it, with an IM token and the microphone; the map is the task's top screen. */

@@ -1,11 +1,8 @@
 package com.zm.cj.ui.map
 
-import android.app.Activity
 import android.os.Vibrator
-import android.speech.tts.TextToSpeech
 import android.view.MotionEvent
 import android.view.View
-import cn.wildfirechat.remote.ChatManager
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -14,21 +11,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import im.zego.zegoexpress.ZegoExpressEngine
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.ClassRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSystemClock
-import org.robolectric.shadows.ShadowTextToSpeech
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 import java.lang.reflect.Proxy
@@ -46,29 +38,16 @@ class MapVoiceTest {
         const val HALL_USER = 10061
     }
 
-    private val started = mutableListOf<ActivityController<out Activity>>()
-    private lateinit var tts: TextToSpeech
-
-    @Before
-    fun setUp() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
-        tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
-    }
-
-    @After
-    fun tearDown() {
-        started.forEach { it.pause().stop().destroy() }
-        ChatManager.Instance().disconnect(false, true)
-    }
+    @get:Rule
+    val session = MapSession()
 
     /** The map of a user signed in as LoginViewModel stores it, once the robot has put them on their island. */
     private fun entered(user: Int = USER): MapActivity {
         signInOnMap(rule.server, user)
-        val controller = Robolectric.buildActivity(MapActivity::class.java).also { started.add(it) }.setup()
-        return controller.get().apply { idleUntil { vm.chatRoomId.get() != null && binding.recordButton.visibility == View.VISIBLE } }
+        return session.start(MapActivity::class.java).apply { idleUntil { vm.chatRoomId.get() != null && binding.recordButton.visibility == View.VISIBLE } }
     }
 
-    private fun said(text: String) = idleUntil { text in shadowOf(tts).spokenTextList }
+    private fun said(text: String) = idleUntil { text in shadowOf(session.tts).spokenTextList }
 
     /** Holds the button for some seconds while the "microphone" fills the clip; returns the clip. */
     private fun talk(button: View, seconds: Long): File {
@@ -124,7 +103,7 @@ class MapVoiceTest {
         map.sendGestureMessage(map.vm, 7)
         idleUntil { map.binding.startButton.visibility == View.VISIBLE }
         val question = talk(map.binding.startButton, 2)
-        idleUntil { shadowOf(tts).spokenTextList.any { it.startsWith("我收到了你的语音") && "共${question.length()}字节" in it } }
+        idleUntil { shadowOf(session.tts).spokenTextList.any { it.startsWith("我收到了你的语音") && "共${question.length()}字节" in it } }
         // The pet-mode gesture sets this mode for a pet id that nothing in the app fills in: the robot stands for the pet.
         map.vm.toUserId.set("CJ_1000")
         map.vm.chatRoomType.set(RoomType.AI)
@@ -148,7 +127,7 @@ class MapVoiceTest {
         assertEquals(15L, shadowOf(map.getSystemService(Vibrator::class.java)).milliseconds)
         map.sendGestureMessage(map.vm, 0)
         idleUntil { map.vm.seqId.get() == seq + 2 }
-        assertTrue(shadowOf(tts).spokenTextList.last() in listOf("钓到了一条鱼！", "鱼跑掉了。"))
+        assertTrue(shadowOf(session.tts).spokenTextList.last() in listOf("钓到了一条鱼！", "鱼跑掉了。"))
         assertEquals(2, sentBy(USER).count { (m, _) -> m["content"].asJsonObject["type"].asInt == 4001 })
         map.sendGestureMessage(map.vm, 1)
         said("你收起了鱼竿，回到码头。")
