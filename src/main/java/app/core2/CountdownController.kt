@@ -41,6 +41,7 @@ class CountdownController {
      * is called right away.
      */
     fun startCountdown(millisInFuture: Long, countDownInterval: Long) {
+        timer?.cancel()
         isRunning = true
         val listenerTimer = ListenerTimer(millisInFuture, countDownInterval)
         timer = listenerTimer.start()
