@@ -40,6 +40,9 @@ public class LocationContent extends MessageContent {
     public LocationContent(String key, Bitmap thumbnail, Location location) {
         this.key = key;
         this.thumbnail = thumbnail;
+        if (thumbnail != null) {
+            setThumbnail(thumbnail);
+        }
         this.location = location;
     }
 
@@ -139,13 +142,14 @@ public class LocationContent extends MessageContent {
     }
 
     /**
-     * Stores JPEG bytes at quality 75 and leaves the thumbnail field untouched. getThumbnail
+     * Stores JPEG bytes at quality 75 and keeps the Bitmap in the thumbnail field. getThumbnail
      * decodes these bytes only while that field is null.
      */
     public void setThumbnail(Bitmap thumbnail) {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         thumbnail.compress(Bitmap.CompressFormat.JPEG, 75, bos);
         this.thumbnailBytes = bos.toByteArray();
+        this.thumbnail = thumbnail;
     }
 
     public void setKey(String key) {
