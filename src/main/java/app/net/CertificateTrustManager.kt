@@ -25,7 +25,7 @@ class CertificateTrustManager : X509TrustManager {
                 sslContext.init(null, arrayOf(CertificateTrustManager()), SecureRandom())
                 ssSlSocketFactory = sslContext.socketFactory
             } catch (e: Exception) {
-
+                e.printStackTrace()
             }
             return ssSlSocketFactory
         }
