@@ -41,11 +41,12 @@ class RetrofitClient private constructor(private var context: Context?) {
         // 设置Cache
         context?.let {
             it.cacheDir?.let { dir ->
-                val cache_ =
-                    if (cache) Cache(dir, 50 * 1024 * 1024) else Cache(
+                val cache_ = synchronized(RetrofitClient::class.java) {
+                    sharedCache ?: (if (cache) Cache(dir, 50 * 1024 * 1024) else Cache(
                         dir,
                         50 * 1024 * 1024
-                    )
+                    )).also { c -> sharedCache = c }
+                }
                 builder.cache(cache_)
             }
         }
@@ -137,7 +138,10 @@ class RetrofitClient private constructor(private var context: Context?) {
 
     companion object {
         @SuppressLint("StaticFieldLeak")
+        @Volatile
         var instance: RetrofitClient? = null
+
+        private var sharedCache: Cache? = null
 
         private val services = HashMap<Int, Retrofit>()
 
@@ -146,7 +150,9 @@ class RetrofitClient private constructor(private var context: Context?) {
         fun getInstance(context:Context?): RetrofitClient {
             if (instance == null) {
                 synchronized(RetrofitClient::class.java) {
-                    instance = RetrofitClient(context)
+                    if (instance == null) {
+                        instance = RetrofitClient(context)
+                    }
                 }
             }
 
