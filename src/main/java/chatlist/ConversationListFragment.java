@@ -91,18 +91,22 @@ public class ConversationListFragment extends Fragment implements UserListAdapte
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.delete) {
-            ChatManager.Instance().deleteFriend(selectedUserId, false, new GeneralCallback() {
+            final String deletedUserId = selectedUserId;
+            ChatManager.Instance().deleteFriend(deletedUserId, false, new GeneralCallback() {
                 @Override
                 public void onSuccess() {
                     // Removes the entry in place from the list the view model returned, so anyone
                     // holding that list sees the change.
-                    adapter.getUsers().remove(selectedUserId);
+                    adapter.getUsers().remove(deletedUserId);
                     adapter.notifyDataSetChanged();
                 }
 
                 @Override
                 public void onFail(int errorCode) {
-                    Toast.makeText(getActivity(), "删除失败", Toast.LENGTH_SHORT).show();
+                    FragmentActivity activity = getActivity();
+                    if (activity != null) {
+                        Toast.makeText(activity, "删除失败", Toast.LENGTH_SHORT).show();
+                    }
                 }
             });
                 return true;
