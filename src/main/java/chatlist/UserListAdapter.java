@@ -25,6 +25,9 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The position is read at click time rather than at bind time, so a list changed since
             // binding still maps the click to the current item.
             int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             listener.onClick(users.get(position), view);
         }
     }
