@@ -36,8 +36,8 @@ public class BeginnerReceiveMsg implements Parcelable {
     public int playStatus;
 
     /**
-     * Boxed, so it may be null. writeToParcel unboxes it, so it must hold a value before the
-     * object is parceled.
+     * Boxed, so it may be null. writeToParcel writes a null as NaN, so it reads back as NaN
+     * rather than null.
      */
     public Double distSound;
 
@@ -87,9 +87,11 @@ public class BeginnerReceiveMsg implements Parcelable {
             object.put("goal", goal);
             object.put("playStatus", playStatus);
             // The JSON library rejects NaN and infinite numbers. A NaN here, such as one left by
-            // decode when the key was absent, throws and leaves earSound out of the result. A null
+            // decode when the key was absent, is left out of the result. A null
             // removes the key instead.
-            object.put("distSound", distSound);
+            if (distSound == null || !distSound.isNaN()) {
+                object.put("distSound", distSound);
+            }
             object.put("earSound", earSound);
 
         } catch (JSONException e) {
@@ -220,9 +222,8 @@ public class BeginnerReceiveMsg implements Parcelable {
         dest.writeInt(state);
         dest.writeString(goal);
         dest.writeInt(playStatus);
-        // Unboxes distSound. A null value throws NullPointerException here, and nothing after it
-        // is written.
-        dest.writeDouble(distSound);
+        // Unboxes distSound. A null value is written as NaN.
+        dest.writeDouble(distSound != null ? distSound : Double.NaN);
         dest.writeInt(earSound);
     }
 }
