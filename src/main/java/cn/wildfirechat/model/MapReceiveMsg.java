@@ -243,7 +243,9 @@ public class MapReceiveMsg implements Parcelable {
             obj.put("scene", scene);
             obj.put("state", state);
             obj.put("playStatus", playStatus);
-            obj.put("distSound", distSound);
+            if (distSound == null || !distSound.isNaN()) {
+                obj.put("distSound", distSound);
+            }
             obj.put("earSound", earSound);
             obj.put("cd", cd);
         } catch (JSONException e) {
