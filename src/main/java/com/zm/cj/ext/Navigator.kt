@@ -1,5 +1,6 @@
 package com.zm.cj.ext
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -21,7 +22,7 @@ object Navigator {
         }
         // This assignment replaces any flags already on the intent. When ctx is not an Activity,
         // as with the default, Android requires FLAG_ACTIVITY_NEW_TASK here.
-        intent.flags = flags
+        intent.flags = if (ctx is Activity) flags else flags or Intent.FLAG_ACTIVITY_NEW_TASK
         ctx.startActivity(intent)
     }
 }
