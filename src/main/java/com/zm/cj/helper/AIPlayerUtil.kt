@@ -37,6 +37,7 @@ object AIPlayerUtil {
         mPlayer = MediaPlayer.create(mContext, resId)
         mPlayer!!.apply {
             setAudioStreamType(AudioManager.STREAM_MUSIC)
+            setOnCompletionListener { this@AIPlayerUtil.isPlaying = false }
         }
     }
 
@@ -53,7 +54,9 @@ object AIPlayerUtil {
             // Playback starts by itself once async preparation completes.
             setOnPreparedListener { player ->
                 player.start()
+                this@AIPlayerUtil.isPlaying = true
             }
+            setOnCompletionListener { this@AIPlayerUtil.isPlaying = false }
             prepareAsync()
         }
     }
@@ -64,6 +67,7 @@ object AIPlayerUtil {
         mPlayer = MediaPlayer()
         mPlayer!!.setDataSource(mContext, Uri.parse(uriPath))
         mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
+        mPlayer!!.setOnCompletionListener { isPlaying = false }
     }
 
     /**
@@ -91,6 +95,7 @@ object AIPlayerUtil {
         mPlayer?.apply {
             if (!isPlaying) {
                 start()
+                this@AIPlayerUtil.isPlaying = true
             }
         }
     }
@@ -120,6 +125,7 @@ object AIPlayerUtil {
             if (isPlaying) {
                 pause()
                 isPause = true
+                this@AIPlayerUtil.isPlaying = false
             }
         }
     }
@@ -133,6 +139,7 @@ object AIPlayerUtil {
             if (isPause) {
                 start()
                 isPause = false
+                this@AIPlayerUtil.isPlaying = true
             }
 
         }
