@@ -24,6 +24,7 @@ class ActivityHelper {
                     act.finish()
                 }
             }
+            fixPhoneActs.clear()
         }
 
         // 分组相关
@@ -38,6 +39,7 @@ class ActivityHelper {
                     act.finish()
                 }
             }
+            groupActs.clear()
         }
 
         // 删除分组相关
@@ -52,6 +54,7 @@ class ActivityHelper {
                     act.finish()
                 }
             }
+            deleteGroupActs.clear()
         }
 
         // 地图相关
@@ -66,6 +69,7 @@ class ActivityHelper {
                     act.finish()
                 }
             }
+            mapActs.clear()
         }
 
         // 在前台显示的Activity
