@@ -125,7 +125,9 @@ object FileUtils {
             println(contentLength)
             // Reads up to 100 KB (102400 bytes) at a time.
             val buffer = ByteArray(1024 * 100)
-            FileOutputStream(file).use { outputStream ->
+            // Writes to a temporary file first, so the cache file only appears once it is complete.
+            val tmpFile = File(context.cacheDir, "$fileName.tmp")
+            FileOutputStream(tmpFile).use { outputStream ->
                 var bytesRead = inputStream.read(buffer, 0, buffer.size)
 
                 while (bytesRead != -1) {
@@ -133,11 +135,12 @@ object FileUtils {
 
                     bytesRead = inputStream.read(buffer, 0, buffer.size)
                 }
-                Logger.e("-------fileUtils  downloadFile   文件下载完成")
-                // Runs only after the whole stream has been copied. If a read or write throws,
-                // callback is never called.
-                callback(file.absolutePath)
             }
+            tmpFile.renameTo(file)
+            Logger.e("-------fileUtils  downloadFile   文件下载完成")
+            // Runs only after the whole stream has been copied. If a read or write throws,
+            // callback is never called.
+            callback(file.absolutePath)
         }
 
 
