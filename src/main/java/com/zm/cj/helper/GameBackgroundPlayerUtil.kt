@@ -32,6 +32,7 @@ object GameBackgroundPlayerUtil {
      * calling prepare.
      */
     fun initMedia(mContext: Context, resId: Int) {
+        release()
         mPlayer = MediaPlayer.create(mContext, resId)
         mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC)
     }
@@ -43,12 +44,14 @@ object GameBackgroundPlayerUtil {
     @RequiresApi(Build.VERSION_CODES.N)
     @Throws(IOException::class)
     fun initMedia(mContext: Context, fileDescriptor: AssetFileDescriptor) {
+        release()
         val mediaPlayer = MediaPlayer()
         mediaPlayer.setDataSource(fileDescriptor)
         mediaPlayer.isLooping = false
         mediaPlayer.setVolume(1f, 1f)
         mediaPlayer.setOnPreparedListener { mp ->
             mp.start()
+            isPlaying = true
         }
         mediaPlayer.prepareAsync()
         mPlayer = mediaPlayer
@@ -79,6 +82,7 @@ object GameBackgroundPlayerUtil {
 
         mediaPlayer.setOnPreparedListener { mp ->
             mp.start()
+            isPlaying = true
         }
         mediaPlayer.prepareAsync()
         mPlayer = mediaPlayer
@@ -118,6 +122,7 @@ object GameBackgroundPlayerUtil {
         if (mPlayer != null) {
             if (!mPlayer!!.isPlaying) {
                 mPlayer!!.start()
+                isPlaying = true
             }
         }
     }
@@ -128,6 +133,7 @@ object GameBackgroundPlayerUtil {
             if (mPlayer!!.isPlaying) {
                 mPlayer!!.pause()
                 isPause = true
+                isPlaying = false
             }
         }
     }
@@ -138,6 +144,7 @@ object GameBackgroundPlayerUtil {
         if (mPlayer != null && isPause) {
             mPlayer!!.start()
             isPause = false
+            isPlaying = true
         }
     }
 
