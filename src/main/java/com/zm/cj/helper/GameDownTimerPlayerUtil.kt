@@ -26,6 +26,7 @@ object GameDownTimerPlayerUtil {
 
     @RequiresApi(Build.VERSION_CODES.N)
     fun initMedia(mContext: Context, filePath: String) {
+        release()
         val mediaPlayer =  MediaPlayer()
 
         mediaPlayer.setDataSource(filePath)
@@ -37,6 +38,7 @@ object GameDownTimerPlayerUtil {
 
         mediaPlayer.setOnPreparedListener { mp ->
             mp.start()
+            isPlaying = true
         }
         mediaPlayer.prepareAsync()
         mPlayer = mediaPlayer
@@ -56,6 +58,7 @@ object GameDownTimerPlayerUtil {
         if (mPlayer != null) {
             if (!mPlayer!!.isPlaying) {
                 mPlayer!!.start()
+                isPlaying = true
             }
         }
     }
@@ -66,6 +69,7 @@ object GameDownTimerPlayerUtil {
             if (mPlayer!!.isPlaying) {
                 mPlayer!!.pause()
                 isPause = true
+                isPlaying = false
             }
         }
     }
@@ -76,6 +80,7 @@ object GameDownTimerPlayerUtil {
         if (mPlayer != null && isPause) {
             mPlayer!!.start()
             isPause = false
+            isPlaying = true
         }
     }
 
