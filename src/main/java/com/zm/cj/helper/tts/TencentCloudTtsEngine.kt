@@ -68,6 +68,7 @@ class TencentCloudTtsEngine(onInit: () -> Unit): ITtsEngine {
                     FileInputStream(file).use { input ->
                         setDataSource(input.fd)
                     }
+                    file.delete()
                     // Nothing is reported when utteranceId is null.
                     setOnCompletionListener {
                         utteranceId?.let { App.instance.onUtteranceDone(it) }
