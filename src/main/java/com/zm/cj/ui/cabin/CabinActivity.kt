@@ -2,7 +2,6 @@ package com.zm.cj.ui.cabin
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.view.get
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
@@ -26,6 +25,7 @@ class CabinActivity : AppBaseActivity() {
     private lateinit var binding: ActivityCabinBinding
     private lateinit var cabinViewModel: CabinViewModel
     private lateinit var menuAdapter: MenuAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>? = null
 
     /**
      * Code 126 closes this screen. It is the same code posted when swiping down, and every other
@@ -77,7 +77,8 @@ class CabinActivity : AppBaseActivity() {
                     this@CabinActivity.finish()
                 }
                 "右" -> {
-                    // Expects a non-empty list and a valid selectIndex. The old item is cleared
+                    if (cabinViewModel.list.isEmpty()) return@setActionListener
+                    // Expects a valid selectIndex. The old item is cleared
                     // and refreshed before the index moves, because notifyItemChanged needs its
                     // old position.
                     cabinViewModel.list[cabinViewModel.selectIndex].isSelect = false
@@ -95,6 +96,7 @@ class CabinActivity : AppBaseActivity() {
                     playSound("common/sshdhcmyx.m4a")
                 }
                 "左" -> {
+                    if (cabinViewModel.list.isEmpty()) return@setActionListener
                     cabinViewModel.list[cabinViewModel.selectIndex].isSelect = false
                     menuAdapter.notifyItemChanged(cabinViewModel.selectIndex)
                     // Wraps around: with 5 items, selectIndex 0 moves to 4.
@@ -117,10 +119,9 @@ class CabinActivity : AppBaseActivity() {
             if (cabinViewModel.list.isEmpty()) return@setClickListener
             //点击选择
             for (i in cabinViewModel.list.indices) {
-                // Child i of the grid is taken as menu item i, so every item must have an attached
-                // child view in list order, or get throws.
+                // Item i's view is found by its position; items without a laid-out view are skipped.
                 if (isTouchPointInView(
-                        binding.recyclerView[i],
+                        binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue,
                         x,
                         y
                     )
@@ -151,7 +152,7 @@ class CabinActivity : AppBaseActivity() {
             //滑动选择
             for (i in cabinViewModel.list.indices) {
                 if (isTouchPointInView(
-                        binding.recyclerView[i],
+                        binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue,
                         x,
                         y
                     )
@@ -216,7 +217,7 @@ class CabinActivity : AppBaseActivity() {
             ) {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
 
         cabinViewModel.getMenuCabin()
     }
@@ -307,6 +308,7 @@ class CabinActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reloadCallback)
+        listChangedCallback?.let { cabinViewModel.list.removeOnListChangedCallback(it) }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
