@@ -66,6 +66,7 @@ class AddAccountViewModel : BaseViewModel() {
                 }
             }, {
                 Logger.e("${it}")
+                Toast2.show("加载支付方式失败，请检查网络后重试")
             }))
     }
 
@@ -127,7 +128,7 @@ class AddAccountViewModel : BaseViewModel() {
                 }
             }, {
                 Logger.e("${it}")
-
+                Toast2.show("添加账户失败，请检查网络后重试")
             }))
     }
 }
