@@ -26,6 +26,7 @@ class CashActivity : AppBaseActivity() {
     private lateinit var binding: CashBinding
     private lateinit var viewModel: CashViewModel
     private lateinit var cashAdapter: CashAdapter
+    private lateinit var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<CashAccount>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,6 +43,11 @@ class CashActivity : AppBaseActivity() {
         // Reloading on every resume shows accounts added or changed in other screens after
         // returning here.
         viewModel.accountList()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        viewModel.list.removeOnListChangedCallback(listCallback)
     }
 
     override fun initViews() {
@@ -94,7 +100,7 @@ class CashActivity : AppBaseActivity() {
 
         // This forwards each change to the list to the adapter with the same positions, so rows
         // update without rebuilding the whole list.
-        viewModel.list.addOnListChangedCallback(object :
+        listCallback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<CashAccount>>() {
             override fun onChanged(sender: ObservableArrayList<CashAccount>?) {
                 cashAdapter.notifyDataSetChanged()
@@ -139,7 +145,8 @@ class CashActivity : AppBaseActivity() {
                 cashAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
 
-        })
+        }
+        viewModel.list.addOnListChangedCallback(listCallback)
         // This runs after the callback is registered, so the first loaded list already reaches the
         // adapter.
         viewModel.accountList()
