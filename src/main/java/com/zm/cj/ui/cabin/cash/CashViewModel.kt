@@ -79,6 +79,7 @@ class CashViewModel : BaseViewModel() {
                 }
             }, {
                 Logger.e(it.toString())
+                Toast2.show("网络异常，请稍后重试")
             })
         )
     }
@@ -106,6 +107,7 @@ class CashViewModel : BaseViewModel() {
                 }
             }, {
                 Logger.e(it.toString())
+                Toast2.show("网络异常，请稍后重试")
             })
         )
     }
