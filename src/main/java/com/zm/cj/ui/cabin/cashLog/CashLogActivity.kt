@@ -16,10 +16,17 @@ class CashLogActivity : AppBaseActivity() {
     private lateinit var viewModel: CashLogViewModel
     private lateinit var binding: CashLogBinding
     private lateinit var cashLogAdapter: CashLogAdapter
+    private var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<CashLogData>>? = null
 
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listCallback?.let { viewModel.list.removeOnListChangedCallback(it) }
+        listCallback = null
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +51,7 @@ class CashLogActivity : AppBaseActivity() {
         binding.recyclerView.adapter = cashLogAdapter
         // With no item animator, range updates are drawn at once without change animations.
         binding.recyclerView.itemAnimator = null
-        viewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<CashLogData>>() {
+        val callback = object : ObservableList.OnListChangedCallback<ObservableArrayList<CashLogData>>() {
             override fun onChanged(sender: ObservableArrayList<CashLogData>?) {
                 cashLogAdapter.notifyDataSetChanged()
             }
@@ -87,7 +94,9 @@ class CashLogActivity : AppBaseActivity() {
             ) {
                 cashLogAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        listCallback = callback
+        viewModel.list.addOnListChangedCallback(callback)
         viewModel.cashLogList()
     }
     /**
