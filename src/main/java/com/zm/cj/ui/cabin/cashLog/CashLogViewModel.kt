@@ -26,7 +26,7 @@ class CashLogViewModel : BaseViewModel() {
                 // or a 104 response.
                 list.clear()
                 if (it.code == 200) {
-                    val data = it.data!!
+                    val data = it.data.orEmpty()
                     if (data.isNotEmpty()) {
                         list.addAll(data)
                     } else {
