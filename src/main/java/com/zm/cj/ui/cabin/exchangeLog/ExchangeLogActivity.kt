@@ -23,6 +23,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
     private lateinit var exchangeLogViewModel: ExchangeLogViewModel
     private lateinit var exchangeLogAdapter: ExchangeLogAdapter
     private var page = 1
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ExchangeData>?>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,6 +40,11 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
         super.onResume()
         /**穿梭拿到焦点*/
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { exchangeLogViewModel.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 
     override fun initViews() {
@@ -116,7 +122,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
                 ) {
                     exchangeLogAdapter.notifyItemRangeRemoved(positionStart, itemCount)
                 }
-            })
+            }.also { listChangedCallback = it })
         // The first load goes through the refresh path, so page is reset and the spinner shows.
         onRefresh()
     }
@@ -148,6 +154,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
                         exchangeLogAdapter.loadMoreModule.loadMoreComplete()
                     }
                     "EVENT_LOAD_MORE_FAILED" -> {
+                        page--
                         binding.swipeRefresh.isEnabled = true
                         exchangeLogAdapter.loadMoreModule.loadMoreFail()
                     }
