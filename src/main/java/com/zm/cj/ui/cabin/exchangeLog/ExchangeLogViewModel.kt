@@ -127,8 +127,11 @@ class ExchangeLogViewModel : BaseViewModel() {
                             list.addAll(it.data!!)
                         }
 
-                    } else if (it.code == 104) {
-                        events.onNext(Pair("toLogin", ""))
+                    } else {
+                        EventSender.send("EVENT_LOAD_MORE_FAILED", "", events)
+                        if (it.code == 104) {
+                            events.onNext(Pair("toLogin", ""))
+                        }
                     }
 
                 }, Consumer {
