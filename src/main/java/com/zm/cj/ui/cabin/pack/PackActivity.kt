@@ -31,6 +31,7 @@ class PackActivity : AppBaseActivity() {
     private lateinit var viewModel: PackViewModel
     private lateinit var binding: PackActivityBinding
     private lateinit var bagCategoryAdapter: BagCategoryAdapter
+    private lateinit var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<BagMenu>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,7 +66,7 @@ class PackActivity : AppBaseActivity() {
 
         // Forwards each change in the view model list to the adapter as the matching notification.
         // It is registered before getBagMenu so the first load is seen.
-        viewModel.list.addOnListChangedCallback(object :
+        listCallback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<BagMenu>>() {
             override fun onChanged(p0: ObservableArrayList<BagMenu>?) {
                 bagCategoryAdapter.notifyDataSetChanged()
@@ -109,7 +110,8 @@ class PackActivity : AppBaseActivity() {
             ) {
                 bagCategoryAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        viewModel.list.addOnListChangedCallback(listCallback)
 
         viewModel.getBagMenu()
     }
@@ -150,6 +152,11 @@ class PackActivity : AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        viewModel.list.removeOnListChangedCallback(listCallback)
+        super.onDestroy()
     }
 
 }
