@@ -22,6 +22,8 @@ class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     private var page = 1
 
+    private lateinit var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<BagGoodData>>
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -37,6 +39,11 @@ class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        viewModel.list.removeOnListChangedCallback(listCallback)
+        super.onDestroy()
     }
 
     override fun initViews() {
@@ -65,6 +72,7 @@ class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
                         packGoodAdapter.loadMoreComplete()
                     }
                     "EVENT_LOAD_MORE_FAILED" -> {
+                        page --
                         binding.refreshLayout.isEnabled = true
                         packGoodAdapter.loadMoreFail()
                     }
@@ -121,7 +129,7 @@ class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
         binding.refreshLayout.setOnRefreshListener(this)
         // Forwards every change to viewModel.list into the adapter, so the adapter's data must
         // stay the same list instance.
-        viewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<BagGoodData>>() {
+        listCallback = object : ObservableList.OnListChangedCallback<ObservableArrayList<BagGoodData>>() {
             @SuppressLint("NotifyDataSetChanged")
             override fun onChanged(sender: ObservableArrayList<BagGoodData>) {
                 packGoodAdapter.notifyDataSetChanged()
@@ -165,7 +173,8 @@ class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
             ) {
                 packGoodAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        viewModel.list.addOnListChangedCallback(listCallback)
 
         // Runs after the list callback is registered so the first page's changes reach the
         // adapter.
