@@ -56,12 +56,10 @@ class PackGoodViewModel : BaseViewModel() {
                         if (response.data != null && response.data.isNotEmpty()) {
                             list.addAll(response.data)
                         } else {
-                            if (response.code == 104) {
-                                events.onNext("toLogin" to "")
-                            } else {
-                                events.onNext("EVENT_NO_DATA" to "")
-                            }
+                            events.onNext("EVENT_NO_DATA" to "")
                         }
+                    } else if (response.code == 104) {
+                        events.onNext("toLogin" to "")
                     }
                 }, { error ->
                     Logger.e(
