@@ -18,6 +18,7 @@ class ReceiveGiftLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshLi
     private lateinit var receiveGiftLogViewModel: ReceiveGiftLogViewModel
     private var page = 1
     private lateinit var binding: ReceiveGiftLogActivityBinding
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<String>>? = null
 
     private fun initExchangeLogViews() {
         val list = receiveGiftLogViewModel.list
@@ -84,7 +85,7 @@ class ReceiveGiftLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshLi
                 receiveGiftLogAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
 
-        })
+        }.also { listChangedCallback = it })
         // The first page loads only after the adapter and list callback exist, so its rows reach
         // the RecyclerView.
         onRefresh()
@@ -127,6 +128,7 @@ class ReceiveGiftLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshLi
                     }
 
                     "EVENT_LOAD_MORE_FAILED" -> {
+                        page--
                         binding.swipeRefresh.isEnabled = true
                         receiveGiftLogAdapter.loadMoreFail()
                     }
@@ -171,5 +173,10 @@ class ReceiveGiftLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshLi
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { receiveGiftLogViewModel.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 }
