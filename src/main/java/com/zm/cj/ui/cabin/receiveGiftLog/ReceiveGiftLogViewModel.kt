@@ -87,9 +87,13 @@ class ReceiveGiftLogViewModel : BaseViewModel() {
                             events.onNext(Pair("EVENT_NO_MORE_DATA", ""))
                         }
 
-                        // Code 104 asks for login; other non-200 codes emit nothing more.
+                        // Code 104 asks for login; any other response reports a failed load.
                         it.code == 104 -> {
                             events.onNext(Pair("toLogin", ""))
+                        }
+
+                        else -> {
+                            events.onNext(Pair("EVENT_LOAD_MORE_FAILED", ""))
                         }
 
                     }
