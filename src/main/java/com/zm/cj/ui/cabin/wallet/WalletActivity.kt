@@ -28,6 +28,7 @@ class WalletActivity : AppBaseActivity() {
     private lateinit var walletAdapter: WalletAdapter
     private lateinit var binding: WalletActivityBinding
     lateinit var walletViewModel: WalletViewModel
+    private var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<WalletData>>? = null
 
     private fun initWalletViews() {
         walletAdapter = WalletAdapter(R.layout.item_layout_wallet_type, walletViewModel.list)
@@ -52,7 +53,7 @@ class WalletActivity : AppBaseActivity() {
         }
         // This mirrors every ObservableArrayList change into the adapter. It is registered before
         // getWalletList so the first load is not missed.
-        walletViewModel.list.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<WalletData>>() {
             override fun onChanged(sender: ObservableArrayList<WalletData>) {
                 walletAdapter.notifyDataSetChanged()
@@ -96,7 +97,9 @@ class WalletActivity : AppBaseActivity() {
             ) {
                 walletAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        listCallback = callback
+        walletViewModel.list.addOnListChangedCallback(callback)
         walletViewModel.getWalletList()
     }
 
@@ -229,5 +232,11 @@ class WalletActivity : AppBaseActivity() {
         startTouchExploration()
         // This runs on every resume, including returns from VerifyActivity or a payment screen.
         walletViewModel.payCheckInfo()
+    }
+
+    override fun onDestroy() {
+        listCallback?.let { walletViewModel.list.removeOnListChangedCallback(it) }
+        listCallback = null
+        super.onDestroy()
     }
 }
