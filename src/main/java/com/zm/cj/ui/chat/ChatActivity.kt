@@ -58,6 +58,11 @@ class ChatActivity : AppBaseActivity(), OnReceiveMessageListener {
         ChatManagerHolder.gChatManager.addOnReceiveMessageListener(this)
     }
 
+    override fun onDestroy() {
+        ChatManagerHolder.gChatManager.removeOnReceiveMessageListener(this)
+        super.onDestroy()
+    }
+
     override fun onReceiveMessage(messages: List<Message>, hasMore: Boolean) {
         if (destroyed) return
         messages.filter { it.conversation.type == conversation.type && it.conversation.target == conversation.target && it.content is TextContent }
