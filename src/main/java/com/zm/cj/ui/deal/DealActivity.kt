@@ -21,6 +21,7 @@ class DealActivity: AppBaseActivity() {
     private lateinit var binding: DealBinding
     private lateinit var viewModel: DealViewModel
     private lateinit var bagCategoryAdapter: BagCategoryAdapter
+    private lateinit var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<BagMenu>>
 
     override fun bindEvents() {
         // Disposed with the activity's lifecycle. A PublishSubject replays nothing, so only events
@@ -74,7 +75,7 @@ class DealActivity: AppBaseActivity() {
         }
 
         // Registered before the fetch so the adapter, built on viewModel.list, hears every change.
-        viewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<BagMenu>>() {
+        listCallback = object : ObservableList.OnListChangedCallback<ObservableArrayList<BagMenu>>() {
             override fun onChanged(sender: ObservableArrayList<BagMenu>?) {
                 bagCategoryAdapter.notifyDataSetChanged()
             }
@@ -96,7 +97,8 @@ class DealActivity: AppBaseActivity() {
             override fun onItemRangeRemoved(sender: ObservableArrayList<BagMenu>?, positionStart: Int, itemCount: Int) {
                 bagCategoryAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        viewModel.list.addOnListChangedCallback(listCallback)
 
         viewModel.getDealMenuList()
     }
@@ -104,5 +106,10 @@ class DealActivity: AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        if (::listCallback.isInitialized) viewModel.list.removeOnListChangedCallback(listCallback)
+        super.onDestroy()
     }
 }
