@@ -32,8 +32,9 @@ class DealViewModel: BaseViewModel() {
                     } else if (it.code == 104) events.onNext("toLogin" to "")
                 }
             ) {
-                // Failures are only logged; the list keeps its previous contents.
+                // Failures are logged and reported as no data; the list keeps its previous contents.
                 Logger.e(it.toString())
+                events.onNext("EVENT_NO_DATA" to "")
             }
         )
     }
