@@ -27,6 +27,7 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
     private lateinit var binding : DealDetailBinding
     private lateinit var viewModel : DealDetailViewModel;
     private var page  = 1;
+    private var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<DealPropData>>? = null
 
     private fun initBadGoodsViews() {
         dealGoodAdapter = DealGoodAdapter(R.layout.item_layout_deal_good, viewModel.list);
@@ -53,7 +54,7 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
         binding.refreshLayout.setOnRefreshListener(this)
         // The adapter holds viewModel.list itself, so each list change is passed on as the
         // matching adapter notification.
-        viewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<DealPropData>>() {
+        val callback = object : ObservableList.OnListChangedCallback<ObservableArrayList<DealPropData>>() {
             @SuppressLint("NotifyDataSetChanged")
             override fun onChanged(sender: ObservableArrayList<DealPropData>?) {
                 dealGoodAdapter.notifyDataSetChanged()
@@ -99,7 +100,8 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
                 dealGoodAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
         }
-        )
+        listCallback = callback
+        viewModel.list.addOnListChangedCallback(callback)
         // Runs only after dealGoodAdapter and the refresh listener exist, since onRefresh touches
         // both.
         onRefresh()
@@ -130,6 +132,7 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
         viewModel.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this))).subscribe({
             when (it.first) {
                 "EVENT_LOAD_MORE_FAILED" -> {
+                    page--
                     binding.refreshLayout.isEnabled = true;
                     dealGoodAdapter.loadMoreModule.loadMoreFail();
                 }
@@ -209,6 +212,12 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listCallback?.let { viewModel.list.removeOnListChangedCallback(it) }
+        listCallback = null
+        super.onDestroy()
     }
 
 }
