@@ -80,6 +80,9 @@ class DealDetailViewModel : BaseViewModel() {
                     // Clearing happens before the code check, so a non-200 response leaves the
                     // list empty.
                     list.clear()
+                    if (it.code == 104){
+                        events.onNext(Pair("toLogin", ""))
+                    }
                     if (it.code == 200){
                         // A 200 response with null or empty data ends in "EVENT_NO_DATA".
                         if (!it.data.isNullOrEmpty()) {
