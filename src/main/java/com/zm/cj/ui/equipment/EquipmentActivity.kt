@@ -22,6 +22,8 @@ class EquipmentActivity : AppBaseActivity() {
 
     private lateinit var equipmentAdapter: EquipmentAdapter
 
+    private var listObserver: ObservableList.OnListChangedCallback<ObservableArrayList<EquipmentData>>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -42,6 +44,12 @@ class EquipmentActivity : AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listObserver?.let { viewModel.list.removeOnListChangedCallback(it) }
+        listObserver = null
+        super.onDestroy()
     }
 
 
@@ -84,6 +92,7 @@ class EquipmentActivity : AppBaseActivity() {
             }
         }
         data.addOnListChangedCallback(observer)
+        listObserver = observer
         // Loading starts only after the adapter and list listener are in place, so the first
         // results reach the grid.
         viewModel.getUserEquipment()
