@@ -384,13 +384,14 @@ class GameActivity : AppBaseActivity() {
                 if (vm.footCount > vm.maxAnswerIndex.get() + 5) {
                     vm.footCount = 0
                 }
-                // The view is reopened for each entry that doesn't match. On a match it stays
-                // closed until the clue has been spoken.
-                binding.particleEffectView.setOpenStatus(true)
+                // On a match the view stays closed until the clue has been spoken.
                 vm.canDoubleClick.set(false)
             }
             // 无答案
-            val data = matched ?: return
+            val data = matched ?: run {
+                if (vm.answerList.isNotEmpty()) binding.particleEffectView.setOpenStatus(true)
+                return
+            }
             answer = {
                 binding.particleEffectView.setOpenStatus(true)
                 vm.canDoubleClick.set(true)
