@@ -175,11 +175,12 @@ class GameViewModel : BaseViewModel() {
                         answerList.clear()
                         answerList.addAll(it.data.answerClueList)
                         //找答案步数最大值
+                        maxAnswerIndex.set(0)
                         it.data.answerClueList.forEach { data ->
                             if (maxAnswerIndex.get() < data.stepNumber) {
-                                // This only ever raises the value and is not reset here, so
+                                // This only raises the value after it is reset to 0 above, so
                                 // answers at steps 3, 7 and 5 leave it at 7, and a later question
-                                // with smaller steps keeps that 7.
+                                // with smaller steps gets its own maximum.
                                 maxAnswerIndex.set(data.stepNumber)
                             }
                         }
