@@ -11,6 +11,8 @@ import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.ext.onChanged
 import app.databinding.GpsBinding
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.pow
 
 class GpsActivity : AppBaseActivity(), SensorEventListener {
@@ -58,6 +60,13 @@ class GpsActivity : AppBaseActivity(), SensorEventListener {
         super.onDestroy()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (::mPressure.isInitialized) {
+            sensorManager.registerListener(this, mPressure, SensorManager.SENSOR_DELAY_NORMAL)
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         sensorManager.unregisterListener(this)
@@ -71,7 +80,7 @@ class GpsActivity : AppBaseActivity(), SensorEventListener {
     override fun onSensorChanged(event: SensorEvent?) {
         // For a pressure sensor, values[0] is in hPa.
         val value = event!!.values[0]
-        val pattern: DecimalFormat = DecimalFormat("0.00") //控制气压保留小数点后多少位
+        val pattern: DecimalFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT)) //控制气压保留小数点后多少位
         pattern.roundingMode
         val press = pattern.format(value)
         val atmosphere = press.toDouble()
