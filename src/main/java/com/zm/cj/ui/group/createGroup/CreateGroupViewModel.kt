@@ -84,6 +84,7 @@ class CreateGroupViewModel : BaseViewModel() {
                         events, trowable
                     )
                 )
+                EventSender.send("speak", "船帮创建失败，请稍后重试", events)
             }))
     }
 
