@@ -38,6 +38,7 @@ class DetailGroupActivity : AppBaseActivity() {
 
     private lateinit var binding: DetailGroupBinding
     private lateinit var groupUserAdapter: GroupUserAdapter
+    private lateinit var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<HxGroupList>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +156,7 @@ class DetailGroupActivity : AppBaseActivity() {
 
         // Mirrors each change of the shared list into the adapter, which was built on that same
         // list, so data and notifications stay aligned.
-        detailGroupViewModel.list.addOnListChangedCallback(object :
+        listCallback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<HxGroupList>>() {
             override fun onChanged(sender: ObservableArrayList<HxGroupList>?) {
                 groupUserAdapter.notifyDataSetChanged()
@@ -195,7 +196,8 @@ class DetailGroupActivity : AppBaseActivity() {
             ) {
                 groupUserAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        detailGroupViewModel.list.addOnListChangedCallback(listCallback)
     }
 
     private fun showAddFriends() {
@@ -370,6 +372,7 @@ class DetailGroupActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reloadCallback)
+        detailGroupViewModel.list.removeOnListChangedCallback(listCallback)
     }
 
 
