@@ -33,6 +33,7 @@ class AddUserActivity : AppBaseActivity() {
     private lateinit var binding: ActivityAddUserBinding
     private lateinit var addUserViewModel: AddUserViewModel
     private lateinit var addUserAdapter: AddUserAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<AllFriends?>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -114,7 +115,7 @@ class AddUserActivity : AppBaseActivity() {
         }
         // Each kind of change to the view model's list becomes the matching adapter notify call,
         // so only the affected rows are redrawn.
-        addUserViewModel.list.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<AllFriends?>>() {
             override fun onChanged(sender: ObservableArrayList<AllFriends?>?) {
                 addUserAdapter.notifyDataSetChanged()
@@ -166,7 +167,9 @@ class AddUserActivity : AppBaseActivity() {
                     itemCount
                 )
             }
-        })
+        }
+        listChangedCallback = callback
+        addUserViewModel.list.addOnListChangedCallback(callback)
 
         // Friends load only after the adapter and list callback exist, so the first result reaches
         // the view.
@@ -250,5 +253,7 @@ class AddUserActivity : AppBaseActivity() {
         EventBus.instance.unsubscribe(
             reMoveCallback
         )
+        listChangedCallback?.let { addUserViewModel.list.removeOnListChangedCallback(it) }
+        listChangedCallback = null
     }
 }
