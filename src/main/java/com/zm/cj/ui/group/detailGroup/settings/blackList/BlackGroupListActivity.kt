@@ -74,6 +74,7 @@ class BlackGroupListActivity : AppBaseActivity() {
 
 
     private lateinit var groupCommonAdapter: GroupCommonAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>? = null
     private fun initUserView() {
         val users = blackGroupListViewModel.list
         groupCommonAdapter = GroupCommonAdapter(R.layout.item_layout_im_group_common, users)
@@ -85,7 +86,7 @@ class BlackGroupListActivity : AppBaseActivity() {
             val data = groupCommonAdapter.data[position]
             actionDialog(data)
         }
-        blackGroupListViewModel.list.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>() {
             override fun onChanged(sender: ObservableArrayList<ImCommonData>?) {
                 groupCommonAdapter.notifyDataSetChanged()
@@ -129,7 +130,9 @@ class BlackGroupListActivity : AppBaseActivity() {
             ) {
                 groupCommonAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        listChangedCallback = callback
+        blackGroupListViewModel.list.addOnListChangedCallback(callback)
     }
 
     override fun bindEvents() {
@@ -194,6 +197,8 @@ class BlackGroupListActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reMoveCallback)
+        listChangedCallback?.let { blackGroupListViewModel.list.removeOnListChangedCallback(it) }
+        listChangedCallback = null
     }
 
     override fun onResume() {
