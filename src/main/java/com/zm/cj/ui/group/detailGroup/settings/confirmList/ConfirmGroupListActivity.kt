@@ -24,6 +24,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
     private lateinit var binding: ActivityConfirmGroupListBinding
     private lateinit var confirmGroupListViewModel: ConfirmGroupListViewModel
     private lateinit var confirmUserAdapter : GroupConfirmUserAdapter
+    private lateinit var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<IMConfirmGroupData>>
 
     override fun initViews() {
         // Both extras are written before queryGroupQueryUser runs, so the query sees them. A
@@ -90,7 +91,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
 
         // List changes are forwarded to the adapter with the same positions and counts, so the
         // view model list and the adapter must stay index-aligned.
-        confirmGroupListViewModel.list.addOnListChangedCallback(object :
+        listChangedCallback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<IMConfirmGroupData>>() {
             override fun onChanged(sender: ObservableArrayList<IMConfirmGroupData>?) {
                 confirmUserAdapter.notifyDataSetChanged()
@@ -136,7 +137,8 @@ class ConfirmGroupListActivity : AppBaseActivity() {
 
                 confirmUserAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        confirmGroupListViewModel.list.addOnListChangedCallback(listChangedCallback)
     }
 
     private fun actionDialog(data: IMConfirmGroupData) {
@@ -219,6 +221,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reMoveCallback)
+        confirmGroupListViewModel.list.removeOnListChangedCallback(listChangedCallback)
     }
 
     override fun onResume() {
