@@ -114,6 +114,8 @@ class SettingsGroupActivityTest {
         assertTrue(dialogText(), "确认同意用户阿新加入船帮吗？" in dialogText())
         press()
         toast("已同意")
+        // only the answered request leaves the open list
+        assertTrue(list.rows().toString(), list.rows().any { "阿二" in it } && list.rows().none { "阿新" in it })
         list = s.open<ConfirmGroupListActivity>(b.confirmGroupItem).binding<ActivityConfirmGroupListBinding>().recyclerView
         list.waitFor("阿二")
         assertFalse(list.rows().toString(), list.rows().any { "阿新" in it })

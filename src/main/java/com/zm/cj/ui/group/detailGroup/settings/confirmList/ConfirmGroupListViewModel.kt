@@ -90,10 +90,10 @@ class ConfirmGroupListViewModel : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     Logger.e(EventLogFormatter.format("dismissLoading", "", events, it))
-                    // Every approve or reject answer empties the whole list, even on error. Rows
-                    // come back only after queryGroupQueryUser runs again.
-                    list.clear()
+                    // A successful approve or reject answer removes only the handled applicant
+                    // from the list.
                     if (it.code == 200) {
+                        list.remove(imConfirmGroupData)
                         // Only state 1 and 2 produce a message; any other value succeeds with no
                         // feedback.
                         when (state) {
