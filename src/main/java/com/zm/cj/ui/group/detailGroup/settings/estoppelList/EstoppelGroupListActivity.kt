@@ -26,6 +26,8 @@ class EstoppelGroupListActivity : AppBaseActivity() {
 
     private lateinit var groupCommonAdapter: GroupCommonAdapter
 
+    private lateinit var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>
+
     /**
      * Bus codes 120, 121 and 125 reload the group details, while 119 closes the screen. For 122
      * the event data must be a Boolean, and false closes the screen.
@@ -105,7 +107,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
         estoppelGroupListViewModel.list.apply {
             // Each list change is forwarded to the matching adapter notification, so only the
             // affected rows are rebound.
-            addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>() {
+            listChangedCallback = object : ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>() {
                 override fun onChanged(
                     sender: ObservableArrayList<ImCommonData>?,
                 ) {
@@ -147,7 +149,8 @@ class EstoppelGroupListActivity : AppBaseActivity() {
                 ) {
                     groupCommonAdapter.notifyItemRangeRemoved(positionStart, itemCount)
                 }
-            })
+            }
+            addOnListChangedCallback(listChangedCallback)
         }
 
     }
@@ -213,6 +216,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reMoveCallback)
+        estoppelGroupListViewModel.list.removeOnListChangedCallback(listChangedCallback)
     }
 
     override fun onResume() {
