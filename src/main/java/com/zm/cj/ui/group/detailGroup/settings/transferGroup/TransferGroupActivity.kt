@@ -103,6 +103,7 @@ class TransferGroupActivity : AppBaseActivity() {
 
 
     private lateinit var groupUserAdapter : GroupUserAdapter
+    private lateinit var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<HxGroupList>>
     private fun initUserViews() {
         val list = transferGroupViewModel.list
         // The adapter is built on the same list the view model fills, so the change callback below
@@ -117,7 +118,7 @@ class TransferGroupActivity : AppBaseActivity() {
             actionDialog(mes)
         }
         // Translates each ObservableArrayList change into the matching RecyclerView notification.
-        transferGroupViewModel.list.addOnListChangedCallback(object :
+        listChangedCallback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<HxGroupList>>() {
             override fun onChanged(sender: ObservableArrayList<HxGroupList>) {
                 groupUserAdapter .notifyDataSetChanged()
@@ -161,7 +162,8 @@ class TransferGroupActivity : AppBaseActivity() {
             ) {
                 groupUserAdapter .notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        transferGroupViewModel.list.addOnListChangedCallback(listChangedCallback)
     }
 
     private fun actionDialog(hxGroupList:HxGroupList){
@@ -213,6 +215,7 @@ class TransferGroupActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reMoveCallback);
+        transferGroupViewModel.list.removeOnListChangedCallback(listChangedCallback)
     }
 
     override fun onResume() {
