@@ -24,6 +24,7 @@ class WhiteGroupListActivity : AppBaseActivity() {
 
     private lateinit var binding: ActivityWhiteGroupListBinding
     private lateinit var whiteGroupListViewModel: WhiteGroupListViewModel
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>? = null
 
     private fun actionDialog(data: ImCommonData) {
         val message = "确认从白名单移除用户${data.nickName}吗？"
@@ -67,7 +68,7 @@ class WhiteGroupListActivity : AppBaseActivity() {
             actionDialog(groupCommonAdapter.data[position])
         }
         // Keep the grid in sync with the view model's observable list
-        whiteGroupListViewModel.list.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<ImCommonData>>() {
             override fun onChanged(sender: ObservableArrayList<ImCommonData>?) {
                 groupCommonAdapter.notifyDataSetChanged()
@@ -114,7 +115,9 @@ class WhiteGroupListActivity : AppBaseActivity() {
                 groupCommonAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
 
-        })
+        }
+        listChangedCallback = callback
+        whiteGroupListViewModel.list.addOnListChangedCallback(callback)
 
     }
 
@@ -199,6 +202,8 @@ class WhiteGroupListActivity : AppBaseActivity() {
         // without unsubscribing, later events would call finish() or reload on a destroyed
         // activity.
         EventBus.instance.unsubscribe(reMoveCallback)
+        listChangedCallback?.let { whiteGroupListViewModel.list.removeOnListChangedCallback(it) }
+        listChangedCallback = null
 
     }
 
