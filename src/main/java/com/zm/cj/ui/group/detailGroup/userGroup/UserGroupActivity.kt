@@ -206,6 +206,8 @@ class UserGroupActivity : AppBaseActivity() {
 
     private lateinit var groupUserAdapter: GroupUserAdapter
 
+    private lateinit var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<HxGroupList>>
+
     private fun initUserViews() {
 
         val list = userGroupViewModel.list
@@ -283,7 +285,7 @@ class UserGroupActivity : AppBaseActivity() {
 
         // List indices are passed to the adapter unchanged. This holds while the adapter has no
         // header before the members; the add tile is only ever a footer.
-        userGroupViewModel.list.addOnListChangedCallback(object :
+        listChangedCallback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<HxGroupList>>() {
             override fun onChanged(sender: ObservableArrayList<HxGroupList>?) {
                 groupUserAdapter.notifyDataSetChanged()
@@ -330,7 +332,8 @@ class UserGroupActivity : AppBaseActivity() {
             ) {
                 groupUserAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        userGroupViewModel.list.addOnListChangedCallback(listChangedCallback)
     }
 
     /**
@@ -515,6 +518,9 @@ class UserGroupActivity : AppBaseActivity() {
         super.onDestroy()
         // Matches the subscribe done in initViews.
         EventBus.instance.unsubscribe(reMoveCallback)
+        if (::listChangedCallback.isInitialized) {
+            userGroupViewModel.list.removeOnListChangedCallback(listChangedCallback)
+        }
     }
 
     override fun onResume() {
