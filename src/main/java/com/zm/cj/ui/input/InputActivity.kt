@@ -32,6 +32,8 @@ class InputActivity : AppBaseActivity() {
 
     private lateinit var wordAdapter: WordAdapter
 
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<InputMenu>>? = null
+
 	override fun bindEvents() {
 		vm.events.`as`(AutoDispose.autoDisposable(bindLifecycle())).subscribe({ (action, data) ->
 			when (action) {
@@ -84,6 +86,11 @@ class InputActivity : AppBaseActivity() {
 		stopTouchExploration()
 	}
 	
+	override fun onDestroy() {
+		listChangedCallback?.let { vm.wordList.removeOnListChangedCallback(it) }
+		super.onDestroy()
+	}
+	
 	override fun onWindowFocusChanged(hasFocus: Boolean) {
 		super.onWindowFocusChanged(hasFocus)
 		hideSystemUI()
@@ -131,7 +138,7 @@ class InputActivity : AppBaseActivity() {
                 }
             }
 
-        })
+        }.also { listChangedCallback = it })
     }
 
     private fun inputNumber(view: AppCompatTextView) {
@@ -547,9 +554,11 @@ class InputActivity : AppBaseActivity() {
                         // ends the move with no selection change.
                         if (vm.wordList.isEmpty() || wordAdapter.data.isEmpty()) return@setMoveListener
                         if (isTouchPointInView(binding.recyclerView, x, y)) {
-                            for (i in 0 until vm.wordList.size) {
+                            for (c in 0 until binding.recyclerView.childCount) {
+                                val i = binding.recyclerView.getChildAdapterPosition(binding.recyclerView[c])
+                                if (i < 0 || i >= vm.wordList.size) continue
                                 if (isTouchPointInView(
-                                        binding.recyclerView[i], x, y
+                                        binding.recyclerView[c], x, y
                                     )
                                 ) {
                                     // Move events repeat while the finger rests on one item.
@@ -615,7 +624,7 @@ class InputActivity : AppBaseActivity() {
                 isTouchPointInView(binding.textViieww2, x, y) -> clickWord(binding.textViieww2)
                 isTouchPointInView(binding.textViewL, x, y) -> clickWord(binding.textViewL)
                 isTouchPointInView(binding.textViewe2, x, y) -> clickWord(binding.textViewe2)
-                isTouchPointInView(binding.textViewd2, x, y) -> inputWord(binding.textViewd2)
+                isTouchPointInView(binding.textViewd2, x, y) -> clickWord(binding.textViewd2)
 
                 isTouchPointInView(binding.textViewR, x, y) -> clickWord(binding.textViewR)
                 isTouchPointInView(binding.textViewi2, x, y) -> clickWord(binding.textViewi2)
@@ -643,9 +652,11 @@ class InputActivity : AppBaseActivity() {
                         // candidates does nothing.
                         if (vm.wordList.isEmpty() || wordAdapter.data.isEmpty()) return@setClickListener
                         if (isTouchPointInView(binding.recyclerView, x, y)) {
-                            for (i in 0 until vm.wordList.size) {
+                            for (c in 0 until binding.recyclerView.childCount) {
+                                val i = binding.recyclerView.getChildAdapterPosition(binding.recyclerView[c])
+                                if (i < 0 || i >= vm.wordList.size) continue
                                 if (isTouchPointInView(
-                                        binding.recyclerView[i], x, y
+                                        binding.recyclerView[c], x, y
                                     )
                                 ) {
                                     // Tapping the candidate that is already selected is ignored,
