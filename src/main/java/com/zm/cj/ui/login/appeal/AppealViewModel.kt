@@ -65,8 +65,9 @@ class AppealViewModel : BaseViewModel() {
                         EventSender.send("speak", it.msg, events)
                     }
                 }) {
-                    // Network or parse errors are only logged, and no event reaches the user.
+                    // Network or parse errors are logged and a "speak" prompt tells the user.
                     Logger.e("$it")
+                    EventSender.send("speak", "提交失败，请稍后重试", events)
                 }
         )
     }
