@@ -45,6 +45,9 @@ open class MapBaseActivity : AppBaseActivity() {
      * resume and volume loops all walk this map.
      */
     private val idsMap = ObservableArrayMap<String, Int>()
+    private val loopPos = HashMap<String, Int>()
+    private val pendingLoads = HashMap<Int, () -> Unit>()
+    private var processObserver: LifecycleObserver? = null
     var giftSoundMediaPlayer: MediaPlayer? = null
     private var kitchenSoundMediaPlayer: MediaPlayer? = null
     private var otherLeft1SoundMediaPlayer: MediaPlayer? = null
@@ -81,7 +84,13 @@ open class MapBaseActivity : AppBaseActivity() {
                     soundPool.resume(it.value)
                 }
             }
-        })
+        }.also { processObserver = it })
+    }
+
+    override fun onDestroy() {
+        processObserver?.let { ProcessLifecycleOwner.get().lifecycle.removeObserver(it) }
+        processObserver = null
+        super.onDestroy()
     }
 
     fun backgroundTypeChangeListener(vm: MapViewModel) {
@@ -94,7 +103,7 @@ open class MapBaseActivity : AppBaseActivity() {
             // Only the background player follows this slider; the type observer below resets it to
             // the stored setting.
             onChanged {
-                MediaPlayerUtil.mPlayer?.setVolume(get(), get())
+                if (vm.backgroundType.get() != 4) MediaPlayerUtil.mPlayer?.setVolume(get(), get())
             }
         }
 
@@ -107,7 +116,12 @@ open class MapBaseActivity : AppBaseActivity() {
 
                 if (idsMap.isEmpty()) return@onChanged
                 idsMap.onEach {
-                    soundPool.setVolume(it.value, get(), get())
+                    val p = loopPos[it.key] ?: 0
+                    soundPool.setVolume(
+                        it.value,
+                        if (p == 0 || p == -1) get() else 0f,
+                        if (p == 0 || p == 1) get() else 0f
+                    )
                 }
             }
         }
@@ -152,6 +166,9 @@ open class MapBaseActivity : AppBaseActivity() {
     fun musicDestroy() {
         MediaPlayerUtil.release()
 
+        giftSoundMediaPlayer?.release()
+        giftSoundMediaPlayer = null
+        soundPool.release()
         kitchenSoundMediaPlayer?.release()
         kitchenSoundMediaPlayer = null
         otherLeft1SoundMediaPlayer?.release()
@@ -412,6 +429,8 @@ open class MapBaseActivity : AppBaseActivity() {
             }
         }
 
+        loopPos[fileName] = pos
+
         if (!b) {
             // If this file already has a running loop, only its volume and pan change; no second
             // stream is started.
@@ -440,15 +459,19 @@ open class MapBaseActivity : AppBaseActivity() {
                 // The listener is set before load because loading is asynchronous and playback can
                 // start only once the sample is ready.
                 soundPool.setOnLoadCompleteListener { _, sampleId, _ ->
+                    pendingLoads.remove(sampleId)?.invoke()
+                }
+                val loadId = soundPool.load(filename, 1)
+                soundIds[filename] = loadId
+                pendingLoads[loadId] = {
                     try {
-                        Logger.e("[循环模式][setOnLoadCompleteListener][$fileName][${soundIds[filename]}][$sampleId]")
-                        idsMap[fileName] = soundPool.play(sampleId, leftVolume, rightVolume, 1, -1, 1f)
+                        Logger.e("[循环模式][setOnLoadCompleteListener][$fileName][${soundIds[filename]}][$loadId]")
+                        idsMap[fileName] = soundPool.play(loadId, leftVolume, rightVolume, 1, -1, 1f)
                         Logger.e("[idsMap][$idsMap]")
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 }
-                soundIds[filename] = soundPool.load(filename, 1)
                 b = true
             }
         }
