@@ -68,8 +68,7 @@ class PlayAudioListener(
             if (activity.vm.chatRoomType.get() == RoomType.CHATROOM) {
                 // 获取Steam ID并进行非空和长度检查
                 val steamId: CharSequence? = activity.vm.steamId.get()
-                // onStop never restores the volume; only a completed playback sets the stream back
-                // to 100.
+                // A completed or stopped playback sets the stream back to 100.
                 if (!steamId.isNullOrEmpty()) {
                     try {
                         // 将播放音量恢复到100
@@ -84,17 +83,11 @@ class PlayAudioListener(
 
     /**
      * 当音频播放停止时调用
-     * 用于恢复消息状态
+     * 与播放完成相同，恢复消息状态并恢复聊天室拉流音量
      *
      * @param uri 停止播放的音频资源URI
      */
     override fun onStop(uri: Uri) {
-        // 只处理当前关注的音频URI
-        if (this.uri == uri) {
-            // 更新消息为停止播放状态
-            message.enabled = false
-            // 清空当前播放的音频消息引用
-            activity.toPlayAudioMessage = null
-        }
+        onComplete(uri)
     }
 }
