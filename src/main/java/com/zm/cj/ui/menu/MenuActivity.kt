@@ -5,7 +5,6 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
-import androidx.core.view.get
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
@@ -55,6 +54,7 @@ class MenuActivity : AppBaseActivity() {
     private lateinit var menuViewModel: MenuViewModel
     private lateinit var menuAdapter: MenuAdapter
     private var tag = 0
+    private lateinit var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu?>?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -133,6 +133,7 @@ class MenuActivity : AppBaseActivity() {
         // The callback refers to this activity. Unsubscribing here pairs with the subscribe in
         // initViews, so later events no longer reach a destroyed screen.
         EventBus.instance.unsubscribe(reloadCallback)
+        menuViewModel.list.removeOnListChangedCallback(listChangedCallback)
     }
 
     override fun initViews() {
@@ -236,11 +237,10 @@ class MenuActivity : AppBaseActivity() {
         }
         binding.particleView.setClickListener { x, y ->
             if (menuViewModel.list.isEmpty()) return@setClickListener
-            // Child i of the grid is taken to be item i. This relies on every menu item being laid
-            // out as a child in list order.
+            // Item i's view is found by its position; items without a laid-out view are skipped.
             for (i in menuViewModel.list.indices) {
                 if (isTouchPointInView(
-                        binding.recyclerView[i],
+                        binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue,
                         x, y
                     )
                 ) {
@@ -265,7 +265,7 @@ class MenuActivity : AppBaseActivity() {
             if (menuAdapter.data.isEmpty()) return@setMoveListener
             for (i in menuViewModel.list.indices) {
                 if (isTouchPointInView(
-                        binding.recyclerView[i],
+                        binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue,
                         x, y
                     )
                 ) {
@@ -332,7 +332,7 @@ class MenuActivity : AppBaseActivity() {
             ) {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
         // The menu is loaded only after the list callback is registered, so the load's insertions
         // reach the adapter.
         menuViewModel.getMenu()
@@ -585,6 +585,7 @@ class MenuActivity : AppBaseActivity() {
         var voice = ""
         when (tag) {
             0 -> {
+                if (menuViewModel.list.isEmpty()) return
                 voice =
                     menuViewModel.list[menuViewModel.selectIndex].name.toString()
             }
