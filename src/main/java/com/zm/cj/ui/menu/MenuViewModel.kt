@@ -59,7 +59,7 @@ class MenuViewModel : BaseViewModel() {
                            list.add(item)
                        }
 
-                        events.onNext(Pair("speak", "进入主菜单"+list[0].name))
+                        events.onNext(Pair("speak", "进入主菜单"+(list.firstOrNull()?.name ?: "")))
                     } else if (it.code == 104) {
                             events.onNext(Pair("toLogin", ""))
                     } else {
