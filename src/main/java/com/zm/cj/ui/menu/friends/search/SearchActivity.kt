@@ -28,6 +28,8 @@ class SearchActivity : AppBaseActivity() {
 
     private lateinit var imSearchFriendsAdapter: IMSearchFriendsAdapter
 
+    private lateinit var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<IMSearchData>>
+
     //绑定界面事件
     override fun bindEvents() {
         // Each event is a key/argument pair; keys not listed below are ignored. The subscription
@@ -101,7 +103,7 @@ class SearchActivity : AppBaseActivity() {
 
         // Forwards every change in the shared list to the adapter so the RecyclerView stays in
         // step with the view model.
-        searchViewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<IMSearchData>>() {
+        listCallback = object : ObservableList.OnListChangedCallback<ObservableArrayList<IMSearchData>>() {
             override fun onChanged(sender: ObservableArrayList<IMSearchData>) {
                 imSearchFriendsAdapter.notifyDataSetChanged()
             }
@@ -147,7 +149,8 @@ class SearchActivity : AppBaseActivity() {
             ) {
                 imSearchFriendsAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        searchViewModel.list.addOnListChangedCallback(listCallback)
     }
 
 
@@ -191,6 +194,11 @@ class SearchActivity : AppBaseActivity() {
         super.onResume()
 
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        searchViewModel.list.removeOnListChangedCallback(listCallback)
+        super.onDestroy()
     }
 
     private fun showAddFriends(data: IMSearchData) {
