@@ -107,6 +107,7 @@ class SearchViewModel : BaseViewModel() {
                 },
                 {
                     Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
+                    EventSender.send("speak", "网络异常，请稍后重试", events)
                 }
             ).let { disposables.add(it) }
     }
