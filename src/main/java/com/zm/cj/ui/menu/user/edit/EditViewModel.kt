@@ -36,11 +36,11 @@ class EditViewModel : BaseViewModel() {
     fun postUserInformation() {
         // The fallback strips everything up to the full-width colon: "昵称：Tom" sends "Tom". With no
         // colon, indexOf gives -1, so substring(0) keeps the whole string, as with the raw name
-        // set by setNickUpdate. Throws if nickName was never set.
+        // set by setNickUpdate. Leaves the field null if nickName was never set.
         if (editNickName.get().isNullOrEmpty()) {
             // Fall back to the displayed nickname without its label prefix
             editNickName.set(
-                nickName.get()!!.substring(nickName.get()!!.indexOf("：") + 1)
+                nickName.get()?.let { it.substring(it.indexOf("：") + 1) }
             )
         }
         val requestBodyParams = JSONObject()
