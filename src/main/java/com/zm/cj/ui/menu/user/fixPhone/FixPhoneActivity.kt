@@ -79,6 +79,11 @@ class FixPhoneActivity : AppBaseActivity() {
         startTouchExploration()
     }
 
+    override fun onDestroy() {
+        mDownTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun initViews() {
         mDownTimer.setListener(object : CountdownListener{
             override fun onCountdownTimerTick(millisUntilFinished: Long) {
