@@ -65,9 +65,10 @@ class FixPhoneViewModel : BaseViewModel() {
                     EventSender.send("sendSuccess", "", events)
                 }
             }, {
-                // A failed request is only logged. No event reaches the screen, so the countdown
+                // A failed request dismisses the loading and speaks a notice; the countdown
                 // never starts.
                 Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
+                EventSender.send("speak", "网络异常，请稍后重试", events)
             })
         )
     }
@@ -119,6 +120,7 @@ class FixPhoneViewModel : BaseViewModel() {
                 })
             }, {
                 Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
+                EventSender.send("speak", "网络异常，请稍后重试", events)
             })
         )
     }
