@@ -22,7 +22,7 @@ class PassViewModel : BaseViewModel() {
             return
         }
         val jsonObject = JSONObject()
-        jsonObject.put("oldPwd", oldPass.get().toString())
+        jsonObject.put("oldPwd", oldPass.get().orEmpty())
         jsonObject.put("newPwd", newPass.get().toString())
         val body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
         disposables.add(
