@@ -30,7 +30,7 @@ class VerifyViewModel : BaseViewModel() {
         jsonObject.put("userId", UserSettings2.userId)
         jsonObject.put("name", realName.get().toString())
         jsonObject.put("idCard", idCard.get().toString())
-        Logger.e("request body is ${jsonObject}")
+        Logger.e("request body fields are ${jsonObject.keys().asSequence().toList()}")
         val body = RequestBody.create(MediaType.parse("application/json"), jsonObject.toString())
         disposables.add(
             DataService.postIdCardUpload(body)
