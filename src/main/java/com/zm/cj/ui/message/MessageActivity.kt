@@ -28,6 +28,7 @@ class MessageActivity : AppBaseActivity() {
 
     private lateinit var messageViewModel: MessageViewModel
     private lateinit var binding: ActivityMessageBinding
+    private lateinit var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,10 +116,12 @@ class MessageActivity : AppBaseActivity() {
                 return@setClickListener
             }
             // 遍历列表并检查点击事件
-            for (i in messageViewModel.list.indices) {
-                // Hit-testing walks the items in order and acts on the first view containing the
-                // point.
-                val itemView = binding.recyclerView[i]
+            for (c in 0 until binding.recyclerView.childCount) {
+                // Hit-testing walks the visible item views in order and acts on the first view
+                // containing the point.
+                val itemView = binding.recyclerView[c]
+                val i = binding.recyclerView.getChildAdapterPosition(itemView)
+                if (i !in messageViewModel.list.indices) continue
 
                 if (isTouchPointInView(itemView, x, y)) {
                     // Clicking the already selected item clears and sets the same row,
@@ -144,8 +147,10 @@ class MessageActivity : AppBaseActivity() {
 
 
         binding.particleView.setMoveListener { x, y ->
-            for (i in messageViewModel.list.indices) {
-                val itemView = binding.recyclerView[i]
+            for (c in 0 until binding.recyclerView.childCount) {
+                val itemView = binding.recyclerView[c]
+                val i = binding.recyclerView.getChildAdapterPosition(itemView)
+                if (i !in messageViewModel.list.indices) continue
 
                 if (isTouchPointInView(itemView, x, y)) {
                     // While a drag stays inside the selected item nothing repeats, so speech and
@@ -167,7 +172,7 @@ class MessageActivity : AppBaseActivity() {
         }
 
 
-        messageViewModel.list.addOnListChangedCallback(object :
+        listChangedCallback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
             override fun onChanged(sender: ObservableArrayList<Menu>?) {
                 menuAdapter.notifyDataSetChanged()
@@ -211,7 +216,8 @@ class MessageActivity : AppBaseActivity() {
             ) {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        messageViewModel.list.addOnListChangedCallback(listChangedCallback)
 
         // Runs only after the list callback above is registered, so items it loads reach the
         // adapter through that callback.
@@ -277,7 +283,7 @@ class MessageActivity : AppBaseActivity() {
         super.onRestart()
         // Runs when returning from an opened screen and announces the page title and the
         // still-selected item.
-        speakTTs("进入" + messageViewModel.title.get() + "页" + messageViewModel.list[messageViewModel.selectIndex].name)
+        speakTTs("进入" + messageViewModel.title.get() + "页" + (messageViewModel.list.getOrNull(messageViewModel.selectIndex)?.name ?: ""))
     }
 
     /**
@@ -292,6 +298,11 @@ class MessageActivity : AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         stopTouchExploration()
+    }
+
+    override fun onDestroy() {
+        messageViewModel.list.removeOnListChangedCallback(listChangedCallback)
+        super.onDestroy()
     }
 
     /**
