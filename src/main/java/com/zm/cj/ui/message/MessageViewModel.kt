@@ -72,7 +72,7 @@ class MessageViewModel : BaseViewModel() {
                             list.add(e)
                         }
                         // The first menu's name is spoken, whichever item is marked selected.
-                        EventSender.send("speak", "${list[0].name}", events)
+                        if (list.isNotEmpty()) EventSender.send("speak", "${list[0].name}", events)
                     } else if (it.code == 104) {
                         EventSender.send("toLogin", "", events)
                     } else {
