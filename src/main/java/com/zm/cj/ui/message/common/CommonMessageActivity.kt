@@ -29,6 +29,7 @@ class CommonMessageActivity : AppBaseActivity() {
     private lateinit var viewModel: CommonMessageViewModel
     private lateinit var binding: ActivityCommonMessageBinding
     private lateinit var commonMessageAdapter: CommonMessageAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<CommonMessageData>>? = null
 
     override fun bindEvents() {
         viewModel.events
@@ -99,7 +100,7 @@ class CommonMessageActivity : AppBaseActivity() {
 
         // Mirrors each edit of the ViewModel's list onto the adapter with the matching notify
         // call, so rows change without a manual refresh.
-        viewModel.list.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<CommonMessageData>>() {
             override fun onChanged(sender: ObservableArrayList<CommonMessageData>?) {
                 commonMessageAdapter.notifyDataSetChanged()
@@ -143,7 +144,9 @@ class CommonMessageActivity : AppBaseActivity() {
             ) {
                 commonMessageAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        listChangedCallback = callback
+        viewModel.list.addOnListChangedCallback(callback)
         // Loading starts only after the callback is registered, so the first fill reaches the
         // adapter.
         viewModel.loadData()
@@ -152,6 +155,12 @@ class CommonMessageActivity : AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { viewModel.list.removeOnListChangedCallback(it) }
+        listChangedCallback = null
+        super.onDestroy()
     }
 
 
