@@ -145,7 +145,7 @@ class MessageDetailActivity : AppBaseActivity(){
                 val message = handler.obtainMessage()
                 message.obj = mBitmap
                 message.arg1 = 1
-                handler.sendMessage(message)
+                if (mBitmap != null) handler.sendMessage(message)
                 mInputStream.close()
             } catch (e: IOException) {
                 // An IOException also ends the thread before a message is sent, so no save
