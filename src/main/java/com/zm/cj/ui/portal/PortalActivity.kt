@@ -17,12 +17,12 @@ import com.zm.cj.model.PortalData
 import app.databinding.PortalBinding
 import app.core2.EventBus
 import events.EventPoster
-import androidx.core.view.get
 
 class PortalActivity : AppBaseActivity() {
     private lateinit var binding: PortalBinding
     private lateinit var portalViewModel: PortalViewModel
     private lateinit var portalAdapter: PortalAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<PortalData>>? = null
 
 
     @SuppressLint("AutoDispose", "CheckResult")
@@ -96,7 +96,8 @@ class PortalActivity : AppBaseActivity() {
             // Hit-tests each item view against the touch point; the first match wins and the scan
             // stops.
             for (i in 0 until portalViewModel.list.size) {
-                if (isTouchPointInView(binding.recyclerView[i], x, y)) {
+                val child = binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue
+                if (isTouchPointInView(child, x, y)) {
                     // Reacts only when the finger enters a different item, so staying on one item
                     // does not repeat speech or sound.
                     if (i != portalViewModel.selectIndex) {
@@ -163,7 +164,7 @@ class PortalActivity : AppBaseActivity() {
                 portalAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
 
-        })
+        }.also { listChangedCallback = it })
 
         // Loaded only after the callback is registered, so the first insert already reaches the
         // adapter.
@@ -251,6 +252,7 @@ class PortalActivity : AppBaseActivity() {
     override fun onRestart() {
         super.onRestart()
         // Announces the current selection again when the user returns to this screen.
+        if (portalViewModel.list.isEmpty()) return
         speakTTs(portalViewModel.list[portalViewModel.selectIndex].name.toString())
     }
 
@@ -259,6 +261,11 @@ class PortalActivity : AppBaseActivity() {
         stopTouchExploration()
 
 
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { portalViewModel.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
