@@ -54,7 +54,7 @@ class PortalViewModel:BaseViewModel() {
                                 }
                                 // The spoken text joins the title with the first entry's name. A
                                 // null title is rendered as "null".
-                                EventSender.send("speak", "打开${title.get()}${list[0].name}", events)
+                                EventSender.send("speak", "打开${title.get()}${list.firstOrNull()?.name ?: ""}", events)
                             } else if (it.code == 104) {
                                 // 104: the session needs a new login
                                 EventSender.send("toLogin", "", events)
