@@ -58,6 +58,7 @@ class RankViewModel : BaseViewModel() {
                     }
                 }, {
                     Logger.e(ErrorLogFormatter.format("dismissLoading", "", events, it))
+                    EventSender.send("speak", "发送申请失败", events)
                 })
         )
     }
@@ -116,7 +117,11 @@ class RankViewModel : BaseViewModel() {
                                 // Records are appended to the existing list, never replacing it.
                                 list.addAll(it.data.records)
                             }
+                        } else {
+                            EventSender.send("EVENT_LOAD_MORE_FAILED", "", events)
                         }
+                    } else {
+                        EventSender.send("EVENT_LOAD_MORE_FAILED", "", events)
                     }
                 }, {
                     Logger.e(ErrorLogFormatter.format("EVENT_LOAD_MORE_FAILED", "", events, it))
