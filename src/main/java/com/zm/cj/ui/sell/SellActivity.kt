@@ -29,6 +29,9 @@ class SellActivity : AppBaseActivity() {
 
     private lateinit var userSellAdapter: UserSellAdapter
 
+    private lateinit var listChangedCallback:
+        ObservableList.OnListChangedCallback<ObservableArrayList<UserDealPropData>>
+
     /**
      * Kept in a field so onDestroy can unsubscribe the very same instance that initViews
      * subscribed.
@@ -88,8 +91,7 @@ class SellActivity : AppBaseActivity() {
         }
         // Each change to the observable list is forwarded as the matching adapter notification, so
         // the RecyclerView follows getUserSellList clearing or filling the list.
-        viewModel.list
-            .addOnListChangedCallback(object :
+        listChangedCallback = object :
                 ObservableList.OnListChangedCallback<ObservableArrayList<UserDealPropData>>() {
                 override fun onChanged(sender: ObservableArrayList<UserDealPropData>?) {
                     userSellAdapter.notifyDataSetChanged()
@@ -133,7 +135,8 @@ class SellActivity : AppBaseActivity() {
                 ) {
                     userSellAdapter.notifyItemRangeChanged(positionStart, itemCount)
                 }
-            })
+            }
+        viewModel.list.addOnListChangedCallback(listChangedCallback)
         viewModel.getUserSellList()
     }
 
@@ -231,6 +234,7 @@ class SellActivity : AppBaseActivity() {
         // Unsubscribed when the activity ends, so later bus events no longer reach this activity
         // or its view model.
         EventBus.instance.unsubscribe(refreshDataCallback)
+        viewModel.list.removeOnListChangedCallback(listChangedCallback)
     }
 
     override fun onResume() {
