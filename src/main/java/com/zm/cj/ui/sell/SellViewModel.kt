@@ -72,8 +72,7 @@ class SellViewModel : BaseViewModel() {
                         } else {
                             list.addAll(it.data)
                             // At five or more items, e.g. 5 or 6, the add entry is hidden.
-                            if (it.data.size >= 5)
-                                showAdd.set(false)
+                            showAdd.set(it.data.size < 5)
                         }
                     } else if (it.code == 104) {
                         // 104: the user has to log in first
