@@ -22,6 +22,7 @@ class SellCategoryActivity : AppBaseActivity() {
     private lateinit var binding: ActivitySellCategoryBinding
     private lateinit var viewModel: SellCategoryViewModel
     private lateinit var bagCategoryAdapter: BagCategoryAdapter
+    private var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<BagMenu>?>? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySellCategoryBinding.inflate(
@@ -121,7 +122,7 @@ class SellCategoryActivity : AppBaseActivity() {
                 ) {
                     bagCategoryAdapter.notifyItemRangeRemoved(i, i1)
                 }
-            })
+            }.also { listCallback = it })
         viewModel.getSellMenu()
     }
 
@@ -151,5 +152,11 @@ class SellCategoryActivity : AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listCallback?.let { viewModel.list.removeOnListChangedCallback(it) }
+        listCallback = null
+        super.onDestroy()
     }
 }
