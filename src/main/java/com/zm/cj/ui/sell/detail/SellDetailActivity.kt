@@ -28,6 +28,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
     private lateinit var binding: SellDetailBinding
     private lateinit var viewModel: SellDetailViewModel
     private lateinit var packGoodAdapter: PackGoodAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<BagGoodData>>? = null
 
     override fun initViews() {
         // Extras are applied only when present, so a missing title or id leaves the view model
@@ -57,6 +58,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
                         packGoodAdapter.loadMoreComplete()
                     }
                     "EVENT_LOAD_MORE_FAILED" -> {
+                        page--
                         binding.refreshLayout.isEnabled = true
                         packGoodAdapter.loadMoreFail()
                     }
@@ -189,7 +191,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
         binding.refreshLayout.setOnRefreshListener(this)
         // The adapter holds the same list object, so each change to it is forwarded here to keep
         // the rows in step with the data.
-        viewModel.list.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<BagGoodData>>() {
             @SuppressLint("NotifyDataSetChanged")
             override fun onChanged(sender: ObservableArrayList<BagGoodData>?) {
@@ -235,8 +237,16 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
             ) {
                 packGoodAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        listChangedCallback = callback
+        viewModel.list.addOnListChangedCallback(callback)
         onRefresh()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { viewModel.list.removeOnListChangedCallback(it) }
+        listChangedCallback = null
+        super.onDestroy()
     }
 
     override fun onResume() {
