@@ -91,6 +91,8 @@ class SellDetailViewModel : BaseViewModel() {
                             )
                         }else
                             list.addAll(data)
+                    } else if (it.code == 104) {
+                        events.onNext(Pair("toLogin", ""))
                     }
                 }, {
                     Logger.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
