@@ -20,13 +20,13 @@ import app.core2.Event
 import app.core2.EventBus
 import org.jetbrains.anko.internals.AnkoInternals
 import events.EventPoster
-import androidx.core.view.get
 
 class SettingsActivity : AppBaseActivity() {
 
     private lateinit var binding: SettingsActivityBinding
     private lateinit var settingsViewModel: SettingsViewModel
     private lateinit var menuAdapter: MenuAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -152,8 +152,8 @@ class SettingsActivity : AppBaseActivity() {
                 return@setMoveListener
             }
             for (i in 0 until settingsViewModel.list.size) {
-                // Assumes child view i of the grid is list item i.
-                if (this.isTouchPointInView(binding.settingsList[i], x, y)) {
+                // Item i's view is found by its position; items without a laid-out view are skipped.
+                if (this.isTouchPointInView(binding.settingsList.layoutManager?.findViewByPosition(i) ?: continue, x, y)) {
                     // Moving within the already selected item stops here, so it is not announced
                     // again on every move event.
                     if (i == settingsViewModel.selectIndex) {
@@ -215,7 +215,7 @@ class SettingsActivity : AppBaseActivity() {
             ) {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
 
         settingsViewModel.getMenuSettings()
     }
@@ -306,6 +306,7 @@ class SettingsActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reloadCallback)
+        listChangedCallback?.let { settingsViewModel.list.removeOnListChangedCallback(it) }
     }
 
     override fun onPause() {
@@ -319,6 +320,9 @@ class SettingsActivity : AppBaseActivity() {
         super.onRestart()
         // Returning from a sub-screen re-announces the current selection. This requires
         // selectIndex to be within the list.
+        if (settingsViewModel.list.isEmpty()) {
+            return
+        }
         speakTTs(settingsViewModel.list[settingsViewModel.selectIndex].name.toString())
     }
 
