@@ -49,10 +49,10 @@ class SettingsViewModel : BaseViewModel() {
                             i.isSelect = i.id == 31
                             list.add(i)
                         }
-                        // Reads list[0], so this branch expects the reply to hold at least one
-                        // entry.
+                        // Reads the first entry when there is one; an empty reply speaks the
+                        // title alone.
                         events.onNext(
-                             Pair("speak","进入${title.get()}${list[0].name}")
+                             Pair("speak","进入${title.get()}${list.firstOrNull()?.name ?: ""}")
                         )
                     } else {
                         // Code 104 sends the user to login. Any other failure, including a 200
@@ -97,7 +97,7 @@ class SettingsViewModel : BaseViewModel() {
                             list.add(i)
                         }
                         events.onNext(
-                            Pair("speak", "进入${title.get()}页${list[0].name}")
+                            Pair("speak", "进入${title.get()}页${list.firstOrNull()?.name ?: ""}")
                         )
                     } else {
                         events.onNext(
