@@ -25,6 +25,7 @@ class MusicSettingsActivity : AppBaseActivity() {
     private lateinit var binding: MusicSettingsBinding
     private lateinit var musicViewModel: MusicViewModel
     private lateinit var menuAdapter: MenuAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -107,8 +108,10 @@ class MusicSettingsActivity : AppBaseActivity() {
 
         binding.particleView.setMoveListener { currentX, currentY ->
             if (musicViewModel.list.isEmpty()) return@setMoveListener
-            for (i in 0 until musicViewModel.list.size) {
-                val view = binding.settingsList[i]
+            for (c in 0 until binding.settingsList.childCount) {
+                val view = binding.settingsList[c]
+                val i = binding.settingsList.getChildAdapterPosition(view)
+                if (i < 0 || i >= musicViewModel.list.size) continue
                 if (isTouchPointInView(view, currentX, currentY)) {
                     // Moving inside the item that is already selected returns early, so speech and
                     // sound play only when the touch enters a different item.
@@ -154,7 +157,7 @@ class MusicSettingsActivity : AppBaseActivity() {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
 
-        })
+        }.also { listChangedCallback = it })
 
         // The query runs after the list callback is registered, so items it adds reach the adapter
         // through that callback.
@@ -268,5 +271,6 @@ class MusicSettingsActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reloadCallback)
+        listChangedCallback?.let { musicViewModel.list.removeOnListChangedCallback(it) }
     }
 }
