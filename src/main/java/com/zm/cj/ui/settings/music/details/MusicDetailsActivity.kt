@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.uber.autodispose.AutoDispose
 import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
@@ -20,6 +21,7 @@ class MusicDetailsActivity : AppBaseActivity() {
 
     private lateinit var musicDetailsViewModel: MusicDetailsViewModel
     private lateinit var menuAdapter: MenuAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>? = null
 
     private lateinit var binding: MusicDetailsBinding
     override fun onCreate(savedInstanceState : Bundle?) {
@@ -132,10 +134,11 @@ class MusicDetailsActivity : AppBaseActivity() {
             if (musicDetailsViewModel.list.isEmpty()){
                 return@moveListener
             }
-            for (i in 0 until musicDetailsViewModel.list.size){
-                // This relies on the i-th child view of the grid belonging to list item i.
-                val view = binding.recyclerView[i]
-                if (isTouchPointInView(view, x, y)){
+            for (c in 0 until binding.recyclerView.childCount){
+                // Each visible child view is mapped to its list item through its adapter position.
+                val view = binding.recyclerView[c]
+                val i = binding.recyclerView.getChildAdapterPosition(view)
+                if (i != RecyclerView.NO_POSITION && isTouchPointInView(view, x, y)){
 
                     // While the finger stays on the current icon, nothing is repeated, so speech
                     // and sound fire only when the selection actually changes.
@@ -204,7 +207,7 @@ class MusicDetailsActivity : AppBaseActivity() {
                 ) {
                     menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
                 }
-            })
+            }.also { listChangedCallback = it })
 
 
     }
@@ -254,6 +257,12 @@ class MusicDetailsActivity : AppBaseActivity() {
         super.onPause()
         // 页面不可见，开启触摸引导
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { musicDetailsViewModel.list.removeOnListChangedCallback(it) }
+        listChangedCallback = null
+        super.onDestroy()
     }
 
 
