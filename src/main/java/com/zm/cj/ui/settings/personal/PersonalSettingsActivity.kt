@@ -2,7 +2,6 @@ package com.zm.cj.ui.settings.personal
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.core.view.get
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
@@ -29,6 +28,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
     private lateinit var binding: PersonalSettingsBinding
     private lateinit var menuAdapter: MenuAdapter
     private lateinit var personalViewModel: PersonalViewModel
+    private lateinit var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>
 
     override fun initViews() {
         // Extras are only applied when present, so a missing id never overwrites with the default
@@ -113,9 +113,9 @@ class PersonalSettingsActivity : AppBaseActivity() {
         binding.particleView.setMoveListener { x, y ->
             if (personalViewModel.list.isEmpty()) return@setMoveListener
             for (index in personalViewModel.list.indices) {
-                // Child views are looked up by list index, so every item needs a laid-out child at
-                // the same position.
-                val item = binding.recyclerView[index]
+                // Child views are looked up by adapter position; items without a laid-out view are
+                // skipped.
+                val item = binding.recyclerView.layoutManager?.findViewByPosition(index) ?: continue
                 if (!isTouchPointInView(item, x, y)) continue
                 // Staying on the already-selected cell returns early, so speech and sound are not
                 // repeated while the finger rests there.
@@ -133,7 +133,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
 
         }
 
-        personalViewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
+        listCallback = object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
             override fun onChanged(sender: ObservableArrayList<Menu>?) {
                 menuAdapter.notifyDataSetChanged()
             }
@@ -158,7 +158,8 @@ class PersonalSettingsActivity : AppBaseActivity() {
             override fun onItemRangeRemoved(sender: ObservableArrayList<Menu>?, positionStart: Int, itemCount: Int) {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        personalViewModel.list.addOnListChangedCallback(listCallback)
 
         // Runs after the list callback is attached, so items loaded by the query are forwarded to
         // the adapter.
@@ -219,10 +220,11 @@ class PersonalSettingsActivity : AppBaseActivity() {
     }
 
     /**
-     * Re-announces the current selection on return; the list must be non-empty by then.
+     * Re-announces the current selection on return; nothing is spoken while the list is empty.
      */
     override fun onRestart() {
         super.onRestart()
+        if (personalViewModel.list.isEmpty()) return
         speakTTs(personalViewModel.list[personalViewModel.selectIndex].name.toString())
     }
 
@@ -242,6 +244,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reloadCallback)
+        personalViewModel.list.removeOnListChangedCallback(listCallback)
     }
 
 }
