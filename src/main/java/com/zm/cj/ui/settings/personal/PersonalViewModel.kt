@@ -48,7 +48,9 @@ class PersonalViewModel : BaseViewModel() {
                             item.isSelect = item.id == 44
                             list.add(item)
                         }
-                        events.onNext(Pair("speak", list[0].name.toString()))
+                        if (list.isNotEmpty()) {
+                            events.onNext(Pair("speak", list[0].name.toString()))
+                        }
                     } else if (it.code == 104) {
                         // Code 104 sends the host to login instead of speaking a message.
                         events.onNext(Pair("toLogin", ""))
