@@ -6,6 +6,7 @@ import androidx.core.view.get
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.core2.EventBus
 import app.databinding.PersonalDetailsActivityBinding
 import events.EventPoster
@@ -42,6 +43,7 @@ class PersonalDetailsActivity : AppBaseActivity() {
     }
 
     private lateinit var menuAdapter: MenuAdapter
+    private lateinit var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>
     @SuppressLint("ClickableViewAccessibility")
     private fun initSettingsViews() {
         val list = personalDetailsViewModel.list
@@ -128,14 +130,19 @@ class PersonalDetailsActivity : AppBaseActivity() {
 
             // Hit-test each item view in order and act only on the first one under the touch
             // point.
-            for (i in 0..size) {
-                val recyclerView = binding.recyclerView
+            val recyclerView = binding.recyclerView
+            for (c in 0 until recyclerView.childCount) {
+                val child = recyclerView[c]
                 if (isTouchPointInView(
-                        recyclerView[i],
+                        child,
                         x,
                         y
                     )
                 ) {
+                    val i = recyclerView.getChildAdapterPosition(child)
+                    if (i == RecyclerView.NO_POSITION) {
+                        return@setMoveListener
+                    }
                     // If the finger is still on the selected item, stop here so its name and sound
                     // are not repeated on every move.
                     if (i == personalDetailsViewModel.selectIndex) {
@@ -160,7 +167,7 @@ class PersonalDetailsActivity : AppBaseActivity() {
 
         // Forward every change of the observable list to the adapter so the grid stays in step
         // with the data.
-        personalDetailsViewModel.list.addOnListChangedCallback(object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
+        listChangedCallback = object : ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
 
             override fun onChanged(sender: ObservableArrayList<Menu>?) {
                 menuAdapter.notifyDataSetChanged()
@@ -204,7 +211,15 @@ class PersonalDetailsActivity : AppBaseActivity() {
             ) {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        personalDetailsViewModel.list.addOnListChangedCallback(listChangedCallback)
+    }
+
+    override fun onDestroy() {
+        if (::listChangedCallback.isInitialized) {
+            personalDetailsViewModel.list.removeOnListChangedCallback(listChangedCallback)
+        }
+        super.onDestroy()
     }
 
     override fun bindEvents() {
