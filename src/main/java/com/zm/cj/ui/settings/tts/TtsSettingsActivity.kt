@@ -21,7 +21,6 @@ import app.core2.EventBus
 import app.databinding.TtsSettingsBinding
 import events.EventPoster
 import org.jetbrains.anko.internals.AnkoInternals
-import androidx.core.view.get
 import storage.UserSettings2
 
 // 语音合成设置页面
@@ -30,6 +29,7 @@ class TtsSettingsActivity : AppBaseActivity() {
 	private lateinit var ttsSettingsViewModel: TtsSettingsViewModel
 	private lateinit var menuAdapter: MenuAdapter
 	private lateinit var binding: TtsSettingsBinding
+	private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>? = null
 
 	//  用于处理事件通知
 	private val reloadCallback = object : EventBus.EventCallback {
@@ -122,7 +122,7 @@ class TtsSettingsActivity : AppBaseActivity() {
 
 				val itemCount = list.size
 				for (i in 0 until itemCount) {
-					val itemView = binding.recyclerView[i]
+					val itemView = binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue
 					if (isTouchPointInView(itemView, x, y)) {
 						// Moving inside the already selected item does nothing, so speech and
 						// sound are not repeated on every move event.
@@ -147,7 +147,7 @@ class TtsSettingsActivity : AppBaseActivity() {
 			}
 			// Keeps the adapter in step with the list, including the items filled in by
 			// querySettableItems.
-			list.addOnListChangedCallback(object :
+			val callback = object :
 				ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
 
 				override fun onChanged(sender: ObservableArrayList<Menu>?) {
@@ -183,7 +183,9 @@ class TtsSettingsActivity : AppBaseActivity() {
 				) {
 					menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
 				}
-			})
+			}
+			this@TtsSettingsActivity.listChangedCallback = callback
+			list.addOnListChangedCallback(callback)
 			// The id comes from the "id" extra read in initViews, which must run first.
 			querySettableItems(id.get())
 		}
@@ -286,6 +288,8 @@ class TtsSettingsActivity : AppBaseActivity() {
 		// Pairs with the subscribe in initViews; without it the bus keeps a reference to this
 		// destroyed activity.
 		EventBus.instance.unsubscribe(reloadCallback)
+		listChangedCallback?.let { ttsSettingsViewModel.list.removeOnListChangedCallback(it) }
+		listChangedCallback = null
 	}
 
 	override fun onPause() {
