@@ -24,6 +24,7 @@ class EngineActivity : AppBaseActivity() {
     private lateinit var engineViewModel: EngineViewModel
     private lateinit var binding: EngineActivityBinding
     private lateinit var menuAdapter: MenuAdapter
+    private lateinit var listCallback: androidx.databinding.ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -138,8 +139,9 @@ class EngineActivity : AppBaseActivity() {
             val recyclerView: RecyclerView = binding.recyclerView
             // The first item view under the touch point wins. If that item is already selected,
             // the handler returns, so dragging within one cell does not repeat speech or sound.
-            for (i in 0 until engineViewModel.list.size) {
-                if (isTouchPointInView(recyclerView[i], x, y)) {
+            for (c in 0 until recyclerView.childCount) {
+                val i = recyclerView.getChildAdapterPosition(recyclerView[c])
+                if (i != RecyclerView.NO_POSITION && isTouchPointInView(recyclerView[c], x, y)) {
                     if (i == engineViewModel.selectIndex) {
                         return@setMoveListener
                     } else {
@@ -160,7 +162,7 @@ class EngineActivity : AppBaseActivity() {
         // Forwards every list change to the adapter so the grid stays in step with the view model.
         // A move of more than one item falls back to a full refresh, since notifyItemMoved shifts
         // a single position.
-        engineViewModel.list.addOnListChangedCallback(object :
+        listCallback = object :
             androidx.databinding.ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>() {
             override fun onChanged(sender: ObservableArrayList<Menu>?) {
 
@@ -197,7 +199,13 @@ class EngineActivity : AppBaseActivity() {
             ) {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        engineViewModel.list.addOnListChangedCallback(listCallback)
+    }
+
+    override fun onDestroy() {
+        engineViewModel.list.removeOnListChangedCallback(listCallback)
+        super.onDestroy()
     }
 
     override fun initViews() {
