@@ -45,6 +45,9 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     //当前页
     private var page = 1
 
+    //列表数据修改回调
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ShopCategoryGoods>>? = null
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,6 +119,7 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     }
                     //ViewModel加载更多发生错误更多事件
                     "EVENT_LOAD_MORE_FAILED" -> {
+                        page -= 1
                         binding.refreshLayout.isEnabled = true
                         shopRecommendAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -251,7 +255,7 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             ) {
                 shopRecommendAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
         //初始化刷新
         onRefresh()
     }
@@ -380,6 +384,12 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     override fun onResume() {
         super.onResume()
         startTouchExploration()//触摸物品是否说明信息
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { shopViewModel.list.removeOnListChangedCallback(it) }
+        listChangedCallback = null
+        super.onDestroy()
     }
 
 
