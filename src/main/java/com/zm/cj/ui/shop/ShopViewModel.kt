@@ -133,8 +133,9 @@ class ShopViewModel : BaseViewModel() {
                         events.onNext(Pair("speak",it.msg))
                     }
                 }, {
-                    // A failed request is only logged, and no event is sent.
+                    // A failed request is logged and reported to the screen.
                     Logger.e(it.toString())
+                    events.onNext(Pair("speak","购买失败"))
                 }
                 )
         )
