@@ -31,8 +31,9 @@ class AllCategoryViewModel: BaseViewModel() {
                     events.onNext("toLogin" to "")
                 }
             }, {
-                // Errors are only logged, and the list keeps its previous contents.
+                // Errors are logged and reported as no data, and the list keeps its previous contents.
                 logging.Logger.e(it.toString())
+                events.onNext("EVENT_NO_DATA" to "")
             })
         )
     }
