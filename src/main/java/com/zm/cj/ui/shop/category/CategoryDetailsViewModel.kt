@@ -46,8 +46,9 @@ class CategoryDetailsViewModel : BaseViewModel() {
                     }
                 }
             }, {
-                // On failure the error is only logged, and the list keeps its previous contents.
+                // On failure the error is logged and "EVENT_NO_DATA" is sent; the list keeps its previous contents.
                 Logger.e(it.toString())
+                events.onNext("EVENT_NO_DATA" to "")
             }))
     }
 
