@@ -35,6 +35,8 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     private lateinit var shopRecommendAdapter: ShopRecommendAdapter
 
+    private lateinit var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ShopCategoryGoods>>
+
     /**
      * One-based page index. onRefresh resets it to 1 and each load-more request increments it
      * before asking for that page.
@@ -174,7 +176,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
             ) {
                 shopRecommendAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listCallback = it })
         // The first page is loaded through the refresh path, so page starts at 1 and load-more
         // starts disabled.
         onRefresh()
@@ -288,6 +290,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
                         shopRecommendAdapter.loadMoreModule.loadMoreComplete()
                     }
                     "EVENT_LOAD_MORE_FAILED" -> {
+                        page--
                         binding.refreshLayout.isEnabled = true
                         shopRecommendAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -330,5 +333,10 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
         super.onResume()
         // Runs on every resume, not only when the activity is first created.
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        infoViewModel.list.removeOnListChangedCallback(listCallback)
+        super.onDestroy()
     }
 }
