@@ -133,6 +133,8 @@ class InfoViewModel : BaseViewModel() {
                             }
                             events.onNext(pair)
                         }
+                    } else if (result.code == 104) {
+                        events.onNext(Pair("toLogin", ""))
                     }
 
                 },
