@@ -63,6 +63,8 @@ class OrderListViewModel: BaseViewModel() {
                             } else {
                                 list.addAll(result.data)
                             }
+                        } else if (result.code == 104) {
+                            events.onNext(Pair("toLogin", ""))
                         }
                     }, {
                         logging.Logger.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
