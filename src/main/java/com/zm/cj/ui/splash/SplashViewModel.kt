@@ -52,6 +52,7 @@ class SplashViewModel : BaseViewModel() {
                 }
             },{
                 Logger.error(it)
+                EventSender.send("update","",events)
             }))
     }
 
