@@ -34,6 +34,7 @@ class VipActivity : AppBaseActivity() {
     private lateinit var binding: VipActivityBinding
     private lateinit var vipAdapter: VipAdapter
     private lateinit var vm: VipViewModel
+    private var listCallback: ObservableList.OnListChangedCallback<ObservableArrayList<VipData>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +90,7 @@ class VipActivity : AppBaseActivity() {
         }
         // Each change to vm.list is turned into the matching adapter notification. RecyclerView
         // notifications belong on the main thread, so vm.list should only be changed there.
-        list.addOnListChangedCallback(object :
+        val callback = object :
             ObservableList.OnListChangedCallback<ObservableArrayList<VipData>>() {
             override fun onChanged(sender: ObservableArrayList<VipData>?) {
                 vipAdapter.notifyDataSetChanged()
@@ -133,7 +134,9 @@ class VipActivity : AppBaseActivity() {
             ) {
                 vipAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }
+        listCallback = callback
+        list.addOnListChangedCallback(callback)
         // Data loads after the callback is registered, so the first fill reaches the adapter.
         vm.loadData()
     }
@@ -160,6 +163,12 @@ class VipActivity : AppBaseActivity() {
                     }
                 }
             }, Logger::error)
+    }
+
+    override fun onDestroy() {
+        listCallback?.let { vm.list.removeOnListChangedCallback(it) }
+        listCallback = null
+        super.onDestroy()
     }
 
 }
