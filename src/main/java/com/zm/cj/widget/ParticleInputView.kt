@@ -136,6 +136,7 @@ class ParticleInputView : View {
                 // Gestures use raw screen coordinates, while particles use view-local ones.
                 x1 = event.rawX
                 y1 = event.rawY
+                clickTag = true
                 clickCount++
 
                 // Wait for a possible second tap before telling a click from a double click
