@@ -131,6 +131,7 @@ class ParticleView : View {
                 // All positions here are view-local, for particles and gestures alike.
                 x1 = event.x
                 y1 = event.y
+                clickTag = true
                 clickCount++
 
                 // Wait for a possible second tap before telling a click from a double click

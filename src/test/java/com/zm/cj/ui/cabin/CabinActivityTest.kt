@@ -61,6 +61,11 @@ class CabinActivityTest {
         // The selection wraps around from the last item to the first.
         particles.swipeRight()
         spoken("背包")
+        // a tap after a swipe still selects the tile under the finger
+        val tile = activity.binding<ActivityCabinBinding>().recyclerView.getChildAt(1)
+        val at = IntArray(2).also { tile.getLocationOnScreen(it) }.map { it + 10f }
+        particles.touch(Triple(MotionEvent.ACTION_DOWN, at[0], at[1]), Triple(MotionEvent.ACTION_UP, at[0], at[1]))
+        spoken("钱包")
         idleUntil { true }
     }
 }
