@@ -116,6 +116,9 @@ public class RepeatExecutor {
             this.singleDuration = singleduration;
             this.listener = listener;
 
+            if (this.thread != null) {
+                this.thread.quit();
+            }
             this.thread = new HandlerThread("RepeatExecutor");
             thread.start();
             // Messages run on the new background thread, so onRepeat never runs on the caller's
@@ -132,7 +135,7 @@ public class RepeatExecutor {
                                 // Each cycle waits singleDuration, then the current interval.
                                 // Example: duration 100, interval 50, looper 2 plays at 0, 150 and
                                 // 300 ms.
-                                handler.sendEmptyMessageDelayed(MSG_ONCE_DONE, singleDuration);
+                                this.sendEmptyMessageDelayed(MSG_ONCE_DONE, singleDuration);
                                 break;
                             case MSG_ONCE_DONE: {
                                 // Once the count reaches zero, nothing more is posted, but the
@@ -144,7 +147,7 @@ public class RepeatExecutor {
                                     Log.d(LOGTAG, "MSG_ID_ONCE_DONE, remain repeat:" + remainingRepeats + ",interval:" + RepeatExecutor.this.interval + ",singleDuration:" + singleDuration);
                                 // Interval is read fresh on every cycle, so setInterval and
                                 // updateParams affect the next gap.
-                                handler.sendEmptyMessageDelayed(MSG_DO_ONCE, RepeatExecutor.this.interval);
+                                this.sendEmptyMessageDelayed(MSG_DO_ONCE, RepeatExecutor.this.interval);
                             }
                             break;
                         }
