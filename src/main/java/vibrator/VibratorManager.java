@@ -5,7 +5,7 @@ import android.content.Context;
 import java.io.File;
 
 public abstract class VibratorManager {
-    public static VibratorManager instance;
+    public static volatile VibratorManager instance;
 
     /**
      * Lazily creates the single VibratorManagerImpl. Only the context from the first call is used,
