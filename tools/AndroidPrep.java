@@ -230,7 +230,7 @@ public class AndroidPrep {
   }
 
   static void unjar(InputStream in, Path dest) throws IOException {
-    ZipInputStream z = new ZipInputStream(in);
+    try (ZipInputStream z = new ZipInputStream(in)) {
     for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
       String n = e.getName();
       if (e.isDirectory() || n.equals("META-INF/MANIFEST.MF") || n.endsWith("module-info.class")
@@ -243,6 +243,7 @@ public class AndroidPrep {
       } else {
         Files.copy(z, out, StandardCopyOption.REPLACE_EXISTING);
       }
+    }
     }
   }
 
