@@ -27,6 +27,7 @@ class RankActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     private lateinit var binding : ActivityRankBinding
     private lateinit var rankAdapter : RankAdapter
     private lateinit var vm : RankViewModel
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<RankData?>?>? = null
 
 
     private var page = 1
@@ -62,6 +63,7 @@ class RankActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     rankAdapter.loadMoreComplete()
                 }
                 "EVENT_LOAD_MORE_FAILED" -> {
+                    page--
                     binding.swipeRefresh.isEnabled = true
                     rankAdapter.loadMoreFail()
                 }
@@ -155,7 +157,7 @@ class RankActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
             ) {
                 rankAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
         // The first load runs here, after the listeners and callbacks are attached, so its events
         // reach the adapter.
         onRefresh()
@@ -210,6 +212,11 @@ class RankActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { vm!!.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 
     override fun onRefresh() {
