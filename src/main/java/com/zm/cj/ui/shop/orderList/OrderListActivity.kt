@@ -23,6 +23,7 @@ class OrderListActivity: AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
     private lateinit var viewModel: OrderListViewModel
     private lateinit var orderListAdapter: OrderListAdapter
     private var page = 1
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<OrderListData>>? = null
 
     private fun initOrderListViews() {
         val list = viewModel.list
@@ -76,7 +77,7 @@ class OrderListActivity: AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
             override fun onItemRangeRemoved(sender: ObservableArrayList<OrderListData>?, positionStart: Int, itemCount: Int) {
                 orderListAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
 
         // The first load starts here because onRefresh touches orderListAdapter, which is only
         // assigned above.
@@ -89,6 +90,7 @@ class OrderListActivity: AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
         subscribeProxy.subscribe { pair ->
             when(pair.first) {
                 "EVENT_LOAD_MORE_FAILED" -> {
+                    page--
                     binding.refreshLayout.isEnabled = true
                     orderListAdapter.loadMoreFail()
                 }
@@ -167,5 +169,10 @@ class OrderListActivity: AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { viewModel.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 }
