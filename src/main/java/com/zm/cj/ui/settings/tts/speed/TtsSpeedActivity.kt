@@ -17,12 +17,12 @@ import com.zm.cj.model.Menu
 import app.databinding.ActivityTtsSpeedBinding
 import events.EventPoster
 import storage.UserSettings2
-import androidx.core.view.get
 
 class TtsSpeedActivity : AppBaseActivity() {
   private lateinit var binding: ActivityTtsSpeedBinding
   private lateinit var speedViewModel: SpeedViewModel
   private lateinit var menuAdapter: MenuAdapter
+  private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>?>? = null
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setFitSystemForTheme(false, R.color.transparent)
@@ -62,6 +62,11 @@ class TtsSpeedActivity : AppBaseActivity() {
   override fun onResume() {
     super.onResume()
     stopTouchExploration()
+  }
+
+  override fun onDestroy() {
+    listChangedCallback?.let { speedViewModel.list.removeOnListChangedCallback(it) }
+    super.onDestroy()
   }
 
   override fun bindEvents() {
@@ -164,9 +169,9 @@ class TtsSpeedActivity : AppBaseActivity() {
         return@setMoveListener
       }
       for (i in speedViewModel.list.indices) {
-        // Assumes the grid has a child view at every list index.
+        // Items without a laid-out view are skipped.
         if (isTouchPointInView(
-            binding.recyclerView[i], x, y
+            binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue, x, y
           )
         ) {
           // Returns while the finger stays on the item already selected, so moving inside one item
@@ -222,6 +227,6 @@ class TtsSpeedActivity : AppBaseActivity() {
           menuAdapter.notifyDataSetChanged()
         }
       }
-    })
+    }.also { listChangedCallback = it })
   }
 }
