@@ -2,7 +2,6 @@ package com.zm.cj.ui.settings.tts.voice
 
 import android.os.Bundle
 import android.os.Handler
-import androidx.core.view.get
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
@@ -25,6 +24,7 @@ class TtsVoiceActivity : AppBaseActivity() {
     private lateinit var voiceViewModel: VoiceViewModel
 
     private lateinit var menuAdapter: MenuAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>? = null
 
     private fun initSettingsViews() {
         //设置列表
@@ -99,7 +99,7 @@ class TtsVoiceActivity : AppBaseActivity() {
         binding.particleView.setMoveListener { x, y ->
             if (voiceViewModel.list.isEmpty()) return@setMoveListener
             for (i in 0 until voiceViewModel.list.size) {
-                if (!isTouchPointInView(binding.recyclerView[i], x, y)) {
+                if (!isTouchPointInView(binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue, x, y)) {
                     continue
                 }
                 // Moving within the item that is already selected returns early, so its name is
@@ -164,7 +164,7 @@ class TtsVoiceActivity : AppBaseActivity() {
             ) {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
     }
 
     override fun bindEvents() {
@@ -238,6 +238,11 @@ class TtsVoiceActivity : AppBaseActivity() {
     override fun onPause() {
         super.onPause()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { voiceViewModel.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 
     override fun onRestart() {
