@@ -15,7 +15,6 @@ import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
 import app.core2.EventBus
 import com.uber.autodispose.AutoDispose
-import androidx.core.view.get
 import storage.UserSettings2
 import events.EventPoster
 
@@ -26,6 +25,8 @@ class TtsVolumeActivity : AppBaseActivity() {
     private lateinit var menuAdapter: MenuAdapter
 
     private lateinit var volumeViewModel: VolumeViewModel
+
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu>>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +65,11 @@ class TtsVolumeActivity : AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         stopTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { volumeViewModel.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
@@ -145,7 +151,7 @@ class TtsVolumeActivity : AppBaseActivity() {
         binding.particleView.setMoveListener moveListener@{ x, y ->
             if (volumeViewModel.list.isEmpty()) return@moveListener
             for (index in 0 until volumeViewModel.list.size) {
-                val view = binding.volumeList[index]
+                val view = binding.volumeList.layoutManager?.findViewByPosition(index) ?: continue
                 if (isTouchPointInView(view, x, y)) {
                     // Returns when the finger is still over the selected item, so repeated move
                     // events don't repeat speech and sound.
@@ -207,7 +213,7 @@ class TtsVolumeActivity : AppBaseActivity() {
             ) {
                 menuAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
     }
 
     override fun bindEvents() {
