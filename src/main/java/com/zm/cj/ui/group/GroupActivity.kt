@@ -25,6 +25,7 @@ class GroupActivity : AppBaseActivity() {
     private lateinit var binding: GroupActivityBinding
     private lateinit var groupViewModel:GroupViewModel
     private lateinit var groupAdapter: GroupAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<HxGroup>>? = null
 
     // Reloads the group list when one of these bus events arrives
     private val reloadCallback = object : EventBus.EventCallback{
@@ -60,6 +61,7 @@ class GroupActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         EventBus.instance.unsubscribe(reloadCallback)
+        listChangedCallback?.let { groupViewModel.list.removeOnListChangedCallback(it) }
     }
 
     private fun chooseMore() {
@@ -194,7 +196,7 @@ class GroupActivity : AppBaseActivity() {
                 groupAdapter.notifyItemRangeRemoved(positionStart, itemCount)
 
             }
-        })
+        }.also { listChangedCallback = it })
     }
 
     override fun onResume() {
