@@ -21,6 +21,7 @@ class SearchGroupActivity : AppBaseActivity() {
     private lateinit var binding: SearchGroupBinding
     private lateinit var groupSearchAdapter: GroupSearchAdapter
     private lateinit var vm: SearchGroupViewModel
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<IMGroupSearchData>>? = null
 
     private fun actionDialog(data: IMGroupSearchData) {
         val message = StringBuilder("确认加入")
@@ -88,7 +89,7 @@ class SearchGroupActivity : AppBaseActivity() {
                 groupSearchAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
 
-        })
+        }.also { listChangedCallback = it })
     }
 
     override fun bindEvents() {
@@ -138,5 +139,10 @@ class SearchGroupActivity : AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { vm.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 }
