@@ -26,6 +26,7 @@ class GuideActivity : AppBaseActivity() {
     private lateinit var guileAdapter: KtvMenuAdapter
     var actionTag = ""
     private var actionKtvTag = ""
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<KtvMenuData>>? = null
 
     fun initGuileViews() {
         guileAdapter = KtvMenuAdapter(R.layout.item_layout_ktv_menu, vm.menuList)
@@ -63,7 +64,7 @@ class GuideActivity : AppBaseActivity() {
                 guileAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
 
-        })
+        }.also { listChangedCallback = it })
         // Starts the menu prompt. The right gesture view stays closed until that prompt has
         // played.
         showGuileViews()
@@ -456,6 +457,11 @@ class GuideActivity : AppBaseActivity() {
         stopTouchExploration()
         MediaPlayerUtil.resume()
         super.onResume()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { vm.menuList.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 
     /**
