@@ -25,6 +25,7 @@ class ConfirmMessageActivity: AppBaseActivity() {
 
     private lateinit var imConfirmMessageAdapter: IMConfirmMessageAdapter
     private lateinit var confirmMessageViewModel: ConfirmMessageViewModel
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableList<IMConfirmData>>? = null
 
     // Event code 124 asks for the confirm list to be rebuilt
     private val reloadCallback = object : EventBus.EventCallback {
@@ -49,10 +50,11 @@ class ConfirmMessageActivity: AppBaseActivity() {
     }
 
     /**
-     * Runs at startup and again on every event 124. Each run builds a new adapter, registers
-     * another list callback and reloads the list.
+     * Runs at startup and again on every event 124. Each run builds a new adapter, replaces the
+     * list callback and reloads the list.
      */
     private fun initConfirmViews() {
+        listChangedCallback?.let { confirmMessageViewModel.list.removeOnListChangedCallback(it) }
         imConfirmMessageAdapter = IMConfirmMessageAdapter(R.layout.item_layout_confirm_message, confirmMessageViewModel.list)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = imConfirmMessageAdapter
@@ -98,7 +100,7 @@ class ConfirmMessageActivity: AppBaseActivity() {
             override fun onItemRangeRemoved(sender: ObservableList<IMConfirmData>?, positionStart: Int, itemCount: Int) {
                 imConfirmMessageAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
         confirmMessageViewModel.getConfirmList()
     }
 
@@ -189,6 +191,7 @@ class ConfirmMessageActivity: AppBaseActivity() {
         // The bus holds reloadCallback, which refers to this activity. Unsubscribing stops a later
         // event 124 from rebuilding views on a destroyed activity.
         EventBus.instance.unsubscribe(reloadCallback)
+        listChangedCallback?.let { confirmMessageViewModel.list.removeOnListChangedCallback(it) }
     }
 
     override fun onResume() {
