@@ -2,6 +2,8 @@ package com.zm.cj.ui.shop.allCategory
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
 import com.uber.autodispose.autoDispose
 import com.zm.cj.R
@@ -19,6 +21,7 @@ class AllCategoryActivity: AppBaseActivity() {
     private lateinit var binding: ActivityAllCategoryBinding
     private lateinit var allCategoryViewModel: AllCategoryViewModel
     private lateinit var shopAllCategoryAdapter: ShopAllCategoryAdapter
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ShopAllCategory>>? = null
 
     private fun initCategoryViews() {
         // The adapter holds this same list instance, so changes to it reach the screen only
@@ -101,7 +104,7 @@ class AllCategoryActivity: AppBaseActivity() {
             ) {
                 shopAllCategoryAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
         allCategoryViewModel.loadData()
     }
 
@@ -151,6 +154,11 @@ class AllCategoryActivity: AppBaseActivity() {
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { allCategoryViewModel.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 
 
