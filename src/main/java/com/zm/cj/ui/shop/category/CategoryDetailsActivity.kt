@@ -20,6 +20,7 @@ class CategoryDetailsActivity : AppBaseActivity(){
     private lateinit var categoryAdapter: ShopAllCategoryAdapter
     private lateinit var categoryDetailsViewModel: CategoryDetailsViewModel
     private lateinit var binding: CategoryDetailsBinding
+    private var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<ShopAllCategory>>? = null
 
     /**
      * The view model must exist before initViews, since initViews reads its title and list and
@@ -98,7 +99,7 @@ class CategoryDetailsActivity : AppBaseActivity(){
             ) {
                 categoryAdapter.notifyItemRangeRemoved(positionStart, itemCount)
             }
-        })
+        }.also { listChangedCallback = it })
         categoryDetailsViewModel.loadData()
     }
 
@@ -131,6 +132,11 @@ class CategoryDetailsActivity : AppBaseActivity(){
     override fun onResume() {
         super.onResume()
         startTouchExploration()
+    }
+
+    override fun onDestroy() {
+        listChangedCallback?.let { categoryDetailsViewModel.list.removeOnListChangedCallback(it) }
+        super.onDestroy()
     }
 
 }
