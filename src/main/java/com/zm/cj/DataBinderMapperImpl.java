@@ -19,52 +19,52 @@ import app.databinding.ShopAllCategoryBinding;
 import app.databinding.AppealBindingImpl;
 import app.databinding.ActivityBlackGroupListBindingImpl;
 import app.databinding.CabinBinding;
-import app.databinding.CashBinding2;
+import app.databinding.CashBindingImpl;
 import app.databinding.CashLogBindingImpl;
 import app.databinding.ShopCategoryBinding;
 import app.databinding.CommonMessageBinding;
 import app.databinding.ConfirmGroupListBinding;
 import app.databinding.ConfirmMessageBinding;
-import app.databinding.ActivityConversationListBinding2;
+import app.databinding.ActivityConversationListBindingImpl;
 import app.databinding.CreateKtvFragmentBinding;
 import app.databinding.ActivityDealBinding;
-import app.databinding.DealDetailBinding2;
-import app.databinding.DetailGroupBinding2;
+import app.databinding.DealDetailBindingImpl;
+import app.databinding.DetailGroupBindingImpl;
 import app.databinding.UserEditBinding;
 import app.databinding.EditGroupBinding;
 import app.databinding.EngineBindingImpl;
-import app.databinding.EquipmentBinding2;
-import app.databinding.EstoppelGroupListBinding2;
+import app.databinding.EquipmentBindingImpl;
+import app.databinding.EstoppelGroupListBindingImpl;
 import app.databinding.ExchangeLogBinding;
-import app.databinding.FixPhoneBinding2;
+import app.databinding.FixPhoneBindingImpl;
 import app.databinding.FriendInfoBinding;
 import app.databinding.FragmentFriendsBinding;
 import app.databinding.GameFragmentBinding;
 import app.databinding.ActivityShopInfoBinding;
-import app.databinding.GpsBinding2;
+import app.databinding.GpsBindingImpl;
 import app.databinding.GroupBinding;
 import app.databinding.GuideBinding;
 import app.databinding.H5Binding;
 import app.databinding.InputViewBindingImpl;
-import app.databinding.LoginBinding2;
+import app.databinding.LoginBindingImpl;
 import app.databinding.KtvRoomBinding;
 import app.databinding.MapBinding;
 import app.databinding.MenuBinding;
 import app.databinding.MessageBinding;
-import app.databinding.MessageDetailBinding2;
+import app.databinding.MessageDetailBindingImpl;
 import app.databinding.MusicDetailsFragmentBinding;
-import app.databinding.MusicSettingsBinding2;
-import app.databinding.OrderListBinding2;
+import app.databinding.MusicSettingsBindingImpl;
+import app.databinding.OrderListBindingImpl;
 import app.databinding.PackBinding;
 import app.databinding.PackGoodBinding;
 import app.databinding.ChangePassBinding;
 import app.databinding.PersonalDetailsBindingImpl;
-import app.databinding.PersonalSettingsBinding2;
+import app.databinding.PersonalSettingsBindingImpl;
 import app.databinding.PortalSettingsBinding;
 import app.databinding.RankBinding;
 import app.databinding.ReceiveGiftLogBinding;
 import app.databinding.SearchFriendsBinding;
-import app.databinding.SearchGroupBinding2;
+import app.databinding.SearchGroupBindingImpl;
 import app.databinding.SellBindingImpl;
 import app.databinding.ActivitySellCategoryBindingImpl;
 import app.databinding.SellDetailBindingImpl;
@@ -72,12 +72,12 @@ import app.databinding.SettingsBinding;
 import app.databinding.SettingsGroupBinding;
 import app.databinding.ShopFragmentBinding;
 import app.databinding.SplashBindingImpl;
-import app.databinding.TransferGroupBinding2;
-import app.databinding.TtsSettingsBinding2;
+import app.databinding.TransferGroupBindingImpl;
+import app.databinding.TtsSettingsBindingImpl;
 import app.databinding.SpeedBinding;
 import app.databinding.VoiceSettingsBinding;
 import app.databinding.VolumeBinding;
-import app.databinding.UserBinding2;
+import app.databinding.UserBindingImpl;
 import app.databinding.UserGroupBindingImpl;
 import app.databinding.VerifyBinding;
 import app.databinding.VipBindingImpl;
@@ -86,8 +86,8 @@ import app.databinding.WhiteGroupListBinding;
 import app.databinding.BagGoodItemBinding;
 import app.databinding.BagMenuBindingImpl;
 import app.databinding.CashAccountBinding;
-import app.databinding.ItemCashLogBinding2;
-import app.databinding.CommonMessageItemBinding2;
+import app.databinding.ItemCashLogBindingImpl;
+import app.databinding.CommonMessageItemBindingImpl;
 import app.databinding.ItemImConfirmBinding;
 import app.databinding.ItemDealPropBinding;
 import app.databinding.ItemChildrenFriendBinding;
@@ -101,7 +101,7 @@ import app.databinding.GroupItemBinding;
 import app.databinding.ItemSearchUserBinding;
 import app.databinding.KeyMenuItemBinding;
 import app.databinding.MenuItemBinding;
-import app.databinding.MenuItemBinding2;
+import app.databinding.ItemLayoutMenuBindingImpl;
 import app.databinding.OrderItemBinding;
 import app.databinding.PortalItemBindingImpl;
 import app.databinding.RankItemBinding;
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_CASH: {
         if ("layout/activity_cash_0".equals(tag)) {
-          return new CashBinding2(mBindingComponent, view);
+          return new CashBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_cash is invalid. Received: " + tag);
       }
@@ -647,7 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_CONVERSATION_LIST: {
         if ("layout/activity_conversation_list_0".equals(tag)) {
-          return new ActivityConversationListBinding2(mBindingComponent, view);
+          return new ActivityConversationListBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_conversation_list is invalid. Received: " + tag);
       }
@@ -671,13 +671,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_DEAL_DETAIL: {
         if ("layout/activity_deal_detail_0".equals(tag)) {
-          return new DealDetailBinding2(mBindingComponent, view);
+          return new DealDetailBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_deal_detail is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_DETAIL_GROUP: {
         if ("layout/activity_detail_group_0".equals(tag)) {
-          return new DetailGroupBinding2(mBindingComponent, view);
+          return new DetailGroupBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_detail_group is invalid. Received: " + tag);
       }
@@ -701,13 +701,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_EQUIPMENT: {
         if ("layout/activity_equipment_0".equals(tag)) {
-          return new EquipmentBinding2(mBindingComponent, view);
+          return new EquipmentBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_equipment is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_ESTOPPEL_GROUP_LIST: {
         if ("layout/activity_estoppel_group_list_0".equals(tag)) {
-          return new EstoppelGroupListBinding2(mBindingComponent, view);
+          return new EstoppelGroupListBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_estoppel_group_list is invalid. Received: " + tag);
       }
@@ -719,7 +719,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_FIX_PHONE: {
         if ("layout/activity_fix_phone_0".equals(tag)) {
-          return new FixPhoneBinding2(mBindingComponent, view);
+          return new FixPhoneBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_fix_phone is invalid. Received: " + tag);
       }
@@ -749,7 +749,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_GPS: {
         if ("layout/activity_gps_0".equals(tag)) {
-          return new GpsBinding2(mBindingComponent, view);
+          return new GpsBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_gps is invalid. Received: " + tag);
       }
@@ -779,7 +779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_LOGIN: {
         if ("layout/activity_login_0".equals(tag)) {
-          return new LoginBinding2(mBindingComponent, view);
+          return new LoginBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
       }
@@ -809,7 +809,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_MESSAGE_DETAIL: {
         if ("layout/activity_message_detail_0".equals(tag)) {
-          return new MessageDetailBinding2(mBindingComponent, view);
+          return new MessageDetailBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_message_detail is invalid. Received: " + tag);
       }
@@ -821,13 +821,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_MUSIC_SETTINGS: {
         if ("layout/activity_music_settings_0".equals(tag)) {
-          return new MusicSettingsBinding2(mBindingComponent, view);
+          return new MusicSettingsBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_music_settings is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_ORDER_LIST: {
         if ("layout/activity_order_list_0".equals(tag)) {
-          return new OrderListBinding2(mBindingComponent, view);
+          return new OrderListBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
       }
@@ -857,7 +857,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_PERSONAL_SETTINGS: {
         if ("layout/activity_personal_settings_0".equals(tag)) {
-          return new PersonalSettingsBinding2(mBindingComponent, view);
+          return new PersonalSettingsBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_personal_settings is invalid. Received: " + tag);
       }
@@ -900,7 +900,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_SEARCH_GROUP: {
         if ("layout/activity_search_group_0".equals(tag)) {
-          return new SearchGroupBinding2(mBindingComponent, view);
+          return new SearchGroupBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_group is invalid. Received: " + tag);
       }
@@ -948,13 +948,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_TRANSFER_GROUP: {
         if ("layout/activity_transfer_group_0".equals(tag)) {
-          return new TransferGroupBinding2(mBindingComponent, view);
+          return new TransferGroupBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_transfer_group is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITY_TTS_SETTINGS: {
         if ("layout/activity_tts_settings_0".equals(tag)) {
-          return new TtsSettingsBinding2(mBindingComponent, view);
+          return new TtsSettingsBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_tts_settings is invalid. Received: " + tag);
       }
@@ -978,7 +978,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ACTIVITY_USER: {
         if ("layout/activity_user_0".equals(tag)) {
-          return new UserBinding2(mBindingComponent, view);
+          return new UserBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_user is invalid. Received: " + tag);
       }
@@ -1034,13 +1034,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEM_CASH_LOG: {
         if ("layout/item_layout_cash_log_0".equals(tag)) {
-          return new ItemCashLogBinding2(mBindingComponent, view);
+          return new ItemCashLogBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_layout_cash_log is invalid. Received: " + tag);
       }
       case LAYOUT_ITEM_COMMON_MESSAGE: {
         if ("layout/item_layout_common_message_0".equals(tag)) {
-          return new CommonMessageItemBinding2(mBindingComponent, view);
+          return new CommonMessageItemBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_layout_common_message is invalid. Received: " + tag);
       }
@@ -1124,7 +1124,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case LAYOUT_ITEM_MENU: {
         if ("layout/item_layout_menu_0".equals(tag)) {
-          return new MenuItemBinding2(mBindingComponent, view);
+          return new ItemLayoutMenuBindingImpl(mBindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_layout_menu is invalid. Received: " + tag);
       }

@@ -3,7 +3,7 @@ package com.zm.cj.ui.gps
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import org.robolectric.RuntimeEnvironment
-import app.databinding.GpsBinding2
+import app.databinding.GpsBindingImpl
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.idle
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class GpsActivityTest {
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE)
         shadowOf(sensors).addSensor(sensor)
         val activity = Robolectric.buildActivity(GpsActivity::class.java).setup().get()
-        val b: GpsBinding2 = activity.binding()
+        val b: GpsBindingImpl = activity.binding()
         read(sensor, 1000f)
         assertEquals("气压实时高度： 111.04", b.mboundView2.text.toString())
         read(sensor, 990f)
@@ -46,6 +46,6 @@ class GpsActivityTest {
     fun aPhoneWithoutABarometerSaysSo() {
         val activity = Robolectric.buildActivity(GpsActivity::class.java).setup().get()
         idle()
-        assertEquals("手机没有气压传感器", activity.binding<GpsBinding2>().mboundView2.text.toString())
+        assertEquals("手机没有气压传感器", activity.binding<GpsBindingImpl>().mboundView2.text.toString())
     }
 }

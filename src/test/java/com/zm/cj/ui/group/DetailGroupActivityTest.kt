@@ -3,7 +3,7 @@ package com.zm.cj.ui.group
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import app.databinding.DetailGroupBinding2
+import app.databinding.DetailGroupBindingImpl
 import app.databinding.EditGroupBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
@@ -48,14 +48,14 @@ class DetailGroupActivityTest {
 
     /** The row that reads the member's role (帮主/管理/成员) and then their name. */
     private fun DetailGroupActivity.member(name: String): View {
-        val list = binding<DetailGroupBinding2>().recyclerView
+        val list = binding<DetailGroupBindingImpl>().recyclerView
         return list.getChildAt(list.rows().indexOfFirst { it.endsWith(name) })
     }
 
     @Test
     fun a_theOwnerSeesTheGroupAndMutesAndPromotesAMember() {
         val detail = open(10001)
-        val list = detail.binding<DetailGroupBinding2>().recyclerView
+        val list = detail.binding<DetailGroupBindingImpl>().recyclerView
         assertEquals(listOf("帮主船长阿海", "成员小渔"), list.rows().take(2))
         assertEquals("成员小渔", detail.member("小渔").contentDescription)
         detail.member("船长阿海").performClick()
@@ -71,14 +71,14 @@ class DetailGroupActivityTest {
         press()
         toast("添加小渔为管理员成功")
         list.waitFor("管理小渔")
-        val d = detail.binding<DetailGroupBinding2>()
+        val d = detail.binding<DetailGroupBindingImpl>()
         assertEquals("新手船帮 20001", d.groupNameText.text.toString() + " " + d.groupIdText.text)
     }
 
     @Test
     fun b_theOwnerEditsTheDescription() {
         val detail = open(10001)
-        val d = detail.binding<DetailGroupBinding2>()
+        val d = detail.binding<DetailGroupBindingImpl>()
         d.nameView.performClick()
         val next = shadowOf(detail).nextStartedActivity
         assertEquals(EditGroupActivity::class.java.name, next.component!!.className)
@@ -96,7 +96,7 @@ class DetailGroupActivityTest {
     @Test
     fun c_aMemberAsksTheOwnerToBeAFriendThenQuits() {
         val detail = open(10002)
-        val d = detail.binding<DetailGroupBinding2>()
+        val d = detail.binding<DetailGroupBindingImpl>()
         detail.member("船长阿海").performClick()
         idleUntil { runCatching { "船长阿海" in dialogText() }.getOrDefault(false) }
         press()

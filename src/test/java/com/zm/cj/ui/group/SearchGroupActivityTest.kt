@@ -1,6 +1,6 @@
 package com.zm.cj.ui.group
 
-import app.databinding.SearchGroupBinding2
+import app.databinding.SearchGroupBindingImpl
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
@@ -30,7 +30,7 @@ class SearchGroupActivityTest {
     @Test
     fun recommendedAndSearchedGroupsCanBeAppliedTo() {
         signIn(rule.server, 10003)
-        val b = Robolectric.buildActivity(SearchGroupActivity::class.java).setup().get().binding<SearchGroupBinding2>()
+        val b = Robolectric.buildActivity(SearchGroupActivity::class.java).setup().get().binding<SearchGroupBindingImpl>()
         b.groupList.waitFor("新手船帮")
         b.searchButton.performClick()
         toast("请输入船帮号")

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityConfirmGroupListBinding
 import app.databinding.ActivityWhiteGroupListBinding
 import app.databinding.BlackGroupListActivityBinding
-import app.databinding.DetailGroupBinding2
+import app.databinding.DetailGroupBindingImpl
 import app.databinding.EstoppelGroupListBinding
 import app.databinding.SettingsGroupBinding
 import app.databinding.TransferGroupBinding
@@ -65,7 +65,7 @@ class SettingsGroupActivityTest {
         signIn(rule.server, user)
         val detail = start(DetailGroupActivity::class.java, Intent().putExtra("conversationId", group))
         idleUntil { detail.detailGroupViewModel.canEdit.get() }
-        detail.binding<DetailGroupBinding2>().settingsButton.performClick()
+        detail.binding<DetailGroupBindingImpl>().settingsButton.performClick()
         return start(SettingsGroupActivity::class.java, shadowOf(detail).nextStartedActivity)
     }
 

@@ -5,7 +5,7 @@ import android.util.Base64
 import android.view.View
 import app.databinding.ActivityAddUserBinding
 import app.databinding.ActivityUserGroupBinding
-import app.databinding.DetailGroupBinding2
+import app.databinding.DetailGroupBindingImpl
 import cn.wildfirechat.remote.ChatManager
 import com.zm.cj.R
 import com.zm.cj.ServerRule
@@ -52,7 +52,7 @@ class UserGroupActivityTest {
         val detail = Robolectric.buildActivity(DetailGroupActivity::class.java, Intent().putExtra("conversationId", "20033")).setup().get()
         idleUntil { detail.detailGroupViewModel.list.isNotEmpty() }
         assertEquals(10, detail.detailGroupViewModel.list.size)
-        detail.binding<DetailGroupBinding2>().moreUserText.performClick()
+        detail.binding<DetailGroupBindingImpl>().moreUserText.performClick()
         val a = Robolectric.buildActivity(UserGroupActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         idleUntil { a.userGroupViewModel.list.any { it.nickName == "阿十" } }
         return a

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
 import app.databinding.ActivityCommonMessageBinding
-import app.databinding.MessageDetailBinding2
+import app.databinding.MessageDetailBindingImpl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
@@ -63,7 +63,7 @@ class MessageActivityTest {
         val rows = list.binding<ActivityCommonMessageBinding>().groupUserList
         rows.waitFor("欢迎登船")
         rows.clickRow("欢迎登船")
-        val b = start<MessageDetailActivity>(list.next()).binding<MessageDetailBinding2>()
+        val b = start<MessageDetailActivity>(list.next()).binding<MessageDetailBindingImpl>()
         idleUntil { b.contentText.text.toString() == "欢迎登船，祝你航行愉快。" }
         assertEquals("客服电话", b.callText.text.toString())
         b.propText.performClick()
@@ -76,7 +76,7 @@ class MessageActivityTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // MediaStore decodes the saved picture
     fun aCouponIsCreditedAndLinkAndPictureAreOpenedAndSaved() {
         val activity = detail("周末钓鱼大赛", 2)
-        val b = activity.binding<MessageDetailBinding2>()
+        val b = activity.binding<MessageDetailBindingImpl>()
         idleUntil { b.couponText.text.toString() == "10贝壳红包" }
         val before = rule.server.balance(10080, 1)
         b.couponText.performClick()
@@ -91,7 +91,7 @@ class MessageActivityTest {
     @Test
     fun callingDialsOnlyWithThePermission() {
         val activity = detail("欢迎登船", 1)
-        val b = activity.binding<MessageDetailBinding2>()
+        val b = activity.binding<MessageDetailBindingImpl>()
         idleUntil { b.callText.text.toString() == "客服电话" }
         b.callText.performClick()
         val asked = shadowOf(activity).lastRequestedPermission
@@ -104,7 +104,7 @@ class MessageActivityTest {
 
     @Test
     fun aNoticeWithoutAttachmentsKeepsTheirBarHidden() {
-        val b = detail("1.1.6版本更新", 3).binding<MessageDetailBinding2>()
+        val b = detail("1.1.6版本更新", 3).binding<MessageDetailBindingImpl>()
         idleUntil { b.contentText.text.toString() == "新增密室答题玩法。" }
         assertEquals(View.GONE, b.bottomLayout.visibility)
     }

@@ -1,7 +1,7 @@
 package com.zm.cj.ui.menu.user
 
 import android.os.Looper
-import app.databinding.FixPhoneBinding2
+import app.databinding.FixPhoneBindingImpl
 import app.databinding.UserBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
@@ -40,7 +40,7 @@ class FixPhoneActivityTest {
         idleUntil { vm.idVerify.get() == "身份已认证" }
         vm.toUpdatePhone()
         val fix = Robolectric.buildActivity(FixPhoneActivity::class.java, shadowOf(profile).nextStartedActivity).setup().get()
-        val b = fix.binding<FixPhoneBinding2>()
+        val b = fix.binding<FixPhoneBindingImpl>()
         b.oldPhoneEdit.setText("1380000003")
         b.newPhoneEdit.setText("13900000036")
         b.hintText.performClick()

@@ -12,7 +12,7 @@ import com.zm.cj.ext.DatabindingKt;
  * input needing a rebind. Bits 0x1 to 0x1000 are the thirteen observable fields, in onFieldChange
  * order. 0x2000 is the view model variable and 0x4000 is a full invalidate.
  */
-public class MessageDetailBinding2 extends MessageDetailBinding implements com.zm.cj.generated.callback.OnClickListener.Listener {
+public class MessageDetailBindingImpl extends MessageDetailBinding implements com.zm.cj.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -75,13 +75,13 @@ public class MessageDetailBinding2 extends MessageDetailBinding implements com.z
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView picText;
 
-    public MessageDetailBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public MessageDetailBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 13 is the size of the bindings array, slots 0 to 12, which covers both the tagged views
         // and the three id-only views above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public MessageDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MessageDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This 13 is the number of observable registration slots. It must match the thirteen cases
         // in onFieldChange and the updateRegistration indices 0 to 12.
         super(bindingComponent, root, 13

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
  * text, and select chooses the icon background. Dirty bits: 0x1 menu replaced, 0x2 full
  * invalidation.
  */
-public class MenuItemBinding2 extends ItemLayoutMenuBinding {
+public class ItemLayoutMenuBindingImpl extends ItemLayoutMenuBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -31,12 +31,12 @@ public class MenuItemBinding2 extends ItemLayoutMenuBinding {
     // runtime
     public long mDirtyFlags = -1L;
 
-    public MenuItemBinding2(@Nullable DataBindingComponent bindingComponent,
+    public ItemLayoutMenuBindingImpl(@Nullable DataBindingComponent bindingComponent,
                             @NonNull View root) {
         // sViewsWithIds is null, so the three slots hold only the root, the icon and the name.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MenuItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemLayoutMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observable fields, because Menu is read as a plain object. Changing its
         // name or select in place does not rebind; setMenu must be called again.
         super(bindingComponent, root, 0

@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zm.cj.R;
-import com.zm.cj.ui.shop.orderList.OrderListViewModel;
+import com.zm.cj.ui.deal.detail.DealDetailViewModel;
 
 /**
  * Flag bits: 0x1 means the title observable changed, 0x2 the view model was replaced, and 0x4 a
- * full invalidation. Every step below uses the combined mask 0x7.
+ * full invalidation. 0x7 is the union of all three.
  */
-public class OrderListBinding2 extends OrderListBinding {
+public class DealDetailBindingImpl extends DealDetailBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slots 2 to 6 are views found only by id. Together with the root (0) and title (1) they fill
-   * the 7 slots given to mapBindings.
+   * Slots 2 to 6 hold views found only by id. Slots 0 and 1 are the root and the title, found by
+   * binding tag, which makes the 7 slots passed to mapBindings.
    */
   @Nullable
   public static final SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -37,8 +37,8 @@ public class OrderListBinding2 extends OrderListBinding {
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.backButton, 3);
     sViewsWithIds.put(R.id.divider, 4);
-    sViewsWithIds.put(R.id.swipe_order_list, 5);
-    sViewsWithIds.put(R.id.rv_order_list, 6);
+    sViewsWithIds.put(R.id.swipe_deal_good, 5);
+    sViewsWithIds.put(R.id.rv_deal_good, 6);
   }
 
   @NonNull
@@ -46,14 +46,13 @@ public class OrderListBinding2 extends OrderListBinding {
 
   public long mDirtyFlags = -1L;
 
-  public OrderListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public DealDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public OrderListBinding2(DataBindingComponent bindingComponent, View root,
+  public DealDetailBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The views are passed in the superclass's positional order. The count of 1 is the single
-    // observed field, title, at local id 0.
+    // The local field count is 1. Only viewModel.title is observed, under local id 0.
     super(bindingComponent, root, 1
         , (AppCompatImageView) bindings[3]
         , (View) bindings[4]
@@ -64,6 +63,8 @@ public class OrderListBinding2 extends OrderListBinding {
         );
     this.mboundView0 = (LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
+    // Only the root and the title need their tags cleared. The views in slots 2 to 6 are found by
+    // id.
     this.title.setTag(null);
     setRootTag(root);
     // rebind dirty flags
@@ -73,8 +74,6 @@ public class OrderListBinding2 extends OrderListBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Assigns 0x4 rather than ORing it, which is harmless because the mask 0x7 includes every
-        // bit.
         mDirtyFlags = 0x4L;
     }
     requestRebind();
@@ -94,7 +93,7 @@ public class OrderListBinding2 extends OrderListBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (31 == variableId) {
-      setViewModel((OrderListViewModel) variable);
+      setViewModel((DealDetailViewModel) variable);
     }
     else {
       variableSet = false;
@@ -103,13 +102,11 @@ public class OrderListBinding2 extends OrderListBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable OrderListViewModel ViewModel) {
+  public void setViewModel(@Nullable DealDetailViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    // Id 31 must match the id checked in setVariable. Listeners for that property are told the
-    // view model changed.
     notifyPropertyChanged(31);
     super.requestRebind();
   }
@@ -125,7 +122,7 @@ public class OrderListBinding2 extends OrderListBinding {
 
   public final boolean onChangeModelTitle(ObservableField<java.lang.String> ModelTitle,
       int fieldId) {
-    // Only field id 0 marks the title dirty. Any other id returns false.
+    // Only field id 0 marks the title dirty. Any other id returns false and schedules no rebind.
     if (fieldId == 0) {
       synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -138,12 +135,14 @@ public class OrderListBinding2 extends OrderListBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
+    // Copies and clears the flags under the lock, so a change that arrives mid-bind triggers
+    // another pass.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     java.lang.String modelTitleGet = null;
-    OrderListViewModel viewModel = mViewModel;
+    DealDetailViewModel viewModel = mViewModel;
     ObservableField<java.lang.String> modelTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -152,8 +151,8 @@ public class OrderListBinding2 extends OrderListBinding {
             // read viewModel.title
             modelTitle = viewModel.getTitle();
         }
-        // Runs even with null so that the listener on a previous title field is removed when the
-        // view model changes.
+        // Called even with null. When the view model or its title is replaced, the listener on the
+        // earlier title field is dropped rather than left firing.
         updateRegistration(0, modelTitle);
 
         if (modelTitle != null) {

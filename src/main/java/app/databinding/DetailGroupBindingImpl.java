@@ -26,7 +26,7 @@ import com.zm.cj.ui.group.detailGroup.DetailGroupViewModel;
  * description 0x4, groupName 0x8, canEdit 0x10, exitShow 0x20, new view model 0x40, full rebind
  * 0x80.
  */
-public class DetailGroupBinding2 extends DetailGroupBinding implements OnClickListener.Listener {
+public class DetailGroupBindingImpl extends DetailGroupBinding implements OnClickListener.Listener {
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
@@ -68,12 +68,12 @@ public class DetailGroupBinding2 extends DetailGroupBinding implements OnClickLi
 	@NonNull
 	public final TextView groupNameText;
 
-	public DetailGroupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public DetailGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// 13 is the slot count: bound views 0 to 8 plus the four ids above.
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
 	}
 
-	public DetailGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public DetailGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 6 is the number of observable slots. updateRegistration uses indices 0 to 5.
 		super(bindingComponent, root, 6
 				, (TextView) bindings[2]

@@ -17,19 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.zm.cj.R;
-import com.zm.cj.ui.deal.detail.DealDetailViewModel;
+import com.zm.cj.ui.shop.orderList.OrderListViewModel;
 
 /**
  * Flag bits: 0x1 means the title observable changed, 0x2 the view model was replaced, and 0x4 a
- * full invalidation. 0x7 is the union of all three.
+ * full invalidation. Every step below uses the combined mask 0x7.
  */
-public class DealDetailBinding2 extends DealDetailBinding {
+public class OrderListBindingImpl extends OrderListBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
-   * Slots 2 to 6 hold views found only by id. Slots 0 and 1 are the root and the title, found by
-   * binding tag, which makes the 7 slots passed to mapBindings.
+   * Slots 2 to 6 are views found only by id. Together with the root (0) and title (1) they fill
+   * the 7 slots given to mapBindings.
    */
   @Nullable
   public static final SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -37,8 +37,8 @@ public class DealDetailBinding2 extends DealDetailBinding {
     sViewsWithIds.put(R.id.toolbar, 2);
     sViewsWithIds.put(R.id.backButton, 3);
     sViewsWithIds.put(R.id.divider, 4);
-    sViewsWithIds.put(R.id.swipe_deal_good, 5);
-    sViewsWithIds.put(R.id.rv_deal_good, 6);
+    sViewsWithIds.put(R.id.swipe_order_list, 5);
+    sViewsWithIds.put(R.id.rv_order_list, 6);
   }
 
   @NonNull
@@ -46,13 +46,14 @@ public class DealDetailBinding2 extends DealDetailBinding {
 
   public long mDirtyFlags = -1L;
 
-  public DealDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public OrderListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public DealDetailBinding2(DataBindingComponent bindingComponent, View root,
+  public OrderListBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The local field count is 1. Only viewModel.title is observed, under local id 0.
+    // The views are passed in the superclass's positional order. The count of 1 is the single
+    // observed field, title, at local id 0.
     super(bindingComponent, root, 1
         , (AppCompatImageView) bindings[3]
         , (View) bindings[4]
@@ -63,8 +64,6 @@ public class DealDetailBinding2 extends DealDetailBinding {
         );
     this.mboundView0 = (LinearLayoutCompat) bindings[0];
     this.mboundView0.setTag(null);
-    // Only the root and the title need their tags cleared. The views in slots 2 to 6 are found by
-    // id.
     this.title.setTag(null);
     setRootTag(root);
     // rebind dirty flags
@@ -74,6 +73,8 @@ public class DealDetailBinding2 extends DealDetailBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
+        // Assigns 0x4 rather than ORing it, which is harmless because the mask 0x7 includes every
+        // bit.
         mDirtyFlags = 0x4L;
     }
     requestRebind();
@@ -93,7 +94,7 @@ public class DealDetailBinding2 extends DealDetailBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (31 == variableId) {
-      setViewModel((DealDetailViewModel) variable);
+      setViewModel((OrderListViewModel) variable);
     }
     else {
       variableSet = false;
@@ -102,11 +103,13 @@ public class DealDetailBinding2 extends DealDetailBinding {
   }
 
   @Override
-  public void setViewModel(@Nullable DealDetailViewModel ViewModel) {
+  public void setViewModel(@Nullable OrderListViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
+    // Id 31 must match the id checked in setVariable. Listeners for that property are told the
+    // view model changed.
     notifyPropertyChanged(31);
     super.requestRebind();
   }
@@ -122,7 +125,7 @@ public class DealDetailBinding2 extends DealDetailBinding {
 
   public final boolean onChangeModelTitle(ObservableField<java.lang.String> ModelTitle,
       int fieldId) {
-    // Only field id 0 marks the title dirty. Any other id returns false and schedules no rebind.
+    // Only field id 0 marks the title dirty. Any other id returns false.
     if (fieldId == 0) {
       synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -135,14 +138,12 @@ public class DealDetailBinding2 extends DealDetailBinding {
   @Override
   public void executeBindings() {
     long dirtyFlags = 0;
-    // Copies and clears the flags under the lock, so a change that arrives mid-bind triggers
-    // another pass.
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     java.lang.String modelTitleGet = null;
-    DealDetailViewModel viewModel = mViewModel;
+    OrderListViewModel viewModel = mViewModel;
     ObservableField<java.lang.String> modelTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -151,8 +152,8 @@ public class DealDetailBinding2 extends DealDetailBinding {
             // read viewModel.title
             modelTitle = viewModel.getTitle();
         }
-        // Called even with null. When the view model or its title is replaced, the listener on the
-        // earlier title field is dropped rather than left firing.
+        // Runs even with null so that the listener on a previous title field is removed when the
+        // view model changes.
         updateRegistration(0, modelTitle);
 
         if (modelTitle != null) {

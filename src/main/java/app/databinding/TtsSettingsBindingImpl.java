@@ -18,7 +18,7 @@ import com.zm.cj.widget.ParticleView;
  * Locates the menu ParticleView and the settings RecyclerView only. executeBindings applies
  * nothing and just clears the flags.
  */
-public class TtsSettingsBinding2 extends TtsSettingsBinding {
+public class TtsSettingsBindingImpl extends TtsSettingsBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -33,10 +33,10 @@ public class TtsSettingsBinding2 extends TtsSettingsBinding {
   @NonNull
   public final FrameLayout rootLayout;
   public long mDirtyFlags = -1L;
-  public TtsSettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public TtsSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  public TtsSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public TtsSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ParticleView) bindings[2]
         , (RecyclerView) bindings[1]

@@ -17,7 +17,7 @@ import com.zm.cj.model.CashLogData;
  * Binds the time, info and status texts of one cash log row. The row data is a plain object, so
  * field changes are not observed; call setCashLog again to refresh the texts.
  */
-public class ItemCashLogBinding2 extends ItemCashLogBinding {
+public class ItemCashLogBindingImpl extends ItemCashLogBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class ItemCashLogBinding2 extends ItemCashLogBinding {
     public long mDirtyFlags = -1L;
 
     // constructors
-    public ItemCashLogBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCashLogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the size of the bindings array: the root plus three text views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ItemCashLogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ItemCashLogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing observable is registered, which is why
         // onFieldChange never handles a change.
         super(bindingComponent, root, 0);

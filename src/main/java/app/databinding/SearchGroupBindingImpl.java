@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds the group search layout to SearchGroupViewModel. Bit 0x1 is title, 0x2 is key, 0x4 is the
  * view model variable and 0x8 is a full invalidate.
  */
-public class SearchGroupBinding2 extends SearchGroupBinding implements com.zm.cj.generated.callback.OnClickListener.Listener {
+public class SearchGroupBindingImpl extends SearchGroupBinding implements com.zm.cj.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,12 +36,12 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements com.zm.cj
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView searchButton;
 
-    public SearchGroupBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public SearchGroupBindingImpl(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // 8 is the bindings array size, slots 0 to 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public SearchGroupBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SearchGroupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observable slots: title in slot 0 and key in slot 1.
         super(bindingComponent, root, 2
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[5]
@@ -231,7 +231,7 @@ public class SearchGroupBinding2 extends SearchGroupBinding implements com.zm.cj
         public void onChange() {
             java.lang.String searchInputJavaLangStringTrim = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             // viewModel
-            com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = SearchGroupBinding2.this.viewModel;
+            com.zm.cj.ui.group.searchGroup.SearchGroupViewModel viewModel = SearchGroupBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.key != null

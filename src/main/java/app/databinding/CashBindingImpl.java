@@ -22,7 +22,7 @@ import com.zm.cj.generated.callback.OnClickListener;
  * Binding for the cash screen layout. The title is observed as local field 0, and clicks come back
  * through onClick.
  */
-public class CashBinding2 extends CashBinding implements OnClickListener.Listener {
+public class CashBindingImpl extends CashBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -46,12 +46,12 @@ public class CashBinding2 extends CashBinding implements OnClickListener.Listene
     @Nullable
     public final View.OnClickListener mOnClickListener;
 
-    public CashBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public CashBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots: 0 is the root, 1 and 2 are bound views, and 3 to 6 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public CashBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only the title, id 0, is tracked.
         super(bindingComponent, root, 1, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[4], (View) bindings[5], (RecyclerView) bindings[6], (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[3]);
         titleText.setTag(null);

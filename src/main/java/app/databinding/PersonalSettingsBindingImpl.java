@@ -18,7 +18,7 @@ import com.zm.cj.widget.ParticleView;
  * No observable slots (0 is passed to super) and no bound expressions, so binding only clears the
  * flags.
  */
-public class PersonalSettingsBinding2 extends PersonalSettingsBinding {
+public class PersonalSettingsBindingImpl extends PersonalSettingsBinding {
 	@Nullable
 	public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 	@Nullable
@@ -33,11 +33,11 @@ public class PersonalSettingsBinding2 extends PersonalSettingsBinding {
 	@NonNull
 	public final FrameLayout rootLayout;
 
-	public PersonalSettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+	public PersonalSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	public PersonalSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+	public PersonalSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 				, (ParticleView) bindings[2]
 				, (RecyclerView) bindings[1]);

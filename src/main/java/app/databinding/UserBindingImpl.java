@@ -26,7 +26,7 @@ import com.zm.cj.ui.menu.user.UserViewModel;
  * 19), and each slot gets the dirty bit 1 << slot. Bit 20 (0x100000) means the model reference
  * changed, and bit 21 (0x200000) means a full rebind.
  */
-public class UserBinding2 extends UserBinding implements OnClickListener.Listener {
+public class UserBindingImpl extends UserBinding implements OnClickListener.Listener {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   @Nullable
@@ -98,13 +98,13 @@ public class UserBinding2 extends UserBinding implements OnClickListener.Listene
   // data
   public long dirtyFlags = -1L;
 
-  public UserBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public UserBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 25 is the size of the bindings array. It must exceed the highest index read in the next
     // constructor, which is 24.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
   }
 
-  public UserBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public UserBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 20 is the number of observable slots registered through updateRegistration, slots 0 to 19.
     // Adding a model field means raising this count and giving the field a new bit below 0x100000.
     super(bindingComponent, root, 20

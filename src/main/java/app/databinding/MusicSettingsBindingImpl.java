@@ -15,7 +15,7 @@ import com.zm.cj.ui.settings.music.MusicViewModel;
  * Holds a MusicViewModel but binds no expression to any view. The particle view and the icon list
  * are only located.
  */
-public class MusicSettingsBinding2 extends MusicSettingsBinding {
+public class MusicSettingsBindingImpl extends MusicSettingsBinding {
     /**
      * -1 marks every bit dirty until invalidateAll sets 0x2.
      */
@@ -34,10 +34,10 @@ public class MusicSettingsBinding2 extends MusicSettingsBinding {
     }
 
 
-    public MusicSettingsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public MusicSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public MusicSettingsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MusicSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zm.cj.widget.ParticleView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]

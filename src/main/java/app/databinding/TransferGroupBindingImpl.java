@@ -22,7 +22,7 @@ import com.zm.cj.ui.group.detailGroup.settings.transferGroup.TransferGroupViewMo
  * Binds the transfer-group screen. Only the view model's title is observed, and it is shown in
  * titleText.
  */
-public class TransferGroupBinding2 extends TransferGroupBinding {
+public class TransferGroupBindingImpl extends TransferGroupBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,12 +43,12 @@ public class TransferGroupBinding2 extends TransferGroupBinding {
     @NonNull
     public final LinearLayout rootLayout;
 
-    public TransferGroupBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public TransferGroupBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the bindings array size, one more than the highest slot, 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public TransferGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public TransferGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot: the title at local field id 0.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[3]

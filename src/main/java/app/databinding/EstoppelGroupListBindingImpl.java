@@ -22,7 +22,7 @@ import com.zm.cj.ui.group.detailGroup.settings.estoppelList.EstoppelGroupListVie
  * Keeps titleText in step with the view model's observable title. The other views are only
  * located, never bound.
  */
-public class EstoppelGroupListBinding2 extends EstoppelGroupListBinding {
+public class EstoppelGroupListBindingImpl extends EstoppelGroupListBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -43,11 +43,11 @@ public class EstoppelGroupListBinding2 extends EstoppelGroupListBinding {
   // dirty flags: 0x1 viewModel.title, 0x2 viewModel, 0x4 rebind all
   public long mDirtyFlags = -1L;
 
-    public EstoppelGroupListBinding2(
+    public EstoppelGroupListBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public EstoppelGroupListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EstoppelGroupListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 1 is the local field count, one slot for the observed title.
     super(bindingComponent, root, 1
         , (ImageView) bindings[3]

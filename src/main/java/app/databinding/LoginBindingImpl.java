@@ -23,7 +23,7 @@ import com.zm.cj.ui.login.LoginViewModel;
  * two-way; the code button shows loginByCode and the check box follows check. Clicks: 1 toLogin,
  * 2 getCode, 3 toAuthLogin, 4 checkClick.
  */
-public class LoginBinding2 extends LoginBinding implements OnClickListener.Listener {
+public class LoginBindingImpl extends LoginBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,11 +97,11 @@ public class LoginBinding2 extends LoginBinding implements OnClickListener.Liste
         }
     };
 
-    public LoginBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
-    public LoginBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 observable slots: phoneNumber, pass, phoneCode, loginByCode and check.
         super(bindingComponent, root, 5
                 , (android.widget.Button) bindings[11]

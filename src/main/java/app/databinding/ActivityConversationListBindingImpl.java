@@ -22,7 +22,7 @@ import com.zm.cj.ui.message.conversation.ConversationViewModel;
  * Binds the conversation list screen. Only the view model's title is observed, and it is shown in
  * titleText.
  */
-public class ActivityConversationListBinding2 extends ActivityConversationListBinding {
+public class ActivityConversationListBindingImpl extends ActivityConversationListBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -43,12 +43,12 @@ public class ActivityConversationListBinding2 extends ActivityConversationListBi
     @NonNull
     public final LinearLayout rootLayout;
 
-    public ActivityConversationListBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityConversationListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the bindings array size, one more than the highest slot, 5.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public ActivityConversationListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public ActivityConversationListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot: the title at local field id 0.
         super(bindingComponent, root, 1
                 , (ImageView) bindings[3]

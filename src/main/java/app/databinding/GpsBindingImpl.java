@@ -20,7 +20,7 @@ import com.zm.cj.ui.gps.GpsViewModel;
  * Flag bits: 0x1 floor, 0x2 last, 0x4 first, 0x8 gps, 0x10 geo, 0x20 view model replaced, 0x40
  * full invalidation. 0x7f is their union.
  */
-public class GpsBinding2 extends GpsBinding {
+public class GpsBindingImpl extends GpsBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -86,12 +86,12 @@ public class GpsBinding2 extends GpsBinding {
   };
   public long mDirtyFlags = -1L;
 
-  public GpsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public GpsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Uses six slots: the root plus five bound views. No view is looked up by id alone.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public GpsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public GpsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The local field count is 5. The observables floor, last, first, gps and geo occupy local ids
     // 0 to 4, matching the cases in onFieldChange.
     super(bindingComponent, root, 5

@@ -18,7 +18,7 @@ import com.zm.cj.ui.equipment.EquipmentViewModel;
  * Pending work is kept in dirtyFlags: 0x1 means the title field changed, 0x2 means a new view
  * model, and 0x4 means invalidate everything.
  */
-public class EquipmentBinding2 extends EquipmentBinding {
+public class EquipmentBindingImpl extends EquipmentBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -44,12 +44,12 @@ public class EquipmentBinding2 extends EquipmentBinding {
     sViewsWithIds.put(R.id.rv_user_equipment, 5);
   }
 
-  public EquipmentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+  public EquipmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the bindings array size, covering slots 0 to 5.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public EquipmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public EquipmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One local field, the title ObservableField, watched as id 0. The slot order is 3 image, 4
     // divider, 5 list, 1 title, 2 constraint layout.
     super(bindingComponent, root, 1

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class CommonMessageItemBinding2 extends CommonMessageItemBinding {
+public class CommonMessageItemBindingImpl extends CommonMessageItemBinding {
   @Nullable
   public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -25,12 +25,12 @@ public class CommonMessageItemBinding2 extends CommonMessageItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public CommonMessageItemBinding2(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+  public CommonMessageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
     // Collects two views: index 0 is the LinearLayoutCompat, index 1 the title text view.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public CommonMessageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public CommonMessageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];

@@ -15,7 +15,7 @@ import com.zm.cj.generated.callback.OnClickListener;
  * fields and a hint text, and two click sources call the view model. Dirty bits are listed at the
  * end of the class.
  */
-public class FixPhoneBinding2 extends FixPhoneBinding implements OnClickListener.Listener{
+public class FixPhoneBindingImpl extends FixPhoneBinding implements OnClickListener.Listener{
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -60,7 +60,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements OnClickListener
             // viewModel.newPhoneCode != null
             boolean viewModelNewPhoneCodeJavaLangObjectNull = false;
             // viewModel
-            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBinding2.this.mViewModel;
+            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBindingImpl.this.mViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -98,7 +98,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements OnClickListener
             // viewModel.oldPhone
             androidx.databinding.ObservableField<java.lang.String> viewModelOldPhone = null;
             // viewModel
-            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBinding2.this.mViewModel;
+            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBindingImpl.this.mViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -136,7 +136,7 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements OnClickListener
             // viewModel.newPhone
             androidx.databinding.ObservableField<java.lang.String> viewModelNewPhone = null;
             // viewModel
-            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBinding2.this.mViewModel;
+            com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel viewModel = FixPhoneBindingImpl.this.mViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -159,12 +159,12 @@ public class FixPhoneBinding2 extends FixPhoneBinding implements OnClickListener
     // Multiply invalidated properties
     public long dirtyFlags = -1;
 
-    public FixPhoneBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FixPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is the size of the bindings array, slots 0 to 10, matching the highest index read
         // below and in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public FixPhoneBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FixPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the count of observed fields, the local ids 0 to 3 used by updateRegistration and
         // onFieldChange.
         super(bindingComponent, root, 4
