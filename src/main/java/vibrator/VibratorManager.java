@@ -49,9 +49,9 @@ public abstract class VibratorManager {
      * 50..74 gives 20, 75..100 gives 30. Outside it: 1..49 gives 10, 50..100 gives 15. Intensity
      * at or below 0, or above 100, gives 0. Example: (80, 60) returns 30, and (80, 90) returns 15.
      */
-    public static int getLevel(int intensity, int frequence) {
+    public static int getLevel(int intensity, int frequency) {
         int ret;
-        if (frequence >= 41 && frequence <= 68) {
+        if (frequency >= 41 && frequency <= 68) {
             if (intensity > 0 && intensity < 50) {
                 ret = 15;
             } else if (intensity >= 50 && intensity < 75) {

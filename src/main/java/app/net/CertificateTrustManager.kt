@@ -19,15 +19,15 @@ class CertificateTrustManager : X509TrustManager {
         }
 
         fun createSslSocketFactory(): javax.net.ssl.SSLSocketFactory? {
-            var ssSlSocketFactory: javax.net.ssl.SSLSocketFactory? = null
+            var sslSocketFactory: javax.net.ssl.SSLSocketFactory? = null
             try {
                 val sslContext = SSLContext.getInstance("TLS")
                 sslContext.init(null, arrayOf(CertificateTrustManager()), SecureRandom())
-                ssSlSocketFactory = sslContext.socketFactory
+                sslSocketFactory = sslContext.socketFactory
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return ssSlSocketFactory
+            return sslSocketFactory
         }
     }
     class AllowAllHostnameVerifier : HostnameVerifier {

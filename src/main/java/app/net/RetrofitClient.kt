@@ -86,8 +86,8 @@ class RetrofitClient private constructor(private var context: Context?) {
                 val allTrustManager= TrustAllManager()
                 val sslContext = SSLContext.getInstance("SSL")
                 sslContext.init(null, arrayOf<TrustManager>(allTrustManager), SecureRandom())
-                val sllSocketFactory = sslContext.socketFactory
-                okBuilder.sslSocketFactory(sllSocketFactory, allTrustManager)
+                val sslSocketFactory = sslContext.socketFactory
+                okBuilder.sslSocketFactory(sslSocketFactory, allTrustManager)
                 okBuilder.hostnameVerifier(AllowAllHostnames())
             } catch (e: Exception) {
                 throw RuntimeException(e)

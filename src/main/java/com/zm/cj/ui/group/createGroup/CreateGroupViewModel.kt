@@ -77,11 +77,11 @@ class CreateGroupViewModel : BaseViewModel() {
                 } else {
                     EventSender.send("speak", re.msg, events)
                 }
-            }, { trowable ->
+            }, { throwable ->
                 Logger.error(
                     ErrorLogFormatter.format(
                         "dismissLoading", "",
-                        events, trowable
+                        events, throwable
                     )
                 )
                 EventSender.send("speak", "船帮创建失败，请稍后重试", events)
