@@ -114,7 +114,7 @@ public abstract class InputActivityBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView textViewv2;
     @NonNull
-    public final AppCompatTextView textViieww2;
+    public final AppCompatTextView textVieww2;
     @NonNull
     public final AppCompatTextView textViewx2;
     @NonNull
@@ -184,7 +184,7 @@ public abstract class InputActivityBinding extends ViewDataBinding {
         this.textViewt2 = textView37;
         this.textViewu2 = textView38;
         this.textViewv2 = textView39;
-        this.textViieww2 = textView40;
+        this.textVieww2 = textView40;
         this.textViewx2 = textView41;
         this.textViewy2 = textView42;
         this.textViewz2 = textView43;

@@ -239,7 +239,7 @@ public class InputViewBindingImpl extends InputActivityBinding {
 
         this.textViewv2.setTag(null);
 
-        this.textViieww2.setTag(null);
+        this.textVieww2.setTag(null);
 
         this.textViewx2.setTag(null);
 
@@ -1331,7 +1331,7 @@ public class InputViewBindingImpl extends InputActivityBinding {
             TextViewBindingAdapter.setText(this.textViewv2, keyuGetValue);
         }
         if ((dirtyFlags & 0x300000008L) != 0) {
-            TextViewBindingAdapter.setText(this.textViieww2, keyvGetValue);
+            TextViewBindingAdapter.setText(this.textVieww2, keyvGetValue);
         }
         if ((dirtyFlags & 0x300001000L) != 0) {
             TextViewBindingAdapter.setText(this.textViewx2, keywGetValue);
