@@ -123,9 +123,9 @@ class MapActivity : MapBaseActivity() {
                 }
                 128 -> {
                     try {
-                        if (vm.chatRoomType.get() == RoomType.CHATROOM && !vm.steamId.get().isNullOrEmpty()) {
+                        if (vm.chatRoomType.get() == RoomType.CHATROOM && !vm.streamId.get().isNullOrEmpty()) {
                             Logger.e("[语聊房][按下说话][降低播放音量]")
-                            engine.setPlayVolume(vm.steamId.get(), 0)
+                            engine.setPlayVolume(vm.streamId.get(), 0)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -134,9 +134,9 @@ class MapActivity : MapBaseActivity() {
                 }
                 129 -> {
                     try {
-                        if (vm.chatRoomType.get() == RoomType.CHATROOM && !vm.steamId.get().isNullOrEmpty()) {
+                        if (vm.chatRoomType.get() == RoomType.CHATROOM && !vm.streamId.get().isNullOrEmpty()) {
                             Logger.e("[语聊房][按下说话][恢复播放音量]")
-                            engine.setPlayVolume(vm.steamId.get(), 100)
+                            engine.setPlayVolume(vm.streamId.get(), 100)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -440,7 +440,7 @@ class MapActivity : MapBaseActivity() {
                 try {
                     if (engine != null) {
                         engine.logoutRoom()
-                        vm.steamId.set("")
+                        vm.streamId.set("")
                         stopGiftSoundPlayer()
                         ZegoExpressEngine.destroyEngine {
                             Logger.e("")
@@ -461,7 +461,7 @@ class MapActivity : MapBaseActivity() {
                 try {
                     if (msg.receiveMsg.chatRoomUpDown == 0) {
                         engine.enableAudioCaptureDevice(true)
-                        engine.startPublishingStream(vm.steamId.get())
+                        engine.startPublishingStream(vm.streamId.get())
                         binding.recordButton.visibility = View.GONE
                     } else {
                         engine.enableAudioCaptureDevice(false)
@@ -629,7 +629,7 @@ class MapActivity : MapBaseActivity() {
                     }
                     vm.chatRoomId.set(msg.mapReceiveMsg.chatRoomId)
                     vm.chatRoomType.set(RoomType.MAP)
-                    vm.steamId.set("")
+                    vm.streamId.set("")
                     initChatRoom()
                     vm.isBeginnerMode.set(false)
                     releaseAllSound()
@@ -1249,7 +1249,7 @@ class MapActivity : MapBaseActivity() {
         val roomConfig = ZegoRoomConfig()
         roomConfig.isUserStatusNotify = true
         roomConfig.token = msg.receiveMsg.token
-        vm.steamId.set(msg.receiveMsg.getsId())
+        vm.streamId.set(msg.receiveMsg.getsId())
         engine.loginRoom(vm.chatRoomId.get(), user, roomConfig) { errorCode, extendedData ->
             Logger.e("" + errorCode + " [extendedData]:" + extendedData)
             if (msg.receiveMsg.chatRoomUpDown == 0) {

@@ -66,7 +66,7 @@ class MapViewModel : BaseViewModel() {
 
     val giftSoundList = ObservableArrayList<String>()
 
-    val steamId = ObservableField<String>()
+    val streamId = ObservableField<String>()
 
     val isBeginnerMode = ObservableBoolean(false)
 

@@ -32,16 +32,16 @@ class PlayAudioListener(
 
             // 如果是聊天室模式，降低拉流音量
             if (activity.vm.chatRoomType.get() == RoomType.CHATROOM) {
-                // 获取Steam ID并进行非空和长度检查
-                val steamId: CharSequence? = activity.vm.steamId.get()
-                // Only in CHATROOM mode with a non-empty steamId is the stream dropped to 50 while
+                // 获取Stream ID并进行非空和长度检查
+                val streamId: CharSequence? = activity.vm.streamId.get()
+                // Only in CHATROOM mode with a non-empty streamId is the stream dropped to 50 while
                 // the message plays; onComplete restores it to 100.
-                if (!steamId.isNullOrEmpty()) {
+                if (!streamId.isNullOrEmpty()) {
                     // An engine failure is only printed, so playback still goes ahead with the
                     // stream at its previous volume.
                     try {
                         // 将播放音量降低到50
-                        activity.engine.setPlayVolume(activity.vm.steamId.get(), 50)
+                        activity.engine.setPlayVolume(activity.vm.streamId.get(), 50)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -66,13 +66,13 @@ class PlayAudioListener(
 
             // 如果是聊天室模式，恢复拉流音量
             if (activity.vm.chatRoomType.get() == RoomType.CHATROOM) {
-                // 获取Steam ID并进行非空和长度检查
-                val steamId: CharSequence? = activity.vm.steamId.get()
+                // 获取Stream ID并进行非空和长度检查
+                val streamId: CharSequence? = activity.vm.streamId.get()
                 // A completed or stopped playback sets the stream back to 100.
-                if (!steamId.isNullOrEmpty()) {
+                if (!streamId.isNullOrEmpty()) {
                     try {
                         // 将播放音量恢复到100
-                        activity.engine.setPlayVolume(activity.vm.steamId.get(), 100)
+                        activity.engine.setPlayVolume(activity.vm.streamId.get(), 100)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -27,7 +27,7 @@ import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Base64
 
-/** Issue 6: the map's voice features (chat-room clips, the voice room, AI and pet voice, fishing, sharing). */
+/** The map's voice features (chat-room clips, the voice room, AI and pet voice, fishing, sharing). */
 @RunWith(RobolectricTestRunner::class)
 class MapVoiceTest {
     companion object {
@@ -72,7 +72,7 @@ class MapVoiceTest {
         said("广场")
         map.sendGestureMessage(map.vm, 0)
         said("你进入了广场语聊房，单击上麦，走开就离开。")
-        idleUntil { map.vm.chatRoomType.get() == RoomType.CHATROOM && map.vm.steamId.get() == "stream_$HALL_USER" }
+        idleUntil { map.vm.chatRoomType.get() == RoomType.CHATROOM && map.vm.streamId.get() == "stream_$HALL_USER" }
         fun engine(field: String): Any? = runCatching { ZegoExpressEngine::class.java.getDeclaredField(field).apply { isAccessible = true }.get(map.engine) }.getOrNull()
         idleUntil { engine("roomID") == "room_1" }
         map.sendGestureMessage(map.vm, 0)
@@ -87,7 +87,7 @@ class MapVoiceTest {
         map.sendGestureMessage(map.vm, 2)
         said("你离开了语聊房。")
         said("船帮告示牌")
-        assertEquals("", map.vm.steamId.get())
+        assertEquals("", map.vm.streamId.get())
         assertTrue(map.vm.giftSoundList.isEmpty())
         assertEquals(null, engine("roomID"))
     }
