@@ -115,7 +115,7 @@ class GameActivity : AppBaseActivity() {
                     speakTTs(vm.topicContent.get().toString()) {
                         binding.particleEffectView.setOpenStatus(true)
                         vm.canDoubleClick.set(false)
-                        vm.qaqMode.set(true)
+                        vm.answerMode.set(true)
                     }
                 }
                 "speak" -> {
@@ -146,7 +146,7 @@ class GameActivity : AppBaseActivity() {
                         binding.particleEffectView.setOpenStatus(true)
                         vm.isStartTag.set(true)
                     }
-                    vm.qaqMode.set(false)
+                    vm.answerMode.set(false)
                     vm.canCommit.set(false)
                     vm.canDoubleClick.set(false)
                     vm.selectAnswer.set(null)
@@ -223,7 +223,7 @@ class GameActivity : AppBaseActivity() {
                         gameStartDes()
                         return@setActionListener
                     }
-                    if (!vm.qaqMode.get()) { //是否是答题模式
+                    if (!vm.answerMode.get()) { //是否是答题模式
                         //移动线索模式
                         if (vm.canDoubleClick.get()) { // 说明找到了答案线索
                             if (vm.isClue.get()) { //是否找到的是线索
@@ -343,7 +343,7 @@ class GameActivity : AppBaseActivity() {
             App.instance.playSoundWithVolume(it)
         }
         // 上一次还是寻找线索这一次又移动了不移动说明这就是不想看线索直接往下走了
-        if (!vm.qaqMode.get()) {
+        if (!vm.answerMode.get()) {
             if (vm.canDoubleClick.get()) {
                 vm.footCount = 0
                 vm.getGameInfo()
@@ -353,7 +353,7 @@ class GameActivity : AppBaseActivity() {
         }
 
         // 上一次又是查看了答案选项又移动了不点击说明不想选答案想继续找线索
-        if (vm.qaqMode.get()) {
+        if (vm.answerMode.get()) {
             if (vm.canCommit.get()) {
                 vm.canDoubleClick.set(false)
                 vm.canCommit.set(false)
@@ -364,7 +364,7 @@ class GameActivity : AppBaseActivity() {
         // return early.
         val answer: () -> Unit
         var clue = ""
-        if (vm.qaqMode.get()) {
+        if (vm.answerMode.get()) {
             // 判断这一次是否有答案线索
             var matched: AnswerClueListData? = null
             Logger.e("----- ${vm.footCount}   --------答题模式移动  --- ${vm.answerList.size}")

@@ -64,7 +64,7 @@ class GameViewModel : BaseViewModel() {
     val isClue = ObservableBoolean(false)
     val isStartTag = ObservableBoolean(false)
     //是否启动qaq模式
-    val qaqMode = ObservableBoolean(false)
+    val answerMode = ObservableBoolean(false)
     //答案是否可提交
     val canCommit = ObservableBoolean(false)
     val canDoubleClick = ObservableBoolean(false)

@@ -64,7 +64,7 @@ class GameActivityTest {
         said(vm.clue.get()!!)
         idleUntil { vm.canDoubleClick.get() }
         gesture("单指双击")
-        idleUntil { vm.qaqMode.get() }
+        idleUntil { vm.answerMode.get() }
     }
 
     /** Walks until the option [label] is underfoot, then double-taps it twice to confirm. */
@@ -94,15 +94,15 @@ class GameActivityTest {
         idleUntil { vm.canDoubleClick.get() }
         gesture("单指双击")
         said("海图上一共标出了几座岛屿？")
-        idleUntil { vm.qaqMode.get() }
+        idleUntil { vm.answerMode.get() }
         answer("B")
         idleUntil { rule.server.balance(10001, 3) == before + 10 }
-        idleUntil { vm.clue.get() == "桌上放着一只罗盘" && !vm.qaqMode.get() }
+        idleUntil { vm.clue.get() == "桌上放着一只罗盘" && !vm.answerMode.get() }
         repeat(vm.stepNumber.get()) { gesture("下") }
         said("桌上放着一只罗盘")
         idleUntil { vm.canDoubleClick.get() }
         gesture("单指双击")
-        idleUntil { vm.qaqMode.get() }
+        idleUntil { vm.answerMode.get() }
         answer("B")
         said("回答错误，扣除20海米，罗盘的指针指向北方。本轮答题结束，今日海米收益-10")
         assertEquals(before - 10, rule.server.balance(10001, 3))
@@ -116,7 +116,7 @@ class GameActivityTest {
         enterAndFindTheQuestion()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(vm.countdown.get() + 1L))
         idleUntil { rule.server.balance(10002, 3) == before - 20 }
-        idleUntil { !vm.qaqMode.get() }
+        idleUntil { !vm.answerMode.get() }
     }
 
     @Test
