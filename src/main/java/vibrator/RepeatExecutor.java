@@ -96,7 +96,7 @@ public class RepeatExecutor {
      * looper -1 repeats indefinitely, and looper n plays n+1 times. Inputs below -1, a negative
      * duration or a null listener return silently without starting.
      */
-    public synchronized void start2(int looper, int interval, int singleduration, RepeatListener listener) {
+    public synchronized void start(int looper, int interval, int singleduration, RepeatListener listener) {
         if (DebugConfig.INSTANCE.isDebug())
             Log.d(LOGTAG, "start, loop:" + looper + ", interval:"+interval+", duration:" + singleduration);
         if(looper < -1 || singleduration < 0 || listener == null) {

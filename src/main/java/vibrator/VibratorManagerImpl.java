@@ -62,7 +62,7 @@ class VibratorManagerImpl extends VibratorManager {
     void repeat(long[] times, int start, int end, int loopCount, int interval, int amplitude, int duration) {
         repeatExecutor.stop();
         repeatExecutor.updateParams(interval, amplitude, 0);
-        repeatExecutor.start2(loopCount, interval, duration, new RepeatExecutor.RepeatListener() {
+        repeatExecutor.start(loopCount, interval, duration, new RepeatExecutor.RepeatListener() {
             @Override
             public void onRepeat() {
                 play(times, start, end, 1, 0, repeatExecutor.getAmplitude());

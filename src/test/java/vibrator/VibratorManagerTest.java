@@ -66,7 +66,7 @@ public class VibratorManagerTest {
         RepeatExecutor executor = new RepeatExecutor();
         AtomicInteger plays = new AtomicInteger();
         CountDownLatch done = new CountDownLatch(3);
-        executor.start2(2, 5, 5, new RepeatExecutor.RepeatListener() {
+        executor.start(2, 5, 5, new RepeatExecutor.RepeatListener() {
             @Override
             public void onRepeat() {
                 plays.incrementAndGet();

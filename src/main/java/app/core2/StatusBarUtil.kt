@@ -11,7 +11,7 @@ import android.view.WindowManager
 object StatusBarUtil {
     /**
      * -1 is 0xFFFFFFFF, opaque white, so that exact color can never be applied through
-     * setStatusBarColor2.
+     * setStatusBarColor.
      */
     const val NO_COLOR = -1
 
@@ -21,10 +21,10 @@ object StatusBarUtil {
     val SHADOW_COLOR = Color.parseColor("#20000000")
 
     /**
-     * Calls [setStatusBarColor2] with [NO_COLOR], which leaves the color unchanged
+     * Calls [setStatusBarColor] with [NO_COLOR], which leaves the color unchanged
      */
     fun setTransparentStatusBar(activity: Activity) {
-        setStatusBarColor2(activity, NO_COLOR)
+        setStatusBarColor(activity, NO_COLOR)
     }
 
     /**
@@ -34,7 +34,7 @@ object StatusBarUtil {
      * @param color     the status bar's color, [NO_COLOR] leaves it unchanged
      */
     @TargetApi(21)
-    fun setStatusBarColor2(activity: Activity, color: Int) {
+    fun setStatusBarColor(activity: Activity, color: Int) {
         if (color == NO_COLOR)
             return
 
@@ -100,7 +100,7 @@ object StatusBarUtil {
         val df = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         decorView.systemUiVisibility = df
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        setStatusBarColor2(activity, color)
+        setStatusBarColor(activity, color)
     }
 
     /**
