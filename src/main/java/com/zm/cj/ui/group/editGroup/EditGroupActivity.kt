@@ -14,7 +14,7 @@ class EditGroupActivity : AppBaseActivity() {
     private lateinit var binding: ActivityEditGroupBinding
     private lateinit var editGroupViewModel: EditGroupViewModel
     // 事件 119 关闭页面；事件 122 且数据为 false 时关闭页面
-    private val reMoveCallback = object : EventBus.EventCallback {
+    private val groupEventCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             if (event.code == 119) finish()
             if (event.code == 122) {
@@ -76,7 +76,7 @@ class EditGroupActivity : AppBaseActivity() {
 
         // This subscription is paired with unsubscribe in onDestroy. Without that, the bus would
         // keep this Activity and could call finish() on it after destroy.
-        EventBus.instance.subscribe(reMoveCallback)
+        EventBus.instance.subscribe(groupEventCallback)
     }
 
 
@@ -94,7 +94,7 @@ class EditGroupActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(groupEventCallback)
     }
 
     override fun onResume() {

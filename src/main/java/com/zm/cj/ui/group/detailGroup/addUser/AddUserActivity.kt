@@ -94,7 +94,7 @@ class AddUserActivity : AppBaseActivity() {
         initUserView()
 
         EventBus.instance.subscribe(
-            reMoveCallback
+            groupEventCallback
         )
     }
 
@@ -228,7 +228,7 @@ class AddUserActivity : AppBaseActivity() {
     }
 
 
-    private val reMoveCallback: EventBus.EventCallback = object : EventBus.EventCallback {
+    private val groupEventCallback: EventBus.EventCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             // Code 119 closes this screen and code 125 reloads the friend list; any other code is
             // ignored.
@@ -251,7 +251,7 @@ class AddUserActivity : AppBaseActivity() {
         // After this the bus no longer calls finish() or reloads friends for this destroyed
         // screen.
         EventBus.instance.unsubscribe(
-            reMoveCallback
+            groupEventCallback
         )
         listChangedCallback?.let { addUserViewModel.list.removeOnListChangedCallback(it) }
         listChangedCallback = null

@@ -158,19 +158,19 @@ class SettingsGroupActivity : AppBaseActivity() {
         findViewById<android.view.View>(R.id.whiteGroupItem).setOnClickListener { settingsGroupViewModel.toAllWhiteGroupPage() }
         // Subscribed once per onCreate and removed in onDestroy; the pair must stay matched or the
         // bus keeps this activity alive.
-        EventBus.instance.subscribe(reMoveCallback)
+        EventBus.instance.subscribe(groupEventCallback)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(groupEventCallback)
     }
 
     /**
      * Property initializers run at construction, before onCreate, so this callback already exists
      * when initViews subscribes it.
      */
-    private val reMoveCallback = object : EventBus.EventCallback {
+    private val groupEventCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             // Code 119 always closes this screen, whatever its data.
             if (event.code == 119) {

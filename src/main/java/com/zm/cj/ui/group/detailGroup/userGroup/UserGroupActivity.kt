@@ -340,7 +340,7 @@ class UserGroupActivity : AppBaseActivity() {
      * Code 119 closes this screen; 120, 121 and 112 each reload the member list. Other codes are
      * ignored.
      */
-    private val reMoveCallback = object : EventBus.EventCallback {
+    private val groupEventCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             if (event.code == 119) {
                 finish()
@@ -498,7 +498,7 @@ class UserGroupActivity : AppBaseActivity() {
         initUserViews()
         userGroupViewModel.getGroupUserList()
         // This subscription is released in onDestroy.
-        EventBus.instance.subscribe(reMoveCallback)
+        EventBus.instance.subscribe(groupEventCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -517,7 +517,7 @@ class UserGroupActivity : AppBaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Matches the subscribe done in initViews.
-        EventBus.instance.unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(groupEventCallback)
         if (::listChangedCallback.isInitialized) {
             userGroupViewModel.list.removeOnListChangedCallback(listChangedCallback)
         }

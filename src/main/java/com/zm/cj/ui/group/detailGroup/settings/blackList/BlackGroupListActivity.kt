@@ -23,7 +23,7 @@ class BlackGroupListActivity : AppBaseActivity() {
     private lateinit var blackGroupListViewModel: BlackGroupListViewModel
 
     // Closes or reloads this screen when group events arrive on the event bus
-    private val reMoveCallback: EventBus.EventCallback = object : EventBus.EventCallback {
+    private val groupEventCallback: EventBus.EventCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             if (event.code == 119) finish()
             // Codes 120, 121 and 125 all reload the group details. Code 119 closes the screen
@@ -176,7 +176,7 @@ class BlackGroupListActivity : AppBaseActivity() {
         blackGroupListViewModel.getGroupDetails()
         // This subscription is removed in onDestroy. Without that, bus events would keep calling
         // finish or reloading on a destroyed screen.
-        EventBus.instance.subscribe(reMoveCallback)
+        EventBus.instance.subscribe(groupEventCallback)
     }
 
 
@@ -185,7 +185,7 @@ class BlackGroupListActivity : AppBaseActivity() {
         binding = BlackGroupListActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // The view model must exist before initViews and bindEvents, and before any bus event
-        // reaches reMoveCallback.
+        // reaches groupEventCallback.
         blackGroupListViewModel = provider.get(BlackGroupListViewModel::class.java)
         binding.viewModel = blackGroupListViewModel
         // initViews runs before bindEvents so the lateinit adapter exists when a "noData" event
@@ -196,7 +196,7 @@ class BlackGroupListActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(groupEventCallback)
         listChangedCallback?.let { blackGroupListViewModel.list.removeOnListChangedCallback(it) }
         listChangedCallback = null
     }

@@ -44,10 +44,10 @@ class ConfirmGroupListActivity : AppBaseActivity() {
 
         // This subscription is removed in onDestroy; without that, the bus would keep calling into
         // a finished activity.
-        EventBus.instance.subscribe(reMoveCallback)
+        EventBus.instance.subscribe(groupEventCallback)
     }
 
-    private val reMoveCallback = object : EventBus.EventCallback {
+    private val groupEventCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             when {
                 event.code == 119 -> {
@@ -220,7 +220,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(groupEventCallback)
         confirmGroupListViewModel.list.removeOnListChangedCallback(listChangedCallback)
     }
 

@@ -32,7 +32,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
      * Bus codes 120, 121 and 125 reload the group details, while 119 closes the screen. For 122
      * the event data must be a Boolean, and false closes the screen.
      */
-    private val reMoveCallback = EventBus.EventCallback {
+    private val groupEventCallback = EventBus.EventCallback {
         if (it.code == 119) {
             finish()
         }
@@ -197,7 +197,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
         initUserView()
         estoppelGroupListViewModel.getGroupDetails()
         // This subscription is removed in onDestroy. Both must stay paired.
-        EventBus.instance.subscribe(reMoveCallback)
+        EventBus.instance.subscribe(groupEventCallback)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -215,7 +215,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(groupEventCallback)
         estoppelGroupListViewModel.list.removeOnListChangedCallback(listChangedCallback)
     }
 

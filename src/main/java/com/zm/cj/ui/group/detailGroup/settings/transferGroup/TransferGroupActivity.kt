@@ -45,7 +45,7 @@ class TransferGroupActivity : AppBaseActivity() {
         transferGroupViewModel.getGroupUserList()
         // Paired with the unsubscribe in onDestroy; without it this callback would keep running
         // after the activity is gone.
-        EventBus.instance.subscribe(reMoveCallback);
+        EventBus.instance.subscribe(groupEventCallback);
 
     }
 
@@ -76,7 +76,7 @@ class TransferGroupActivity : AppBaseActivity() {
         }
     }
 
-    private val reMoveCallback = object : EventBus.EventCallback {
+    private val groupEventCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             // Code 119 closes the screen; codes 120, 121 and 125 reload the member list.
             if (event?.code == 119) {
@@ -214,7 +214,7 @@ class TransferGroupActivity : AppBaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.instance.unsubscribe(reMoveCallback);
+        EventBus.instance.unsubscribe(groupEventCallback);
         transferGroupViewModel.list.removeOnListChangedCallback(listChangedCallback)
     }
 

@@ -159,12 +159,12 @@ class WhiteGroupListActivity : AppBaseActivity() {
         initUserView()
         whiteGroupListViewModel.getGroupDetails()
         // This subscription is balanced by the unsubscribe in onDestroy.
-        EventBus.instance.subscribe(reMoveCallback)
+        EventBus.instance.subscribe(groupEventCallback)
 
     }
 
     // Closes the screen or reloads the group details on group events
-    private val reMoveCallback = object : EventBus.EventCallback {
+    private val groupEventCallback = object : EventBus.EventCallback {
         override fun callback(event: Event) {
             if (event.code == 119) {
                 finish()
@@ -201,7 +201,7 @@ class WhiteGroupListActivity : AppBaseActivity() {
         // The bus is a shared instance holding this callback, which references the activity;
         // without unsubscribing, later events would call finish() or reload on a destroyed
         // activity.
-        EventBus.instance.unsubscribe(reMoveCallback)
+        EventBus.instance.unsubscribe(groupEventCallback)
         listChangedCallback?.let { whiteGroupListViewModel.list.removeOnListChangedCallback(it) }
         listChangedCallback = null
 
