@@ -141,7 +141,7 @@ class GuideActivity : AppBaseActivity() {
         binding.contentLayout.visibility = View.VISIBLE
         binding.guideList.visibility = View.VISIBLE
         binding.rightParticles.visibility = View.VISIBLE
-        binding.rightParticles.setActionListener { action, libId2, confidence ->
+        binding.rightParticles.setActionListener { action, _, _ ->
             when (action) {
                 "单指双击" -> {
                     playSound("common/xjmtcyy.m4a")
@@ -227,7 +227,7 @@ class GuideActivity : AppBaseActivity() {
         binding.leftParticles.setOpenStatus(true)
         // Expected order of actionTag: "" → 上 → 下 → 左 → 右 → 双上/双下 (砍伐选择) → 双指双击 (牵手) → 双上/双下
         // (牵手选择) → 双指双击 (双指双击) → 单指三击, which leaves the tutorial and opens the menu.
-        binding.leftParticles.setActionListener { action, libId2, confidence ->
+        binding.leftParticles.setActionListener { action, _, _ ->
             when (action) {
                 "上" -> {
                     if (actionTag == "") {
