@@ -107,10 +107,10 @@ class RankActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         }, binding.recyclerView)
 
         rankAdapter.setOnItemClickListener { adapter, view, position ->
-            if (UserSettings2.userId.equals((rankAdapter.data[position] as RankData).userId.toString())){
+            if (UserSettings2.userId.equals(rankAdapter.data[position].userId.toString())){
                 Toast2.show("别加自己呀，看看其他船友吧！")
             }else{
-                applyFriend(rankAdapter.data[position] as RankData)
+                applyFriend(rankAdapter.data[position])
             }
         }
         binding.swipeRefresh.setOnRefreshListener(this)

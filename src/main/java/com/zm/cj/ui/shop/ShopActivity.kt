@@ -188,7 +188,7 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
         binding.recyclerView.itemAnimator = null
         //item的点击事件
         shopRecommendAdapter.setOnItemClickListener { adapter, view, position ->
-            val data = shopRecommendAdapter.data[position] as ShopCategoryGoods
+            val data = shopRecommendAdapter.data[position]
             showInfo(data)
         }
         //加载更多事件回调

@@ -75,11 +75,11 @@ class CashActivity : AppBaseActivity() {
 
 
         cashAdapter.setOnItemClickListener { _, _, position ->
-            val cashAccount = cashAdapter.data[position] as CashAccount
+            val cashAccount = cashAdapter.data[position]
             viewModel.applyCash(cashAccount.id)
         }
         cashAdapter.setOnItemLongClickListener { _, _, position ->
-            val cashAccount = cashAdapter.data[position] as CashAccount
+            val cashAccount = cashAdapter.data[position]
             deleteCashAccountShow(cashAccount.id)
             // consume the long press so the item click does not fire as well
             true

@@ -59,8 +59,8 @@ class PackActivity : AppBaseActivity() {
             val intent = Intent()
             // PackGoodActivity receives the category name as "title" and its id as "id". Only the
             // extras bundle is passed on.
-            intent.putExtra("title", (bagCategoryAdapter.data[position] as BagMenu).name)
-            intent.putExtra("id", (bagCategoryAdapter.data[position] as BagMenu).id)
+            intent.putExtra("title", bagCategoryAdapter.data[position].name)
+            intent.putExtra("id", bagCategoryAdapter.data[position].id)
             Navigator.goto<PackGoodActivity>(this, bundle = intent.extras)
         }
 

@@ -7,7 +7,6 @@ import com.zm.cj.base.BaseViewModel
 import com.zm.cj.base.EventSender
 import com.zm.cj.model.BagGoodData
 import com.zm.cj.model.DataService
-import com.zm.cj.model.Result
 import com.zm.cj.ui.cabin.exchangeLog.ErrorLogFormatter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
@@ -81,7 +80,7 @@ class SellDetailViewModel : BaseViewModel() {
                     // rather than keeping the previous page.
                     list.clear()
                     if (it.code == 200) {
-                        val data = (it as Result<List<BagGoodData>>).data
+                        val data = it.data
                         if (data == null || data.isEmpty()) {
                             events.onNext(
                                 if (it.code == 104)
@@ -122,7 +121,7 @@ class SellDetailViewModel : BaseViewModel() {
                 {
                     events.onNext(Pair("EVENT_REFRESH_DISMISS", ""))
                     if (it.code == 200) {
-                        val data = (it as Result<List<BagGoodData>>).data
+                        val data = it.data
                         // An empty or missing page sends EVENT_NO_MORE_DATA and leaves list
                         // unchanged.
                         if (data == null || data.isEmpty())

@@ -117,7 +117,7 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
 
         // The clicked position indexes the adapter's data, which is the view model's list.
         shopRecommendAdapter.setOnItemClickListener { _, _, position ->
-            showInfo(shopRecommendAdapter.data[position] as ShopCategoryGoods)
+            showInfo(shopRecommendAdapter.data[position])
         }
         // Pull-to-refresh stays disabled until the next page has been handled
         val loadMoreListener = OnLoadMoreListener {

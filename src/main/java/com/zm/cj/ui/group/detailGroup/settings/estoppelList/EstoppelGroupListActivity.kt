@@ -100,7 +100,7 @@ class EstoppelGroupListActivity : AppBaseActivity() {
         // The clicked item is read from the adapter's data, which is the same list the view model
         // holds.
         groupCommonAdapter.setOnItemClickListener { _, _, position ->
-            val conversationInfo = groupCommonAdapter.data[position] as ImCommonData
+            val conversationInfo = groupCommonAdapter.data[position]
             actionDialog(conversationInfo)
         }
 

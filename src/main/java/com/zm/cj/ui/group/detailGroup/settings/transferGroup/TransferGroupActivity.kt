@@ -114,7 +114,7 @@ class TransferGroupActivity : AppBaseActivity() {
         binding.recyclerView.adapter = groupUserAdapter
         binding.recyclerView.itemAnimator = null
         groupUserAdapter.setOnItemClickListener { adapter, view, position ->
-            var mes = groupUserAdapter.data[position] as HxGroupList
+            var mes = groupUserAdapter.data[position]
             actionDialog(mes)
         }
         // Translates each ObservableArrayList change into the matching RecyclerView notification.
