@@ -115,8 +115,7 @@ class GroupActivity : AppBaseActivity() {
     override fun initViews() {
         // The title extra is optional; without it, title is left unchanged.
         if (intent.hasExtra("title")) {
-            val str = intent.getStringExtra("title")
-            groupViewModel.title.set(str)
+            groupViewModel.title.set(intent.getStringExtra("title"))
         }
         initGroupView()
         groupViewModel.getAllGroup()

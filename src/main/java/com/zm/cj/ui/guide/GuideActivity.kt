@@ -415,7 +415,6 @@ class GuideActivity : AppBaseActivity() {
         vm.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this))).subscribe(
             {
                 val action = it.first
-                val value = it.second
                 // The second value of the pair is not read. On "over", event 101 is posted before
                 // the activity closes.
                 if (action == "over") {

@@ -565,8 +565,7 @@ class MenuActivity : AppBaseActivity() {
                         ChatManagerHolder.gChatManager.disconnect(false, false)
                         val p: SharedPreferences =
                             getSharedPreferences("config", MODE_PRIVATE)
-                        val editor = p.edit()
-                        editor.clear().apply()
+                        p.edit().clear().apply()
                         finish()
                     }
                 }

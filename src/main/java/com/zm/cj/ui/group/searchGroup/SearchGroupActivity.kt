@@ -50,8 +50,7 @@ class SearchGroupActivity : AppBaseActivity() {
     }
 
     private fun initSearchViews() {
-        val structList = vm.list
-        groupSearchAdapter = GroupSearchAdapter(R.layout.item_layout_group_search, structList)
+        groupSearchAdapter = GroupSearchAdapter(R.layout.item_layout_group_search, vm.list)
         binding.groupList.layoutManager = LinearLayoutManager(this)
         binding.groupList.adapter = groupSearchAdapter
         // With no animator, the range notifications below redraw rows without animating them.

@@ -46,8 +46,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
     }
 
     private fun initSettingsViews() {
-        val mList = personalViewModel.list
-        menuAdapter = MenuAdapter(R.layout.item_layout_menu, mList)
+        menuAdapter = MenuAdapter(R.layout.item_layout_menu, personalViewModel.list)
         binding.recyclerView.layoutManager = GridLayoutManager(this, 4)
         binding.recyclerView.adapter = menuAdapter
         binding.recyclerView.itemAnimator = null
