@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -140,7 +141,7 @@ public class ActivityBlackGroupListBindingImpl extends BlackGroupListActivityBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // 31 is this layout's view-model variable id.
-            if (31 == variableId) {
+            if (BR.vm == variableId) {
                 setViewModel((com.zm.cj.ui.group.detailGroup.settings.blackList.BlackGroupListViewModel) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class ActivityBlackGroupListBindingImpl extends BlackGroupListActivityBin
             // it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -84,7 +85,7 @@ public class ActivityDealBinding extends DealBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 31 is accepted. Other ids return false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((DealViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class ActivityDealBinding extends DealBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public class ActivitySellCategoryBindingImpl extends ActivitySellCategoryBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 31 is accepted. Other ids return false so callers know the variable is absent.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.sell.category.SellCategoryViewModel) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivitySellCategoryBindingImpl extends ActivitySellCategoryBinding
             // Flag 0x2 makes the next pass reread getTitle() from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -87,7 +88,7 @@ public class ActivityShopInfoBinding extends GoodInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 31 is accepted. Any other id returns false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((InfoViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ActivityShopInfoBinding extends GoodInfoBinding {
             // Flag 0x2 makes the next pass read getTitle() from the new model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

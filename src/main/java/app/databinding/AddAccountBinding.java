@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -268,7 +269,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the id of the viewModel variable. Any other id is reported back as false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.cabin.addAccount.AddAccountViewModel) variable);
         }
         else {
@@ -285,7 +286,7 @@ public class AddAccountBinding extends ActivityAddAccountBinding implements com.
             // all seven observables. The listener block (0x100) is not rerun.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

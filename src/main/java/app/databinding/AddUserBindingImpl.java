@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -91,8 +92,8 @@ public class AddUserBindingImpl extends ActivityAddUserBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 31 has to match notifyPropertyChanged(31) in setViewModel. Other ids return false.
-        if (31 == variableId) {
+        // 31 has to match notifyPropertyChanged(BR.vm) in setViewModel. Other ids return false.
+        if (BR.vm == variableId) {
             setViewModel((AddUserViewModel) variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class AddUserBindingImpl extends ActivityAddUserBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -204,7 +205,7 @@ public class AppealBindingImpl extends AppealActivityBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the viewModel id. Other ids return false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.login.appeal.AppealViewModel) variable);
         }
         else {
@@ -220,7 +221,7 @@ public class AppealBindingImpl extends AppealActivityBinding implements OnClickL
             // 0x8 lies in 0x19, 0x1a and 0x1c, so a new view model refreshes all three edits.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 /**
@@ -97,13 +98,13 @@ public class BagGoodItemBinding extends ItemBadGoodBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 3 is the variable id of goodData, the same id setVariable checks.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.badGoods);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.badGoods == variableId) {
             setGoodData((com.zm.cj.model.BagGoodData) variable);
         }
         else {

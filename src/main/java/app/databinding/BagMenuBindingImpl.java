@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -109,7 +110,7 @@ public class BagMenuBindingImpl extends BagCategoryItemBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = false;
         // 4 is the only variable id accepted. Other ids return false.
-        if (4 == variableId) {
+        if (BR.bagMenu == variableId) {
             setBagMenu((BagMenu)value);
             variableSet = true;
         }
@@ -123,7 +124,7 @@ public class BagMenuBindingImpl extends BagCategoryItemBinding {
             // Sets bit 1 before requesting the rebind so that executeBindings sees the change.
             this.dirtyFlags |= 1;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.bagMenu);
         super.requestRebind();
     }
     // endregion

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -105,7 +106,7 @@ public class CashAccountBinding extends ItemCashBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 5 is the binding variable id of the cash account
-        if (5 == variableId) {
+        if (BR.cashAccount == variableId) {
             setCashAccount((com.zm.cj.model.CashAccount) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class CashAccountBinding extends ItemCashBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.cashAccount);
         super.requestRebind();
     }
 

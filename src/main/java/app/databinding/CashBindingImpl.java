@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -117,7 +118,7 @@ public class CashBindingImpl extends CashBinding implements OnClickListener.List
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean isSet = false;
         // 31 is the view model id. Any other id returns false to show it was not consumed.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CashViewModel) variable);
             isSet = true;
         }
@@ -149,7 +150,7 @@ public class CashBindingImpl extends CashBinding implements OnClickListener.List
             mDirtyFlags |= 2L;
         }
         // The same id 31 that setVariable accepts.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

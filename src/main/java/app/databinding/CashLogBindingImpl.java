@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -128,7 +129,7 @@ public class CashLogBindingImpl extends CashLogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = false;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CashLogViewModel)value);
             variableSet = true;
         }
@@ -142,7 +143,7 @@ public class CashLogBindingImpl extends CashLogBinding {
             // Bit 2 marks the model itself as changed, which mask 7 in executeBindings catches.
             this.dirtyFlags |= 2;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import com.zm.cj.R;
@@ -253,13 +254,13 @@ public class ChangePassBinding extends PassBinding implements com.zm.cj.generate
             mDirtyFlags |= 0x4L;
         }
         // 31 is the variable id of viewModel, the same id setVariable checks.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.menu.user.pass.PassViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -125,7 +126,7 @@ public class CommonMessageBinding extends ActivityCommonMessageBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the variable id of the view model
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CommonMessageViewModel) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class CommonMessageBinding extends ActivityCommonMessageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -65,7 +66,7 @@ public class CommonMessageItemBindingImpl extends CommonMessageItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 8 is the id of commonMessage; any other id is reported as not set.
-    if (8 == variableId) {
+    if (BR.commonMessage == variableId) {
         setCommonMessage((com.zm.cj.model.CommonMessageData) variable);
     }
     else {
@@ -81,7 +82,7 @@ public class CommonMessageItemBindingImpl extends CommonMessageItemBinding {
         // After invalidateAll this gives 0x2 | 0x1 = 0x3.
         mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(8);
+    notifyPropertyChanged(BR.commonMessage);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -109,7 +110,7 @@ public class ConfirmGroupItemBinding extends ImGroupConfirmUserBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean isSet = false;
         // 15 is the data id. Any other id returns false to show it was not consumed.
-        if (15 == variableId) {
+        if (BR.imConfirmGroupData == variableId) {
             setData((IMConfirmGroupData) variable);
             isSet = true;
         }
@@ -130,7 +131,7 @@ public class ConfirmGroupItemBinding extends ImGroupConfirmUserBinding {
             mDirtyFlags |= 1L;
         }
         // The same id 15 that setVariable accepts.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.imConfirmGroupData);
         super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -80,7 +81,7 @@ public class ConfirmGroupListBinding extends ActivityConfirmGroupListBinding  {
         boolean variableSet = true;
         // 31 is the id that setViewModel reports through notifyPropertyChanged. Other ids return
         // false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.group.detailGroup.settings.confirmList.ConfirmGroupListViewModel) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ConfirmGroupListBinding extends ActivityConfirmGroupListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

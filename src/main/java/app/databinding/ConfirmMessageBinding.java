@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -153,7 +154,7 @@ public class ConfirmMessageBinding extends ConfirmMessageActivityBinding impleme
         boolean variableSet = true;
         // 31 must match the id sent by notifyPropertyChanged in setConfirmMessageViewModel. Any
         // other id returns false and changes nothing.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setConfirmMessageViewModel((ConfirmMessageViewModel) variable);
         }
         else {
@@ -213,7 +214,7 @@ public class ConfirmMessageBinding extends ConfirmMessageActivityBinding impleme
             // status from the new model.
             dirtyFlags |= 4;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 }

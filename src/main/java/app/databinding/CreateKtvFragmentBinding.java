@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -525,7 +526,7 @@ public class CreateKtvFragmentBinding extends CreateKtvBinding implements OnClic
         boolean variableSet = true;
         // 31 is the only variable id this binding takes. Any other id returns false and the value
         // is ignored.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CreateKtvViewModel) variable);
         } else {
             variableSet = false;
@@ -670,7 +671,7 @@ public class CreateKtvFragmentBinding extends CreateKtvBinding implements OnClic
         synchronized (this) {
             dirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

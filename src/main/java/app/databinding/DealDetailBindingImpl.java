@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class DealDetailBindingImpl extends DealDetailBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((DealDetailViewModel) variable);
     }
     else {
@@ -107,7 +108,7 @@ public class DealDetailBindingImpl extends DealDetailBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

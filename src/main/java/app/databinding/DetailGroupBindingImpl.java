@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -265,7 +266,7 @@ public class DetailGroupBindingImpl extends DetailGroupBinding implements OnClic
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
 		// 31 is the viewModel variable id. Any other id is refused and returns false.
-		if (31 == variableId) {
+		if (BR.vm == variableId) {
 			setViewModel((DetailGroupViewModel) variable);
 		} else {
 			variableSet = false;
@@ -362,7 +363,7 @@ public class DetailGroupBindingImpl extends DetailGroupBinding implements OnClic
 			// 0x40 makes every observable be re-read and re-registered against the new model.
 			mDirtyFlags |= 0x40L;
 		}
-		notifyPropertyChanged(31);
+		notifyPropertyChanged(BR.vm);
 		super.requestRebind();
 	}
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -178,7 +179,7 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements OnClic
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
     boolean variableSet = true;
     // 31 is the id of viewModel. Other ids return false.
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((EditGroupViewModel) variable);
     }
     else {
@@ -195,7 +196,7 @@ public class EditGroupBinding extends ActivityEditGroupBinding implements OnClic
       // field.
       mDirtyFlags |= 0x10L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

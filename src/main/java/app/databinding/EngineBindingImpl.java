@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -96,7 +97,7 @@ public class EngineBindingImpl extends EngineActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = false;
         // 31 is the only variable id accepted. Any other id returns false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((EngineViewModel)value);
             variableSet = true;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -109,7 +110,7 @@ public class EquipmentBindingImpl extends EquipmentBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     // 31 is the id routed to setViewModel and notified there. Other ids return false.
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((EquipmentViewModel) variable);
     }
     else {
@@ -124,7 +125,7 @@ public class EquipmentBindingImpl extends EquipmentBinding {
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -111,7 +112,7 @@ public class EquipmentItemBindingImpl extends EquipmentItemBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = false;
         // 10 is the only variable id accepted here.
-        if (10 == variableId) {
+        if (BR.equipmentData == variableId) {
             setEquipmentData((EquipmentData)value);
             variableSet = true;
         }
@@ -126,7 +127,7 @@ public class EquipmentItemBindingImpl extends EquipmentItemBinding {
             this.dirtyFlags |= 1;
         }
         // Notifies listeners of variable 10 before scheduling the rebind.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.equipmentData);
         super.requestRebind();
     }
     // endregion

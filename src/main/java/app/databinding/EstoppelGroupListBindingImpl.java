@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,7 +87,7 @@ public class EstoppelGroupListBindingImpl extends EstoppelGroupListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((EstoppelGroupListViewModel) variable);
     }
     else {
@@ -101,7 +102,7 @@ public class EstoppelGroupListBindingImpl extends EstoppelGroupListBinding {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

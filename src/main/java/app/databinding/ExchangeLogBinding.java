@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public class ExchangeLogBinding extends ActivityExchangeLogBinding  {
         boolean variableSet = true;
         // 31 is the id that setViewModel reports through notifyPropertyChanged. Any other id
         // leaves nothing set and returns false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.cabin.exchangeLog.ExchangeLogViewModel) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ExchangeLogBinding extends ActivityExchangeLogBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -220,7 +220,7 @@ public class FixPhoneBindingImpl extends FixPhoneBinding implements OnClickListe
         boolean variableSet = true;
         // 31 is the only variable id this binding accepts. Any other id returns false and changes
         // nothing.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.menu.user.fixPhone.FixPhoneViewModel) variable);
         }
         else {
@@ -237,7 +237,7 @@ public class FixPhoneBindingImpl extends FixPhoneBinding implements OnClickListe
             // rereads and re-registers all four fields.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

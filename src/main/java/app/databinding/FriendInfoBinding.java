@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -125,7 +126,7 @@ public class FriendInfoBinding extends ActivityFriendInfoBinding {
         boolean variableSet = true;
         // 31 is the same id passed to notifyPropertyChanged in setViewModel. Any other id is
         // reported as not handled.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.friendInfo.FriendInfoViewModel) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class FriendInfoBinding extends ActivityFriendInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -76,7 +77,7 @@ public class GameFragmentBinding extends GameBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (31 == variableId) {
+            if (BR.vm == variableId) {
                 setViewModel((GameViewModel) variable);
             }
             else {

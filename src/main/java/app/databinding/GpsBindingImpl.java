@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -136,7 +137,7 @@ public class GpsBindingImpl extends GpsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((GpsViewModel) variable);
     }
     else {
@@ -153,7 +154,7 @@ public class GpsBindingImpl extends GpsBinding {
       // re-reads and rebinds all five fields.
       mDirtyFlags |= 0x20L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -141,7 +142,7 @@ public class GroupBinding extends GroupActivityBinding implements OnClickListene
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (31 == variableId) {
+		if (BR.vm == variableId) {
 			setViewModel((GroupViewModel) variable);
 		} else {
 			variableSet = false;
@@ -182,7 +183,7 @@ public class GroupBinding extends GroupActivityBinding implements OnClickListene
 		synchronized (this) {
 			mDirtyFlags |= 0x4L;
 		}
-		notifyPropertyChanged(31);
+		notifyPropertyChanged(BR.vm);
 		super.requestRebind();
 	}
 

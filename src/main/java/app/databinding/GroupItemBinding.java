@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -62,7 +63,7 @@ public class GroupItemBinding extends ImGroupUserItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 12 is the binding id of the group member
-        if (12 == variableId) {
+        if (BR.groupUser == variableId) {
             setGroup((HxGroupList) variable);
         } else {
             variableSet = false;
@@ -76,7 +77,7 @@ public class GroupItemBinding extends ImGroupUserItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.groupUser);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -126,7 +127,7 @@ public class GroupSearchItemBinding extends ItemGroupSearchBinding {
         boolean variableSet = true;
     // 17 must match the id passed to notifyPropertyChanged in setModel. Any other id returns
     // false, so the caller knows it was not consumed.
-    if (17 == variableId) {
+    if (BR.imGroupSearchData == variableId) {
       setModel((IMGroupSearchData) variable);
     }
     else {
@@ -143,7 +144,7 @@ public class GroupSearchItemBinding extends ItemGroupSearchBinding {
     synchronized(this) {
       dirtyFlags |= 1;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.imGroupSearchData);
     super.requestRebind();
   }
 

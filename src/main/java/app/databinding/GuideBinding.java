@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -81,7 +82,7 @@ public class GuideBinding extends ActivityGuideBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the view model's BR id. Other ids return false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setGuideViewModel((com.zm.cj.ui.guide.GuideViewModel) variable);
         } else {
             variableSet = false;

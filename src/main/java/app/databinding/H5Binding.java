@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import com.zm.cj.R;
@@ -135,13 +136,13 @@ public class H5Binding extends ActivityH5Binding {
             mDirtyFlags |= 0x2L;
         }
         // 31 is the variable id of viewModel, the same id setVariable accepts.
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.h5.H5ViewModel) variable);
         }
         else {

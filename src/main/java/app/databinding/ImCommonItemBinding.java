@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -77,7 +78,7 @@ public class ImCommonItemBinding extends ItemImGroupCommonBinding {
   public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
     boolean variableSet = true;
     // 14 is the id of imCommonData. Any other id returns false and leaves this binding unchanged.
-    if (14 == variableId) {
+    if (BR.imCommonData == variableId) {
       setImCommonData((com.zm.cj.model.ImCommonData) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class ImCommonItemBinding extends ItemImGroupCommonBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(14);
+    notifyPropertyChanged(BR.imCommonData);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -122,7 +123,7 @@ public class ImGroupItemBindingImpl extends ImGroupItemBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
             // 13 is the group variable id here. Other ids return false.
-            if (13 == variableId) {
+            if (BR.hxGroup == variableId) {
                 setGroup((com.zm.cj.model.HxGroup) variable);
         }
         else {
@@ -139,7 +140,7 @@ public class ImGroupItemBindingImpl extends ImGroupItemBinding  {
         }
         // Listeners hear of variable 13 first, then executeBindings is scheduled for the new
         // group.
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.hxGroup);
         super.requestRebind();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -68,7 +69,7 @@ public class InputMenuBinding extends WordItemBinding {
         boolean variableSet = true;
         // 19 is the only variable id accepted. Other ids return false and leave inputMenu as it
         // was.
-        if (19 == variableId) {
+        if (BR.inputMenu == variableId) {
             setInputMenu((com.zm.cj.model.InputMenu) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class InputMenuBinding extends WordItemBinding {
                 // and the text.
                 dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.inputMenu);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -284,7 +285,7 @@ public class InputViewBindingImpl extends InputActivityBinding {
         boolean variableSet = true;
         // Variable id 31 is the view model. It lives in a different id space from local field 31
         // (keye) in onFieldChange, and the two must not be confused.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.input.InputViewModel) variable);
         }
         else {
@@ -305,7 +306,7 @@ public class InputViewBindingImpl extends InputActivityBinding {
         }
         // This uses the same id 31 that setVariable accepts, so anyone observing this binding sees
         // the view model change.
-        this.notifyPropertyChanged(31);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

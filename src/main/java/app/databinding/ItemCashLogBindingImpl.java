@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -114,7 +115,7 @@ public class ItemCashLogBindingImpl extends ItemCashLogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 6 is the variable id of the cash log
-        if (6 == variableId) {
+        if (BR.cashLogData == variableId) {
             setCashLog((CashLogData) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ItemCashLogBindingImpl extends ItemCashLogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.cashLogData);
         super.requestRebind();
     }
 

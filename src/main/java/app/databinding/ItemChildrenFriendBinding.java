@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public class ItemChildrenFriendBinding extends FriendChildItemBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 7 is the binding id of the friend data variable
-        if (variableId == 7) {
+        if (variableId == BR.children) {
             setFriendData((com.zm.cj.model.IMFriendData) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,8 +70,8 @@ public class ItemExchangeBinding extends ExchangeLogItemBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only variable id 11 is accepted, matching notifyPropertyChanged(11) in setExchangeData.
-    if (11 == variableId) {
+    // Only variable id 11 is accepted, matching notifyPropertyChanged(BR.exchangeData) in setExchangeData.
+    if (BR.exchangeData == variableId) {
       setExchangeData((ExchangeData) variable);
     }
     else {
@@ -86,7 +87,7 @@ public class ItemExchangeBinding extends ExchangeLogItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.exchangeData);
     super.requestRebind();
   }
 

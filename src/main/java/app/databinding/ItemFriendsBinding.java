@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,7 +90,7 @@ public class ItemFriendsBinding extends GroupAddUserBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 2 is the only id accepted. Any other id returns false and changes nothing.
-    if (2 == variableId) {
+    if (BR.allFriends == variableId) {
       setFriends((AllFriends) variable);
     }
     else {
@@ -104,7 +105,7 @@ public class ItemFriendsBinding extends GroupAddUserBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.allFriends);
     super.requestRebind();
   }
 

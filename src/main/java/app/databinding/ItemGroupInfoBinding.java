@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -77,7 +78,7 @@ public class ItemGroupInfoBinding extends FriendsParentItemBinding {
         boolean variableSet = true;
         // Only variable id 24 is accepted. Any other id returns false so the caller knows this
         // layout lacks it.
-        if (24 == variableId) {
+        if (BR.parent == variableId) {
             setGroupData((IMGroupData) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ItemGroupInfoBinding extends FriendsParentItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.parent);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -135,7 +136,7 @@ public class ItemImConfirmBinding extends ItemConfirmMessageBinding {
         boolean variableSet = true;
         // 16 must match the id sent by notifyPropertyChanged in setConfirmData. Other ids return
         // false and change nothing.
-        if (16 == variableId) {
+        if (BR.imConfirmMessage == variableId) {
             setConfirmData((IMConfirmData) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class ItemImConfirmBinding extends ItemConfirmMessageBinding {
             // Bit 0 marks the data dirty, and the next bind rereads every field from it.
             dirtyFlags |= 1;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.imConfirmMessage);
         super.requestRebind();
     }
 }

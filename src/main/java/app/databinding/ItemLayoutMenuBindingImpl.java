@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -74,7 +75,7 @@ public class ItemLayoutMenuBindingImpl extends ItemLayoutMenuBinding {
         boolean variableSet = true;
         // 22 matches the id passed to notifyPropertyChanged in setMenu. Any other id is reported
         // as not handled.
-        if (22 == variableId) {
+        if (BR.menuItem == variableId) {
             setMenu((com.zm.cj.model.Menu) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class ItemLayoutMenuBindingImpl extends ItemLayoutMenuBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,7 +83,7 @@ public class ItemSearchUserBinding extends ImSearchFriendItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 18 is the variable id for the view model and is reused in notifyPropertyChanged below.
-    if (18 == variableId) {
+    if (BR.imSearchData == variableId) {
       setViewModel((IMSearchData) variable);
     }
     else {
@@ -97,7 +98,7 @@ public class ItemSearchUserBinding extends ImSearchFriendItemBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(18);
+    notifyPropertyChanged(BR.imSearchData);
     super.requestRebind();
   }
 

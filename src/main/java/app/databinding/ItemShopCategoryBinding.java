@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -81,7 +82,7 @@ public class ItemShopCategoryBinding extends ItemShopAllCategoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false.
-        if (1 == variableId) {
+        if (BR.allCategory == variableId) {
             setCategory((ShopAllCategory) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class ItemShopCategoryBinding extends ItemShopAllCategoryBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.allCategory);
         super.requestRebind();
     }
 

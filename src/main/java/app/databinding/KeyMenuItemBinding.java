@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -72,7 +73,7 @@ public class KeyMenuItemBinding extends ItemLayoutKeyBinding  {
         boolean variableSet = true;
         // 20 is the id that setKeyMenu reports through notifyPropertyChanged. Other ids return
         // false.
-        if (20 == variableId) {
+        if (BR.keyMenu == variableId) {
             setKeyMenu((com.zm.cj.model.KeyMenu) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class KeyMenuItemBinding extends ItemLayoutKeyBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.keyMenu);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -150,7 +151,7 @@ public class LoginBindingImpl extends LoginBinding implements OnClickListener.Li
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((LoginViewModel) variable);
         } else {
             variableSet = false;
@@ -164,7 +165,7 @@ public class LoginBindingImpl extends LoginBinding implements OnClickListener.Li
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

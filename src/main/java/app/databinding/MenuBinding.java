@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -66,7 +67,7 @@ public class MenuBinding extends MenuActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setMenuViewModel((com.zm.cj.ui.menu.MenuViewModel) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -70,7 +71,7 @@ public class MenuItemBinding extends KtvMenuItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 21 is the only variable id accepted. Other ids return false.
-        if (21 == variableId) {
+        if (BR.ktvMenu == variableId) {
             setKtvMenuData((com.zm.cj.model.KtvMenuData) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class MenuItemBinding extends KtvMenuItemBinding {
                 // next pass.
                 dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.ktvMenu);
         super.requestRebind();
     }
 

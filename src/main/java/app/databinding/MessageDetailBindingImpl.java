@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -147,7 +148,7 @@ public class MessageDetailBindingImpl extends MessageDetailBinding implements co
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the variable id of the view model
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             // The cast throws if a value of another type is passed under id 31.
             setViewModel((com.zm.cj.ui.message.common.detail.MessageDetailViewModel) variable);
         } else {
@@ -164,7 +165,7 @@ public class MessageDetailBindingImpl extends MessageDetailBinding implements co
             // example 0x6001 = 0x4000 | 0x2000 | 0x1.
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

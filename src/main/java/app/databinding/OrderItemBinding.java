@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -76,7 +77,7 @@ public class OrderItemBinding extends ItemOrderListBinding  {
         boolean variableSet = true;
         // 23 is the id of the order variable. Any other id is left unset and reported back as
         // false.
-        if (23 == variableId) {
+        if (BR.orderList == variableId) {
             setOrder((com.zm.cj.model.OrderListData) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class OrderItemBinding extends ItemOrderListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.orderList);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -93,7 +94,7 @@ public class OrderListBindingImpl extends OrderListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((OrderListViewModel) variable);
     }
     else {
@@ -110,7 +111,7 @@ public class OrderListBindingImpl extends OrderListBinding {
     }
     // Id 31 must match the id checked in setVariable. Listeners for that property are told the
     // view model changed.
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

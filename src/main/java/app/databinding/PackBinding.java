@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,7 +112,7 @@ public class PackBinding extends PackActivityBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (31 == variableId) {
+		if (BR.vm == variableId) {
 			setViewModel((PackViewModel) variable);
 		} else {
 			variableSet = false;
@@ -134,7 +135,7 @@ public class PackBinding extends PackActivityBinding {
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(31);
+		notifyPropertyChanged(BR.vm);
 		super.requestRebind();
 	}
 

@@ -84,7 +84,7 @@ public class PackGoodBinding extends ActivityPackGoodBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the view model's BR id. Other ids return false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setPackGoodViewModel((com.zm.cj.ui.cabin.packGood.PackGoodViewModel) variable);
         } else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class PackGoodBinding extends ActivityPackGoodBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

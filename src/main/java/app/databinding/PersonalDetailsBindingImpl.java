@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -99,7 +100,7 @@ public class PersonalDetailsBindingImpl extends PersonalDetailsActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = false;
         // Accepts variable id 31 only and returns false for the rest.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((PersonalDetailsViewModel)value);
             variableSet = true;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -82,8 +83,8 @@ public class PortalItemBindingImpl extends ItemLayoutPortalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 25 must stay equal to the id used in notifyPropertyChanged(25).
-        if (25 == variableId) {
+        // 25 must stay equal to the id used in notifyPropertyChanged(BR.portal).
+        if (BR.portal == variableId) {
             setPortalData((PortalData) variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class PortalItemBindingImpl extends ItemLayoutPortalBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.portal);
         super.requestRebind();
     }
 

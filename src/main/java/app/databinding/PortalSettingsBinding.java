@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -71,7 +72,7 @@ public class PortalSettingsBinding extends PortalBinding {
     boolean variableSet = true;
     // 31 is the variable id for the view model. Any other id is reported as not set, so callers
     // can try another binding.
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((PortalViewModel) variable);
     }
     else {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -89,7 +90,7 @@ public class RankBinding extends ActivityRankBinding implements OnClickListener.
         boolean variableSet = true;
         // 31 is the id that setViewModel reports through notifyPropertyChanged. Other ids return
         // false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.rank.RankViewModel) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class RankBinding extends ActivityRankBinding implements OnClickListener.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -77,7 +78,7 @@ public class RankItemBinding extends ItemLayoutRankBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 26 is the variable id for rankData. Other ids return false.
-        if (26 == variableId) {
+        if (BR.rank == variableId) {
             setRankData((com.zm.cj.model.RankData) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class RankItemBinding extends ItemLayoutRankBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.rank);
         super.requestRebind();
     }
 

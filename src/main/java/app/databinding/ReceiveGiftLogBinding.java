@@ -76,7 +76,7 @@ public class ReceiveGiftLogBinding extends ReceiveGiftLogActivityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setReceiveGiftLogViewModel((com.zm.cj.ui.cabin.receiveGiftLog.ReceiveGiftLogViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ReceiveGiftLogBinding extends ReceiveGiftLogActivityBinding {
                 // registration to it.
                 dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -86,7 +87,7 @@ public class SearchGroupBindingImpl extends SearchGroupBinding implements com.zm
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable) {
         boolean variableSet = true;
         // 31 is the variable id of the view model
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.group.searchGroup.SearchGroupViewModel) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class SearchGroupBindingImpl extends SearchGroupBinding implements com.zm
             // A new view model dirties both fields through masks 0xd and 0xe.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

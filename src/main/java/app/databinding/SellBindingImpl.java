@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -84,7 +85,7 @@ public class SellBindingImpl extends ActivitySellBinding implements com.zm.cj.ge
         boolean variableSet = true;
         // 31 must stay equal to the id passed to notifyPropertyChanged in setViewModel. Any other
         // id sets nothing and returns false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((SellViewModel) variable);
         }
         else {
@@ -100,7 +101,7 @@ public class SellBindingImpl extends ActivitySellBinding implements com.zm.cj.ge
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

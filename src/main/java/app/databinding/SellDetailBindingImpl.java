@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -140,7 +141,7 @@ public class SellDetailBindingImpl extends SellDetailBinding implements OnClickL
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the viewModel variable id. Any other id returns false and changes nothing.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.sell.detail.SellDetailViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class SellDetailBindingImpl extends SellDetailBinding implements OnClickL
             // 0x2 makes the next pass read title again from the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -146,7 +147,7 @@ public class SettingsGroupBinding extends ActivitySettingsGroupBinding implement
         boolean variableSet = true;
         // Only variable id 31 is handled. Any other id returns false and leaves the binding
         // untouched.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setSettingsGroupViewModel((SettingsGroupViewModel) variable);
         } else {
             variableSet = false;
@@ -162,7 +163,7 @@ public class SettingsGroupBinding extends ActivitySettingsGroupBinding implement
             // estoppel and admin. It is not in 0x10, so the listeners are left as they are.
             mDirtyFlags |= 8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 /**
@@ -123,13 +124,13 @@ public class ShopGoodsItemBinding extends ShopRecommendBinding  {
             mDirtyFlags |= 0x1L;
         }
         // 28 is the variable id of goodsData, the same id setVariable checks.
-        notifyPropertyChanged(28);
+        notifyPropertyChanged(BR.shop);
         super.requestRebind();
     }
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
+        if (BR.shop == variableId) {
             setGoodsData((com.zm.cj.model.ShopCategoryGoods) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -101,7 +102,7 @@ public class SplashBindingImpl extends SplashActivityBinding {
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = false;
         // Only variable id 31 is recognised. Any other id is reported as not set.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((SplashViewModel)value);
             variableSet = true;
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -92,7 +93,7 @@ public class TextItemBindingImpl extends ItemReceiveGiftLogBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 27 is the logText id. Other ids return false and leave the binding unchanged.
-        if (27 == variableId) {
+        if (BR.receive == variableId) {
             setLogText((java.lang.String) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class TextItemBindingImpl extends ItemReceiveGiftLogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.receive);
         super.requestRebind();
     }
 

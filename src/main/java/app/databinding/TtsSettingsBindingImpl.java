@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -71,7 +72,7 @@ public class TtsSettingsBindingImpl extends TtsSettingsBinding {
     boolean variableSet = true;
     // Only variable id 31 is accepted. The cast throws ClassCastException for a non-null value
     // that is not a TtsSettingsViewModel.
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((TtsSettingsViewModel) variable);
     }
     else {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -641,7 +642,7 @@ public class UserBindingImpl extends UserBinding implements OnClickListener.List
     boolean variableSet = true;
     // 31 is the variable id for the model. The same id is passed to notifyPropertyChanged in
     // setViewModel, and any other id returns false so the caller can report an unknown variable.
-    if (31 == variableId) {
+    if (BR.vm == variableId) {
       setViewModel((UserViewModel) variable);
     } else {
       variableSet = false;
@@ -657,7 +658,7 @@ public class UserBindingImpl extends UserBinding implements OnClickListener.List
       // observables. It does not attach the click listeners again.
       dirtyFlags |= 0x100000L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     // viewModel is assigned before the rebind is requested, so the pass that follows reads the new
     // model.
     super.requestRebind();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -121,7 +122,7 @@ public class UserDealPropItemBindingImpl extends ItemLayoutSellBinding  {
         boolean variableSet = true;
             // 29 is this layout's view-model variable id. Other ids return false so the caller
             // knows they were not taken.
-            if (29 == variableId) {
+            if (BR.userDealPropData == variableId) {
                 setViewModel((com.zm.cj.model.UserDealPropData) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class UserDealPropItemBindingImpl extends ItemLayoutSellBinding  {
         }
         // Notifies listeners of variable 29 first, then schedules executeBindings to apply the new
         // model.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.userDealPropData);
         super.requestRebind();
     }
 }

@@ -218,7 +218,7 @@ public class UserEditBinding extends ActivityEditBinding implements OnClickListe
     boolean variableSet = true;
         // 31 is the BR id of the editViewModel variable. Any other id returns false, so the caller
         // knows it was not handled.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setEditViewModel((EditViewModel) variable);
         }
         else {
@@ -234,7 +234,7 @@ public class UserEditBinding extends ActivityEditBinding implements OnClickListe
     synchronized(this) {
         mDirtyFlags |= 0x100L;
     }
-    notifyPropertyChanged(31);
+    notifyPropertyChanged(BR.vm);
     super.requestRebind();
   }
 

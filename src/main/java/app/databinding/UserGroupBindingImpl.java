@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -92,9 +93,9 @@ public class UserGroupBindingImpl extends ActivityUserGroupBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 31 must match the id passed to notifyPropertyChanged(31) below. Other ids are rejected
+        // 31 must match the id passed to notifyPropertyChanged(BR.vm) below. Other ids are rejected
         // with false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((UserGroupViewModel) variable);
         } else {
             variableSet = false;
@@ -109,7 +110,7 @@ public class UserGroupBindingImpl extends ActivityUserGroupBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -167,7 +168,7 @@ public class VerifyBinding extends ActivityVerifyBinding implements OnClickListe
         boolean variableSet = true;
         // 31 is the variable id for viewModel. Any other id returns false so the caller can see
         // the value was not applied.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.menu.user.verify.VerifyViewModel) variable);
         }
         else {
@@ -183,7 +184,7 @@ public class VerifyBinding extends ActivityVerifyBinding implements OnClickListe
             // Marks both text bindings stale, because 0x4 is in both the 0xd and 0xe masks.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

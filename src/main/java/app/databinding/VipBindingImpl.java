@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -164,7 +165,7 @@ public class VipBindingImpl extends VipActivityBinding implements OnClickListene
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is the viewModel id. Other ids return false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((com.zm.cj.ui.vip.VipViewModel) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class VipBindingImpl extends VipActivityBinding implements OnClickListene
             // 0x4 is in both 0xd and 0xe, so a new view model refreshes title and vipNumber.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

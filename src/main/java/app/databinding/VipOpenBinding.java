@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -84,7 +85,7 @@ public class VipOpenBinding extends VipItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 30 is the binding variable id of the VIP data
-        if (30 == variableId) {
+        if (BR.vipData == variableId) {
             setVipData((com.zm.cj.model.VipData) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class VipOpenBinding extends VipItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.vipData);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -119,7 +120,7 @@ public class WalletBinding extends WalletActivityBinding implements OnClickListe
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (31 == variableId) {
+		if (BR.vm == variableId) {
 			setViewModel((WalletViewModel) variable);
 		} else {
 			variableSet = false;
@@ -158,7 +159,7 @@ public class WalletBinding extends WalletActivityBinding implements OnClickListe
 		synchronized (this) {
 			mDirtyFlags |= 0x2L;
 		}
-		notifyPropertyChanged(31);
+		notifyPropertyChanged(BR.vm);
 		super.requestRebind();
 	}
 

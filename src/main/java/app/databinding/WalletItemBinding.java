@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -69,7 +70,7 @@ public class WalletItemBinding extends ItemLayoutWalletTypeBinding  {
         boolean variableSet = true;
         // 32 is the id that setWalletData reports through notifyPropertyChanged. Other ids return
         // false.
-        if (32 == variableId) {
+        if (BR.walletData == variableId) {
             setWalletData((com.zm.cj.model.WalletData) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class WalletItemBinding extends ItemLayoutWalletTypeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.walletData);
         super.requestRebind();
     }
 

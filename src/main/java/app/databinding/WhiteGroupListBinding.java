@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -86,7 +87,7 @@ public class WhiteGroupListBinding extends ActivityWhiteGroupListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setWhiteGroupListViewModel((WhiteGroupListViewModel) variable);
         } else {
             variableSet = false;
@@ -101,7 +102,7 @@ public class WhiteGroupListBinding extends ActivityWhiteGroupListBinding {
             // Bit 1 (2) is inside 0x7, so a new view model re-reads and re-registers the title.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -287,7 +288,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements On
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 31 is the only variable this layout takes; any other id returns false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((CreateGroupViewModel) variable);
         }
         else {
@@ -304,7 +305,7 @@ public class ActivityCreateGroupBinding extends CreateGroupBinding implements On
             // from the new view model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public static AppCompatEditText getGroupNameInput(ActivityCreateGroupBinding binding) {

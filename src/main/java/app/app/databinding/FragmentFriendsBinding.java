@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -149,7 +150,7 @@ public class FragmentFriendsBinding extends FriendsBinding implements OnClickLis
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 31 is the only variable this layout takes; any other id returns false.
-        if (31 == variableId) {
+        if (BR.vm == variableId) {
             setViewModel((FriendsViewModel) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class FragmentFriendsBinding extends FriendsBinding implements OnClickLis
             // the new view model.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

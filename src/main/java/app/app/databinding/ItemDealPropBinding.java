@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.zm.cj.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -100,7 +101,7 @@ public class ItemDealPropBinding extends DealGoodBinding  {
         boolean variableSet = true;
         // Id 9 is the only variable this layout takes; any other id returns false and changes
         // nothing.
-        if (9 == variableId) {
+        if (BR.dealPropData == variableId) {
             setDealProp((DealPropData) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemDealPropBinding extends DealGoodBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.dealPropData);
         super.requestRebind();
     }
 

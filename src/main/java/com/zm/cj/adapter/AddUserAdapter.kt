@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ class AddUserAdapter(layoutResId: Int, allFriends: MutableList<AllFriends>) : Ba
     public override fun convert(holder: ViewHolder, item: AllFriends) {
         // 2 is the generated data binding variable id for this layout. If the layout declares no
         // such id, setVariable returns false and binds nothing.
-        holder.getItemLayoutGroupAddUserBinding().setVariable(2, item)
+        holder.getItemLayoutGroupAddUserBinding().setVariable(BR.allFriends, item)
         // Binds now rather than on the next frame, so a recycled row never briefly shows the old
         // item.
         holder.getItemLayoutGroupAddUserBinding().executePendingBindings()

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import app.databinding.BagCategoryItemBinding
 
 class BagCategoryAdapter(layoutResId: Int, bagMenu: MutableList<BagMenu>) : BaseQuickAdapter<BagMenu, BagCategoryAdapter.ViewHolder>(layoutResId,bagMenu){
     public override fun convert(holder: ViewHolder, item: BagMenu) {
-        holder.getItemLayoutBagCategoryBinding().setVariable(4, item)
+        holder.getItemLayoutBagCategoryBinding().setVariable(BR.bagMenu, item)
         holder.getItemLayoutBagCategoryBinding().executePendingBindings()
     }
 

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ class CashAdapter(layoutResId: Int, cashAccount: MutableList<CashAccount>) : Bas
     public override fun convert(holder: ViewHolder, item: CashAccount) {
         // 5 must equal the variable id generated for item_layout_cash. Any other id leaves the row
         // unbound.
-        holder.getItemLayoutCashBinding().setVariable(5, item)
+        holder.getItemLayoutCashBinding().setVariable(BR.cashAccount, item)
         holder.getItemLayoutCashBinding().executePendingBindings()
     }
 

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ class CashLogAdapter(layoutResId: Int, cashLogData: MutableList<CashLogData>) : 
     public override fun convert(holder: ViewHolder, item: CashLogData) {
         // 6 is the generated variable id for this layout, not a position. It must change if the
         // layout's variable is renamed.
-        holder.getItemLayoutCashLogBinding().setVariable(6, item)
+        holder.getItemLayoutCashLogBinding().setVariable(BR.cashLogData, item)
         holder.getItemLayoutCashLogBinding().executePendingBindings()
     }
 

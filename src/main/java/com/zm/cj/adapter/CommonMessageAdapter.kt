@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ class CommonMessageAdapter(layoutResId: Int, data: MutableList<CommonMessageData
     public override fun convert(holder: ViewHolder, item: CommonMessageData) {
         // 8 is the generated variable id for this layout. If the layout does not declare that id,
         // setVariable returns false and binds nothing.
-        holder.getItemLayoutCommonMessageBinding().setVariable(8, item)
+        holder.getItemLayoutCommonMessageBinding().setVariable(BR.commonMessage, item)
         holder.getItemLayoutCommonMessageBinding().executePendingBindings()
     }
 

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +15,7 @@ import app.databinding.DealGoodBinding
 
 class DealGoodAdapter(layoutResId: Int, dealPropData: MutableList<DealPropData>) : BaseQuickAdapter<DealPropData, DealGoodAdapter.ViewHolder>(layoutResId,dealPropData), LoadMoreModule{
     public override fun convert(holder: ViewHolder, item: DealPropData) {
-        holder.getItemLayoutDealGoodBinding().setVariable(9, item)
+        holder.getItemLayoutDealGoodBinding().setVariable(BR.dealPropData, item)
         // Applies the binding now instead of on the next frame, so a reused row does not briefly
         // show the previous item.
         holder.getItemLayoutDealGoodBinding().executePendingBindings()

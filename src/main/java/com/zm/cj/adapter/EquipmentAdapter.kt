@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +16,7 @@ class EquipmentAdapter(layoutResId: Int, equipmentData: MutableList<EquipmentDat
     public override fun convert(holder: ViewHolder, item: EquipmentData) {
         // 10 is the generated variable id for this layout. It must stay in step with the variable
         // declared in item_layout_user_equipment.
-        holder.getItemLayoutUserEquipmentBinding().setVariable(10, item)
+        holder.getItemLayoutUserEquipmentBinding().setVariable(BR.equipmentData, item)
         holder.getItemLayoutUserEquipmentBinding().executePendingBindings()
     }
 

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,7 @@ class ExchangeLogAdapter(layoutResId: Int, exchangeData: MutableList<ExchangeDat
     public override fun convert(holder: ViewHolder, item: ExchangeData) {
         // 11 is the generated variable id for item_layout_wallet_exchange_log. A wrong id binds
         // nothing.
-        holder.getItemLayoutWalletExchangeLogBinding().setVariable(11, item)
+        holder.getItemLayoutWalletExchangeLogBinding().setVariable(BR.exchangeData, item)
         holder.getItemLayoutWalletExchangeLogBinding().executePendingBindings()
     }
 

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class GroupAdapter(layoutResId: Int, hxGroup: MutableList<HxGroup>) :
     override fun convert(holder: ViewHolder, item: HxGroup) {
         holder.itemLayoutImGroupBinding.run {
             // 13 is the binding's variable id for the item
-            setVariable(13, item)
+            setVariable(BR.hxGroup, item)
             executePendingBindings()
         }
     }

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class GroupCommonAdapter(layoutResId: Int, imCommonData: MutableList<ImCommonDat
     override fun convert(holder: ViewHolder, item: ImCommonData) {
         holder.itemLayoutImGroupCommonBinding.run {
             // 14 is the binding's variable id for the item
-            setVariable(14, item)
+            setVariable(BR.imCommonData, item)
             executePendingBindings()
         }
     }

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ class GroupConfirmUserAdapter(layoutResId: Int, imConfirmGroupData: MutableList<
     override fun convert(holder: ViewHolder, item: IMConfirmGroupData) {
         holder.itemLayoutImGroupConfirmUserBinding.run {
             // 15 is the binding's variable id for the item
-            setVariable(15, item)
+            setVariable(BR.imConfirmGroupData, item)
             executePendingBindings()
         }
     }

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class GroupSearchAdapter(layoutResId: Int, imGroupSearchData: MutableList<IMGrou
     override fun convert(holder: ViewHolder, item: IMGroupSearchData) {
         holder.itemLayoutGroupSearchBinding.run {
             // 17 is the binding's variable id for the item
-            setVariable(17, item)
+            setVariable(BR.imGroupSearchData, item)
             executePendingBindings()
         }
     }

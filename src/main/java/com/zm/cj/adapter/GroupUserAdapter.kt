@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class GroupUserAdapter(layoutResId: Int, user: MutableList<HxGroupList>) :
     override fun convert(holder: ViewHolder, item: HxGroupList) {
         holder.itemLayoutImGroupUserBinding.run {
             // 12 is the binding's variable id for the item
-            setVariable(12, item)
+            setVariable(BR.groupUser, item)
             executePendingBindings()
         }
     }

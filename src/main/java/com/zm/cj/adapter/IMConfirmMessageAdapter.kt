@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class IMConfirmMessageAdapter(itemLayoutId: Int, data: MutableList<IMConfirmData
     override fun convert(holder: ViewHolder, item: IMConfirmData) {
         holder.itemLayoutConfirmMessageBinding.run {
             // 16 is the binding's variable id for the item
-            setVariable(16, item)
+            setVariable(BR.imConfirmMessage, item)
             executePendingBindings()
         }
     }

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,7 @@ class ShopAllCategoryAdapter(layoutResId: Int, shopAllCategory: MutableList<Shop
     public override fun convert(holder: ViewHolder, item: ShopAllCategory) {
         val itemLayoutShopAllCategoryBinding: ViewDataBinding =
             holder.getItemLayoutShopAllCategoryBinding()
-        itemLayoutShopAllCategoryBinding.setVariable(1, item)
+        itemLayoutShopAllCategoryBinding.setVariable(BR.allCategory, item)
         itemLayoutShopAllCategoryBinding.executePendingBindings()
     }
 }

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,7 +36,7 @@ class ShopRecommendAdapter(layoutResId: Int, shopCategoryGoods: MutableList<Shop
     public override fun convert(holder: ViewHolder, item: ShopCategoryGoods) {
         val itemLayoutShopRecommendBinding: ViewDataBinding =
             holder.getItemLayoutShopRecommendBinding()
-        itemLayoutShopRecommendBinding.setVariable(28, item)
+        itemLayoutShopRecommendBinding.setVariable(BR.shop, item)
         itemLayoutShopRecommendBinding.executePendingBindings()
     }
 }

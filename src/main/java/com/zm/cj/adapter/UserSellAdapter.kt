@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,7 @@ class UserSellAdapter(layoutResId: Int, userDealPropData: MutableList<UserDealPr
     public override fun convert(holder: ViewHolder, item: UserDealPropData) {
         val itemLayoutSellBinding: ViewDataBinding =
             holder.getItemLayoutSellBinding()
-        itemLayoutSellBinding.setVariable(29, item)
+        itemLayoutSellBinding.setVariable(BR.userDealPropData, item)
         itemLayoutSellBinding.executePendingBindings()
     }
 }

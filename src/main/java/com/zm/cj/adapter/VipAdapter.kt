@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +31,7 @@ class VipAdapter(layoutResId: Int, data: MutableList<VipData>) :
     }
 
     public override fun convert(holder: ViewHolder, item: VipData) {
-        holder.getItemLayoutVipBinding().setVariable(30, item)
+        holder.getItemLayoutVipBinding().setVariable(BR.vipData, item)
         holder.getItemLayoutVipBinding().executePendingBindings()
     }
 

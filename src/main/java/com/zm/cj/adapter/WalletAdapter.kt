@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,7 @@ class WalletAdapter(layoutResId: Int, walletData: MutableList<WalletData>) :
     public override fun convert(holder: ViewHolder, item: WalletData) {
         val itemLayoutWalletTypeBinding: ViewDataBinding =
             holder.getItemLayoutWalletTypeBinding()
-        itemLayoutWalletTypeBinding.setVariable(32, item)
+        itemLayoutWalletTypeBinding.setVariable(BR.walletData, item)
         itemLayoutWalletTypeBinding.executePendingBindings()
     }
 }

@@ -1,5 +1,6 @@
 package com.zm.cj.adapter
 
+import com.zm.cj.BR
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,7 @@ class WordAdapter(layoutResId: Int, menu: MutableList<InputMenu>) :
     public override fun convert(holder: ViewHolder, item: InputMenu) {
         val itemLayoutWordBinding: ViewDataBinding =
             holder.getItemLayoutWordBinding()
-        itemLayoutWordBinding.setVariable(19, item)
+        itemLayoutWordBinding.setVariable(BR.inputMenu, item)
         itemLayoutWordBinding.executePendingBindings()
     }
 }
