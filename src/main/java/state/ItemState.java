@@ -3,14 +3,15 @@ package state;
 import cn.wildfirechat.message.Message;
 
 /**
- * Per-item UI flags for a message. Every flag starts false and viewType starts at 0 until set.
+ * The state of a voice message on the map: whether it is playing or downloading, and the download
+ * progress. Every flag starts false and progress starts at 0 until set.
  */
 public class ItemState {
-    public boolean enabled;
-    public boolean visible;
+    public boolean isPlaying;
+    public boolean isDownloading;
     public boolean checked;
     public boolean expanded;
-    public int viewType;
+    public int progress;
     public Message owner;
     public Object payload;
 

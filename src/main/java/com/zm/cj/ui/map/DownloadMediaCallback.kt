@@ -20,8 +20,8 @@ class DownloadMediaCallback(private val message: ItemState) : DownloadManager.On
      * @param progress 当前下载进度百分比
      */
     override fun onProgress(progress: Int) {
-        // viewType holds the download percentage; success sets it to 100, failure to 0.
-        message.viewType = progress
+        // progress holds the download percentage; success sets it to 100, failure to 0.
+        message.progress = progress
     }
 
     /**
@@ -32,8 +32,8 @@ class DownloadMediaCallback(private val message: ItemState) : DownloadManager.On
      * @param file 下载完成后的音频文件对象
      */
     override fun onSuccess(file: File) {
-        message.visible = false
-        message.viewType = 100
+        message.isDownloading = false
+        message.progress = 100
     }
 
     /**
@@ -42,10 +42,10 @@ class DownloadMediaCallback(private val message: ItemState) : DownloadManager.On
      * 当音频文件下载失败时，重置状态并记录错误日志
      */
     override fun onFail() {
-        // Success and failure both hide the loading state; only viewType 0 versus 100 separates
+        // Success and failure both hide the loading state; only progress 0 versus 100 separates
         // them.
-        message.visible = false
-        message.viewType = 0
+        message.isDownloading = false
+        message.progress = 0
         Logger.e("[音频消息][download failed]: ${DownloadManager.mediaMessageContentFile(message.owner)?.name}")
     }
 }

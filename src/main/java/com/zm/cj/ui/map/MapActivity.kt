@@ -1024,7 +1024,7 @@ class MapActivity : MapBaseActivity() {
         if (file.exists()) {
             playAudioMessage(message)
         } else {
-            if (message.visible) {
+            if (message.isDownloading) {
                 return
             }
             downloadMedia(message, file)
@@ -1033,8 +1033,8 @@ class MapActivity : MapBaseActivity() {
 
     private fun downloadMedia(message: ItemState, saveToFile: File) {
         val mediaMessageContent = message.owner.content as? MediaMessageContent ?: return
-        if (message.visible) return
-        message.visible = true
+        if (message.isDownloading) return
+        message.isDownloading = true
         DownloadManager.download(mediaMessageContent.remoteUrl, saveToFile.parent, saveToFile.name, DownloadMediaCallback(message))
     }
 

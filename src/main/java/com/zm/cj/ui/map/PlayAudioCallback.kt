@@ -29,7 +29,7 @@ class PlayAudioCallback(
      */
     override fun onFail(errorCode: Int) {
         // 隐藏加载指示器
-        message.visible = false
+        message.isDownloading = false
         // 记录失败日志
         Logger.e("[解码消息][decodeSecretDataAsync error] $errorCode")
     }

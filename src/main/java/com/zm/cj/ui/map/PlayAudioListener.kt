@@ -28,7 +28,7 @@ class PlayAudioListener(
         // 只处理当前关注的音频URI
         if (this.uri == uri) {
             // 更新消息为播放状态
-            message.enabled = true
+            message.isPlaying = true
 
             // 如果是聊天室模式，降低拉流音量
             if (activity.vm.chatRoomType.get() == RoomType.CHATROOM) {
@@ -60,7 +60,7 @@ class PlayAudioListener(
         // 只处理当前关注的音频URI
         if (this.uri == uri) {
             // 更新消息为停止播放状态
-            message.enabled = false
+            message.isPlaying = false
             // 清空当前播放的音频消息引用
             activity.toPlayAudioMessage = null
 
