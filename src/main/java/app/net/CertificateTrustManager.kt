@@ -30,7 +30,7 @@ class CertificateTrustManager : X509TrustManager {
             return sslSocketFactory
         }
     }
-    class AllowAllHostnameVerifier : HostnameVerifier {
+    class DefaultHostnameVerifier : HostnameVerifier {
         override fun verify(hostname: String, session: SSLSession): Boolean {
             return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
         }
