@@ -226,7 +226,7 @@ class InputActivity : AppBaseActivity() {
         }
     }
 
-    private fun preView(view: AppCompatTextView) {
+    private fun readBackContent(view: AppCompatTextView) {
         // Repeated previews of the same key are ignored, so the sound and read-back play only when
         // the selection moves to a different key.
         if (view.id == vm.selectKeyIndex) return
@@ -538,9 +538,9 @@ class InputActivity : AppBaseActivity() {
 
                 isTouchPointInView(binding.textViewr2, x, y) -> {
                     Logger.e("------    触摸文字预览区域")
-                    // Dragging over the preview area hands it to preView instead of selecting a
+                    // Dragging over the preview area hands it to readBackContent instead of selecting a
                     // key.
-                    preView(binding.textViewr2)
+                    readBackContent(binding.textViewr2)
                 }
                 else -> {
                     // The candidate list is tested only after every key and textViewr2 missed, so

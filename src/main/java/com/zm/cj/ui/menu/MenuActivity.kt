@@ -53,7 +53,7 @@ class MenuActivity : AppBaseActivity() {
     private lateinit var binding: MenuActivityBinding
     private lateinit var menuViewModel: MenuViewModel
     private lateinit var menuAdapter: MenuAdapter
-    private var tag = 0
+    private var pendingConfirm = 0
     private lateinit var listChangedCallback: ObservableList.OnListChangedCallback<ObservableArrayList<Menu?>?>
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -112,10 +112,10 @@ class MenuActivity : AppBaseActivity() {
                 menuViewModel.userExit()
             }
             if (event.code == 102) {
-                tag = 1
+                pendingConfirm = 1
             }
             if (event.code == 107) {
-                tag = 2
+                pendingConfirm = 2
             }
             if (event.code == 126) {
                 // Event code 126 closes the menu. Code 105 logs the user out at once, with no
@@ -157,8 +157,8 @@ class MenuActivity : AppBaseActivity() {
                 "右" -> {
                     if (menuViewModel.list.isEmpty()) return@setActionListener
                     // Right confirms a pending prompt: mode 1 calls userExit, mode 2 posts the
-                    // cancellation request. Then tag falls through to be reset to 0.
-                    when (tag) {
+                    // cancellation request. Then pendingConfirm falls through to be reset to 0.
+                    when (pendingConfirm) {
                         1 -> {
                             //退出
                             menuViewModel.userExit()
@@ -184,19 +184,19 @@ class MenuActivity : AppBaseActivity() {
                             menuViewModel.list[menuViewModel.selectIndex].isSelect = true
                             menuAdapter.notifyItemChanged(menuViewModel.selectIndex)
                             playSound("common/sshdhcmyx.m4a")
-                            // Returning here skips the tag reset, which is already 0 in this
+                            // Returning here skips the pendingConfirm reset, which is already 0 in this
                             // branch.
                             return@setActionListener
                         }
                     }
-                    tag = 0
+                    pendingConfirm = 0
                 }
 
                 "左" -> {
                     if (menuViewModel.list.isEmpty()) return@setActionListener
                     // Left dismisses a pending prompt by speaking the cancel message. The action
-                    // is not run, and tag is reset below.
-                    when (tag) {
+                    // is not run, and pendingConfirm is reset below.
+                    when (pendingConfirm) {
                         1 -> {
                             speakTTs("取消退出")
                         }
@@ -221,7 +221,7 @@ class MenuActivity : AppBaseActivity() {
                             return@setActionListener
                         }
                     }
-                    tag = 0
+                    pendingConfirm = 0
                 }
 
                 "下" -> {
@@ -582,7 +582,7 @@ class MenuActivity : AppBaseActivity() {
         // Returning to this screen re-announces its state. In mode 0 that is the selected item's
         // name; in modes 1 and 2 it is the pending confirmation prompt.
         var voice = ""
-        when (tag) {
+        when (pendingConfirm) {
             0 -> {
                 if (menuViewModel.list.isEmpty()) return
                 voice =
@@ -599,7 +599,7 @@ class MenuActivity : AppBaseActivity() {
             }
 
             else -> {
-                // Any other tag value stays silent.
+                // Any other pendingConfirm value stays silent.
                 return
             }
         }

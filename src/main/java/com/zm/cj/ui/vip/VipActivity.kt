@@ -51,19 +51,19 @@ class VipActivity : AppBaseActivity() {
     }
 
     private fun buyDialog(data: VipData) {
-        val rv = AppCompatTextView(this, null)
-        rv.text = data.content2
-        rv.setPadding(20, 20, 20, 20)
-        val rv2 = LinearLayoutCompat(this)
-        rv2.orientation = LinearLayoutCompat.VERTICAL
-        val lpp = LinearLayoutCompat.LayoutParams(
+        val contentText = AppCompatTextView(this, null)
+        contentText.text = data.content2
+        contentText.setPadding(20, 20, 20, 20)
+        val container = LinearLayoutCompat(this)
+        container.orientation = LinearLayoutCompat.VERTICAL
+        val layoutParams = LinearLayoutCompat.LayoutParams(
             LinearLayoutCompat.LayoutParams.WRAP_CONTENT,
             LinearLayoutCompat.LayoutParams.WRAP_CONTENT
         )
-        lpp.gravity = Gravity.CENTER_HORIZONTAL
-        rv2.addView(rv, lpp)
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL
+        container.addView(contentText, layoutParams)
         showDialog(
-            rv2, R.string.btn_buy, R.string.btn_cancel,
+            container, R.string.btn_buy, R.string.btn_cancel,
             messageRes = R.string.dialog_vip_buy_title,
         ) {
             // Only the buy button starts a purchase. Any other button does nothing.

@@ -114,8 +114,7 @@ class TransferGroupActivity : AppBaseActivity() {
         binding.recyclerView.adapter = groupUserAdapter
         binding.recyclerView.itemAnimator = null
         groupUserAdapter.setOnItemClickListener { adapter, view, position ->
-            var mes = groupUserAdapter.data[position]
-            actionDialog(mes)
+            actionDialog(groupUserAdapter.data[position])
         }
         // Translates each ObservableArrayList change into the matching RecyclerView notification.
         listChangedCallback = object :
