@@ -3,7 +3,6 @@ package com.zm.cj.ui.input
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
@@ -554,11 +553,9 @@ class InputActivity : AppBaseActivity() {
                         // ends the move with no selection change.
                         if (vm.wordList.isEmpty() || wordAdapter.data.isEmpty()) return@setMoveListener
                         if (isTouchPointInView(binding.recyclerView, x, y)) {
-                            for (c in 0 until binding.recyclerView.childCount) {
-                                val i = binding.recyclerView.getChildAdapterPosition(binding.recyclerView[c])
-                                if (i < 0 || i >= vm.wordList.size) continue
+                            for (i in 0 until vm.wordList.size) {
                                 if (isTouchPointInView(
-                                        binding.recyclerView[c], x, y
+                                        binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue, x, y
                                     )
                                 ) {
                                     // Move events repeat while the finger rests on one item.
@@ -652,11 +649,9 @@ class InputActivity : AppBaseActivity() {
                         // candidates does nothing.
                         if (vm.wordList.isEmpty() || wordAdapter.data.isEmpty()) return@setClickListener
                         if (isTouchPointInView(binding.recyclerView, x, y)) {
-                            for (c in 0 until binding.recyclerView.childCount) {
-                                val i = binding.recyclerView.getChildAdapterPosition(binding.recyclerView[c])
-                                if (i < 0 || i >= vm.wordList.size) continue
+                            for (i in 0 until vm.wordList.size) {
                                 if (isTouchPointInView(
-                                        binding.recyclerView[c], x, y
+                                        binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue, x, y
                                     )
                                 ) {
                                     // Tapping the candidate that is already selected is ignored,

@@ -19,7 +19,6 @@ import com.zm.cj.ui.message.conversation.ConversationListActivity
 import events.EventPoster
 import org.jetbrains.anko.internals.AnkoInternals
 import app.core2.EventBus
-import androidx.core.view.get
 
 class MessageActivity : AppBaseActivity() {
 
@@ -116,12 +115,10 @@ class MessageActivity : AppBaseActivity() {
                 return@setClickListener
             }
             // 遍历列表并检查点击事件
-            for (c in 0 until binding.recyclerView.childCount) {
-                // Hit-testing walks the visible item views in order and acts on the first view
+            for (i in messageViewModel.list.indices) {
+                // Hit-testing walks the items in order and acts on the first laid-out view
                 // containing the point.
-                val itemView = binding.recyclerView[c]
-                val i = binding.recyclerView.getChildAdapterPosition(itemView)
-                if (i !in messageViewModel.list.indices) continue
+                val itemView = binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue
 
                 if (isTouchPointInView(itemView, x, y)) {
                     // Clicking the already selected item clears and sets the same row,
@@ -147,10 +144,8 @@ class MessageActivity : AppBaseActivity() {
 
 
         binding.particleView.setMoveListener { x, y ->
-            for (c in 0 until binding.recyclerView.childCount) {
-                val itemView = binding.recyclerView[c]
-                val i = binding.recyclerView.getChildAdapterPosition(itemView)
-                if (i !in messageViewModel.list.indices) continue
+            for (i in messageViewModel.list.indices) {
+                val itemView = binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue
 
                 if (isTouchPointInView(itemView, x, y)) {
                     // While a drag stays inside the selected item nothing repeats, so speech and

@@ -18,7 +18,6 @@ import app.core2.Event
 import app.core2.EventBus
 import events.EventPoster
 import org.jetbrains.anko.internals.AnkoInternals
-import androidx.core.view.get
 
 class MusicSettingsActivity : AppBaseActivity() {
 
@@ -108,10 +107,8 @@ class MusicSettingsActivity : AppBaseActivity() {
 
         binding.particleView.setMoveListener { currentX, currentY ->
             if (musicViewModel.list.isEmpty()) return@setMoveListener
-            for (c in 0 until binding.settingsList.childCount) {
-                val view = binding.settingsList[c]
-                val i = binding.settingsList.getChildAdapterPosition(view)
-                if (i < 0 || i >= musicViewModel.list.size) continue
+            for (i in 0 until musicViewModel.list.size) {
+                val view = binding.settingsList.layoutManager?.findViewByPosition(i) ?: continue
                 if (isTouchPointInView(view, currentX, currentY)) {
                     // Moving inside the item that is already selected returns early, so speech and
                     // sound play only when the touch enters a different item.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.uber.autodispose.AutoDispose
 import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
@@ -15,7 +14,6 @@ import com.zm.cj.model.Menu
 import app.databinding.MusicDetailsBinding
 import events.EventPoster
 import app.core2.EventBus
-import androidx.core.view.get
 
 class MusicDetailsActivity : AppBaseActivity() {
 
@@ -134,11 +132,10 @@ class MusicDetailsActivity : AppBaseActivity() {
             if (musicDetailsViewModel.list.isEmpty()){
                 return@moveListener
             }
-            for (c in 0 until binding.recyclerView.childCount){
-                // Each visible child view is mapped to its list item through its adapter position.
-                val view = binding.recyclerView[c]
-                val i = binding.recyclerView.getChildAdapterPosition(view)
-                if (i != RecyclerView.NO_POSITION && isTouchPointInView(view, x, y)){
+            for (i in 0 until musicDetailsViewModel.list.size){
+                // Item i's view is found by its position; items without a laid-out view are skipped.
+                val view = binding.recyclerView.layoutManager?.findViewByPosition(i) ?: continue
+                if (isTouchPointInView(view, x, y)){
 
                     // While the finger stays on the current icon, nothing is repeated, so speech
                     // and sound fire only when the selection actually changes.

@@ -2,11 +2,9 @@ package com.zm.cj.ui.settings.personal.details
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import androidx.core.view.get
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.core2.EventBus
 import app.databinding.PersonalDetailsActivityBinding
 import events.EventPoster
@@ -130,19 +128,14 @@ class PersonalDetailsActivity : AppBaseActivity() {
 
             // Hit-test each item view in order and act only on the first one under the touch
             // point.
-            val recyclerView = binding.recyclerView
-            for (c in 0 until recyclerView.childCount) {
-                val child = recyclerView[c]
+            for (i in 0..size) {
+                val recyclerView = binding.recyclerView
                 if (isTouchPointInView(
-                        child,
+                        recyclerView.layoutManager?.findViewByPosition(i) ?: continue,
                         x,
                         y
                     )
                 ) {
-                    val i = recyclerView.getChildAdapterPosition(child)
-                    if (i == RecyclerView.NO_POSITION) {
-                        return@setMoveListener
-                    }
                     // If the finger is still on the selected item, stop here so its name and sound
                     // are not repeated on every move.
                     if (i == personalDetailsViewModel.selectIndex) {

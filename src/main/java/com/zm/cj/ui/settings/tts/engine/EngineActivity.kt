@@ -17,7 +17,6 @@ import app.core2.EventBus
 import app.databinding.EngineActivityBinding
 import events.EventPoster
 import storage.UserSettings2
-import androidx.core.view.get
 
 class EngineActivity : AppBaseActivity() {
 
@@ -139,9 +138,8 @@ class EngineActivity : AppBaseActivity() {
             val recyclerView: RecyclerView = binding.recyclerView
             // The first item view under the touch point wins. If that item is already selected,
             // the handler returns, so dragging within one cell does not repeat speech or sound.
-            for (c in 0 until recyclerView.childCount) {
-                val i = recyclerView.getChildAdapterPosition(recyclerView[c])
-                if (i != RecyclerView.NO_POSITION && isTouchPointInView(recyclerView[c], x, y)) {
+            for (i in 0 until engineViewModel.list.size) {
+                if (isTouchPointInView(recyclerView.layoutManager?.findViewByPosition(i) ?: continue, x, y)) {
                     if (i == engineViewModel.selectIndex) {
                         return@setMoveListener
                     } else {
