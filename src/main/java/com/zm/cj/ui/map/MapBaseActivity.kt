@@ -62,6 +62,10 @@ open class MapBaseActivity : AppBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Each finished load starts the loop that was waiting for that sample.
+        soundPool.setOnLoadCompleteListener { _, sampleId, _ ->
+            pendingLoads.remove(sampleId)?.invoke()
+        }
         // The process lifecycle reports ON_STOP and ON_START only when the whole app leaves or
         // returns to the foreground, not when this activity alone does.
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : LifecycleObserver {
@@ -456,11 +460,7 @@ open class MapBaseActivity : AppBaseActivity() {
                     b = true
                 }
             } else {
-                // The listener is set before load because loading is asynchronous and playback can
-                // start only once the sample is ready.
-                soundPool.setOnLoadCompleteListener { _, sampleId, _ ->
-                    pendingLoads.remove(sampleId)?.invoke()
-                }
+                // Loading is asynchronous: the loop starts from pendingLoads once the sample is ready.
                 val loadId = soundPool.load(filename, 1)
                 soundIds[filename] = loadId
                 pendingLoads[loadId] = {
