@@ -28,7 +28,6 @@ class GpsActivity : AppBaseActivity(), SensorEventListener {
         // non-null field throws, so the catch shows the message instead.
         try {
             mPressure = sensorManager.getDefaultSensor(Sensor.TYPE_PRESSURE)//获取气压传感器
-            sensorManager.registerListener(this, mPressure, SensorManager.SENSOR_DELAY_NORMAL)
         } catch (e: Exception) {
             vm.gps.set("手机没有气压传感器")
         }
