@@ -25,7 +25,7 @@ object NpcPlayerUtil {
      * case the next line throws.
      */
     fun initMedia(mContext: Context, resId: Int) {
-        mPlayer?.release()
+        release()
         mPlayer = MediaPlayer.create(mContext, resId);
         mPlayer!!.setAudioStreamType(AudioManager.STREAM_MUSIC);
     }
@@ -34,7 +34,7 @@ object NpcPlayerUtil {
     fun initMedia(mContext: Context, filePath: String) {
         // Skips building a new player while the flag is set.
         if (isPlaying) return
-        mPlayer?.release()
+        release()
         mPlayer = MediaPlayer().apply {
             setDataSource(filePath) //设置要播放的音频文件路径
             isLooping = false
