@@ -152,18 +152,18 @@ public final class ViewUtils {
     public static void setStartPadding(@NonNull View view, int padding) {
         final boolean isLtr = isLtr(view);
         if (isLtr) {
-            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), padding, view.getPaddingBottom());
-        } else {
             view.setPadding(padding, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+        } else {
+            view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), padding, view.getPaddingBottom());
         }
     }
 
     public static void setEndPadding(@NonNull View view, int padding) {
         final boolean isLtr = isLtr(view);
         if (isLtr) {
-            view.setPadding(padding, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
-        } else {
             view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), padding, view.getPaddingBottom());
+        } else {
+            view.setPadding(padding, view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
         }
     }
 
@@ -255,8 +255,8 @@ public final class ViewUtils {
      * @see #fadeInWithDuration(View, int)
      */
     public static void fadeIn(@NonNull View view, @NonNull Animation animation) {
-        // A view that is already visible is left as is and no animation starts.
-        if (view.getVisibility() == View.VISIBLE) {
+        // A view that is already visible and not fading is left as is and no animation starts.
+        if (view.getVisibility() == View.VISIBLE && view.getAnimation() == null) {
             return;
         }
         view.clearAnimation();
@@ -320,7 +320,7 @@ public final class ViewUtils {
     }
 
     public static int pxToSp(int px) {
-        return (int) (dpToPxRounded(px) / Resources.getSystem().getDisplayMetrics().scaledDensity);
+        return (int) (px / Resources.getSystem().getDisplayMetrics().scaledDensity);
     }
 
     public static void fadeInWithDuration(@NonNull View view, int duration) {

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import async.Promise;
 import core.CoreActivity;
@@ -54,6 +55,13 @@ public class ViewUtilsTest {
         assertTrue(done.get());
         assertEquals(View.GONE, view.getVisibility());
         assertTrue(ViewUtils.fadeOutWithDuration(view, 100).isDone());
+        // A fade-in that comes while the view is fading out leaves it shown.
+        ViewUtils.fadeInWithDuration(view, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        ViewUtils.fadeOutWithDuration(view, 100);
+        ViewUtils.fadeInWithDuration(view, 100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals(View.VISIBLE, view.getVisibility());
     }
 
     @Test
@@ -65,6 +73,21 @@ public class ViewUtilsTest {
         ViewUtils.setStartMargin(view, 7);
         assertEquals(7, ((ViewGroup.MarginLayoutParams) view.getLayoutParams()).rightMargin);
         assertEquals(7, ViewUtils.getStartMargin(view));
+    }
+
+    @Test
+    public void startAndEndPaddingAreLeftAndRightLeftToRight() {
+        View view = new View(activity);
+        ViewUtils.setStartPadding(view, 5);
+        ViewUtils.setEndPadding(view, 9);
+        assertEquals(5, view.getPaddingLeft());
+        assertEquals(9, view.getPaddingRight());
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void pixelsBecomeSpByTheScaledDensity() {
+        assertEquals(20, ViewUtils.pxToSp(40));
     }
 
     @Test
