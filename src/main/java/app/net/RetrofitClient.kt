@@ -83,12 +83,12 @@ class RetrofitClient private constructor(private var context: Context?) {
 
         if (DebugConfig.isDebug){
             try {
-                val allTrustManager= TrustAllManager()
+                val trustManager = CertificateTrustManager()
                 val sslContext = SSLContext.getInstance("SSL")
-                sslContext.init(null, arrayOf<TrustManager>(allTrustManager), SecureRandom())
+                sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
                 val sslSocketFactory = sslContext.socketFactory
-                okBuilder.sslSocketFactory(sslSocketFactory, allTrustManager)
-                okBuilder.hostnameVerifier(AllowAllHostnames())
+                okBuilder.sslSocketFactory(sslSocketFactory, trustManager)
+                okBuilder.hostnameVerifier(CertificateTrustManager.DefaultHostnameVerifier())
             } catch (e: Exception) {
                 throw RuntimeException(e)
             }

@@ -1,15 +1,24 @@
 package app.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.content.pm.ApplicationInfo;
+
+import app.core.ApplicationHolder;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.lang.reflect.Proxy;
 import java.security.cert.X509Certificate;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSession;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -68,5 +77,11 @@ public class TimingEventListenerTest {
             throw new AssertionError("an empty chain was trusted");
         } catch (IllegalArgumentException expected) {
         }
+        // The debug build's client checks servers the same way.
+        ApplicationHolder.application.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
+        OkHttpClient debugClient = RetrofitClient.Companion.getInstance(ApplicationHolder.application).buildDebugClient();
+        SSLSession unverified = (SSLSession) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {SSLSession.class},
+                (proxy, method, args) -> { throw new SSLPeerUnverifiedException("no certificates"); });
+        assertFalse(debugClient.hostnameVerifier().verify("example.com", unverified));
     }
 }
