@@ -1099,6 +1099,7 @@ class MapActivity : MapBaseActivity() {
         val conversation = message.owner.conversation
         if (conversation.type != Conversation.ConversationType.ChatRoom) return
         if (!conversation.target.equals(vm.chatRoomId.get().toString())) return
+        if (message.owner.content !is SoundMessageContent) return
         playSound("")
         vm.voiceList.add(message)
         val soundMessageContent = message.owner.content as SoundMessageContent
@@ -1370,7 +1371,7 @@ class MapActivity : MapBaseActivity() {
     private fun startGiftSoundPlayer() {
         if (vm.giftSoundList.isEmpty()) return
         val iterator = vm.giftSoundList.iterator()
-        while (iterator.hasNext()) {
+        if (iterator.hasNext()) {
             val url: String = iterator.next()
             playGiftSoundMusic(url, object : GiftSoundPlayerOverCallBack {
                 override fun overGiftSoundPlayer(url: String) {

@@ -1,5 +1,6 @@
 package com.zm.cj.ui.map
 
+import android.os.Looper
 import android.os.Vibrator
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +12,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import im.zego.zegoexpress.ZegoExpressEngine
+import im.zego.zegoexpress.callback.IZegoEventHandler
+import im.zego.zegoexpress.entity.ZegoBroadcastMessageInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -23,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Base64
@@ -81,6 +87,17 @@ class MapVoiceTest {
         assertEquals("stream_$HALL_USER", engine("publishing"))
         idleUntil { map.giftSoundMediaPlayer != null }
         assertEquals(DataSource.toDataSource(rule.server.baseUrl() + "media/gift_applause.wav"), shadowOf(map.giftSoundMediaPlayer).dataSource)
+        // Gifts that come together play in turn, the first first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        fun gift(name: String) = ZegoBroadcastMessageInfo().apply {
+            message = URLEncoder.encode("""{"code":111,"url":"${rule.server.baseUrl()}media/$name","speak":""}""", "UTF-8")
+        }
+        (engine("handler") as IZegoEventHandler).onIMRecvBroadcastMessage("room_1", arrayListOf(gift("a.wav"), gift("b.wav")))
+        assertEquals(DataSource.toDataSource(rule.server.baseUrl() + "media/a.wav"), shadowOf(map.giftSoundMediaPlayer).dataSource)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(DataSource.toDataSource(rule.server.baseUrl() + "media/b.wav"), shadowOf(map.giftSoundMediaPlayer).dataSource)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertTrue(map.vm.giftSoundList.isEmpty())
         map.sendGestureMessage(map.vm, 0)
         said("你下麦了。")
         idleUntil { map.binding.recordButton.visibility == View.VISIBLE && engine("publishing") == null }
@@ -113,6 +130,23 @@ class MapVoiceTest {
         assertEquals("CJ_1000", text["conversation"].asJsonObject["target"].asString)
         assertTrue(text["content"].asJsonObject["text"].asString.endsWith("，${clip.length()}字节）"))
         said("我只听得懂手势。")
+    }
+
+    @Test
+    fun aTextInTheChatRoomIsNotTakenForAClip() {
+        val map = entered()
+        val im = URL(rule.server.baseUrl() + "im/send").openConnection() as HttpURLConnection
+        im.requestMethod = "POST"
+        im.doOutput = true
+        im.setRequestProperty("imUserId", "$HALL_USER")
+        im.setRequestProperty("imToken", rule.server.im().issueImToken(HALL_USER))
+        im.outputStream.use { it.write("""{"conversation":{"type":2,"target":"${map.vm.chatRoomId.get()}","line":0},"content":{"type":1,"text":"大家好"}}""".toByteArray()) }
+        assertEquals(200, im.responseCode)
+        // The robot's answer comes after the text, so the map has taken the text by then.
+        val spoken = shadowOf(session.tts).spokenTextList.size
+        map.sendGestureMessage(map.vm, 3)
+        idleUntil { "财富排行榜" in shadowOf(session.tts).spokenTextList.drop(spoken) }
+        assertTrue(map.vm.voiceList.isEmpty())
     }
 
     @Test
