@@ -92,6 +92,7 @@ class MapActivity : MapBaseActivity() {
     private lateinit var rxPermissions: RxPermissions
     private var disposable: io.reactivex.disposables.Disposable? = null
     var gameDisposable: io.reactivex.disposables.Disposable? = null
+    private var receiveListener: cn.wildfirechat.remote.OnReceiveMessageListener? = null
     lateinit var engine: ZegoExpressEngine
 
     /** 全局事件回调 */
@@ -167,7 +168,7 @@ class MapActivity : MapBaseActivity() {
     }
 
     private fun initManager() {
-        ChatManagerHolder.gChatManager.addOnReceiveMessageListener { unreadNoticeList, b ->
+        ChatManagerHolder.gChatManager.addOnReceiveMessageListener(cn.wildfirechat.remote.OnReceiveMessageListener { unreadNoticeList, b ->
             unreadNoticeList.forEach { message ->
                 receiveChatMessage(ItemState(message))
                 when (message.content) {
@@ -201,7 +202,7 @@ class MapActivity : MapBaseActivity() {
                     }
                 }
             }
-        }
+        }.also { receiveListener = it })
     }
 
     /**
@@ -852,6 +853,8 @@ class MapActivity : MapBaseActivity() {
         VibratorManager.instance = null
         super.onDestroy()
         EventBus.instance.unsubscribe(refreshDataCallback)
+        ChatManagerHolder.gChatManager.removeOnReceiveMessageListener(receiveListener)
+        disposable?.dispose()
     }
 
     // 双击退出函数
@@ -1221,6 +1224,7 @@ class MapActivity : MapBaseActivity() {
     }
 
     private fun startReadAction() {
+        disposable?.dispose()
         disposable = io.reactivex.Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribe {
             actionFun()
         }

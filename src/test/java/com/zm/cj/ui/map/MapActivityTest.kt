@@ -6,6 +6,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.speech.tts.TextToSpeech
 import android.view.KeyEvent
 import app.core2.Event
@@ -97,6 +98,21 @@ class MapActivityTest {
         said("前面没有路了，码头就在这里。")
         map.sendGestureMessage(map.vm, 3)
         said("财富排行榜")
+    }
+
+    @Test
+    fun aClosedMapNoLongerTakesMessages() {
+        signedIn()
+        val closed = Robolectric.buildActivity(MapActivity::class.java).setup()
+        closed.get().apply { idleUntil { vm.chatRoomId.get() != null } }
+        closed.pause().stop().destroy()
+        ChatManager.Instance().disconnect(false, false)
+        val map = entered()
+        val spoken = shadowOf(session.tts).spokenTextList.size
+        map.sendGestureMessage(map.vm, 3)
+        idleUntil { "财富排行榜" in shadowOf(session.tts).spokenTextList.drop(spoken) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(session.tts).spokenTextList.drop(spoken).count { it == "财富排行榜" })
     }
 
     @Test
