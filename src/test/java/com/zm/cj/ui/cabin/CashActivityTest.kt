@@ -12,6 +12,7 @@ import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.addAccount.AddAccountActivity
 import com.zm.cj.ui.cabin.cash.CashActivity
 import com.zm.cj.ui.cabin.cashLog.CashLogActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
 import com.zm.cj.ui.shop.clickRow
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class CashActivityTest {
@@ -107,5 +109,15 @@ class CashActivityTest {
         list.clickRow("xiaoyu@sea")
         toast("虾米余额不足")
         assertEquals(0, rule.server.balance(10002, 4))
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.loginAuthorization = ""
+        for (screen in listOf(CashActivity::class.java, AddAccountActivity::class.java, CashLogActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        }
     }
 }

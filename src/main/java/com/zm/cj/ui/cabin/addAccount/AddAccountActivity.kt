@@ -5,8 +5,10 @@ import app.databinding.ActivityAddAccountBinding
 import com.uber.autodispose.AutoDispose
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.selectDialog
 import com.zm.cj.model.CashAccountType
+import com.zm.cj.ui.login.LoginActivity
 
 class AddAccountActivity : AppBaseActivity() {
     private lateinit var binding: ActivityAddAccountBinding
@@ -48,6 +50,7 @@ class AddAccountActivity : AppBaseActivity() {
                     "success" -> finish()
                     "choosePayType" -> payTypeListShow(viewModel.list)
                     "speak" -> toastTTs(it.second)
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             }
     }

@@ -15,10 +15,12 @@ import com.zm.cj.R
 import com.zm.cj.adapter.CashAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.CashAccount
 import com.zm.cj.ui.cabin.addAccount.AddAccountActivity
 import com.zm.cj.ui.cabin.cashLog.CashLogActivity
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.CashBinding
 
 class CashActivity : AppBaseActivity() {
@@ -214,6 +216,10 @@ class CashActivity : AppBaseActivity() {
                     // A successful delete reloads the list from the view model instead of removing
                     // the row here.
                     viewModel.accountList()
+                }
+
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
             }
         }

@@ -9,7 +9,9 @@ import com.zm.cj.R
 import com.zm.cj.adapter.CashLogAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.model.CashLogData
+import com.zm.cj.ui.login.LoginActivity
 import com.uber.autodispose.AutoDispose.autoDisposable
 
 class CashLogActivity : AppBaseActivity() {
@@ -100,8 +102,7 @@ class CashLogActivity : AppBaseActivity() {
         viewModel.cashLogList()
     }
     /**
-     * Only these four keys are handled here. Any other event key, such as "toLogin", is ignored by
-     * this screen.
+     * Only these five keys are handled here. Any other event key is ignored by this screen.
      */
     override fun bindEvents() {
         viewModel.events.`as`(autoDisposable(bindLifecycle(this)))
@@ -121,6 +122,9 @@ class CashLogActivity : AppBaseActivity() {
                     }
                     "speak" -> {
                         toastTTs(it.second)
+                    }
+                    "toLogin" -> {
+                        Navigator.goto<LoginActivity>(this)
                     }
                 }
             }
