@@ -7,6 +7,7 @@ import com.zm.cj.idleUntil
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.exchangeLog.ExchangeLogActivity
 import com.zm.cj.ui.cabin.receiveGiftLog.ReceiveGiftLogActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.rows
 import com.zm.cj.ui.shop.signIn
@@ -20,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class LogsTest {
@@ -52,5 +55,15 @@ class LogsTest {
         // An empty log shows the empty view and stops pull-to-refresh.
         idleUntil { !b.swipeRefresh.isEnabled }
         assertEquals(listOf(""), b.recyclerView.rows())
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.loginAuthorization = ""
+        for (screen in listOf(ExchangeLogActivity::class.java, ReceiveGiftLogActivity::class.java)) {
+            val activity = Robolectric.buildActivity(screen).setup().get()
+            idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        }
     }
 }

@@ -9,7 +9,9 @@ import com.zm.cj.R
 import com.zm.cj.adapter.ExchangeLogAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.model.ExchangeData
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.ActivityExchangeLogBinding
 import com.uber.autodispose.AutoDispose
 
@@ -170,6 +172,7 @@ class ExchangeLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListe
                         val text = t.second
                         toastTTs(text)
                     }
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             }
     }

@@ -10,6 +10,8 @@ import com.zm.cj.R
 import com.zm.cj.adapter.ReceiveGiftLogAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.ReceiveGiftLogActivityBinding
 
 class ReceiveGiftLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
@@ -135,6 +137,7 @@ class ReceiveGiftLogActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshLi
 
                     "dismissLoading" -> dismissLoading()
                     "showLoading" -> showLoading()
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             }
     }
