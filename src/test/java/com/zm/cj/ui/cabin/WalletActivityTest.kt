@@ -9,6 +9,7 @@ import com.zm.cj.ui.cabin.cash.CashActivity
 import com.zm.cj.ui.cabin.exchangeLog.ExchangeLogActivity
 import com.zm.cj.ui.cabin.receiveGiftLog.ReceiveGiftLogActivity
 import com.zm.cj.ui.cabin.wallet.WalletActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.user.verify.VerifyActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class WalletActivityTest {
@@ -130,5 +132,13 @@ class WalletActivityTest {
         idleUntil { true }
         choose(1)
         assertEquals(ReceiveGiftLogActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.loginAuthorization = ""
+        val activity = Robolectric.buildActivity(WalletActivity::class.java, Intent().putExtra("title", "钱包")).setup().get()
+        idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

@@ -20,6 +20,7 @@ import com.zm.cj.model.WalletData
 import com.zm.cj.ui.cabin.cash.CashActivity
 import com.zm.cj.ui.cabin.exchangeLog.ExchangeLogActivity
 import com.zm.cj.ui.cabin.receiveGiftLog.ReceiveGiftLogActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.user.verify.VerifyActivity
 import storage.UserSettings2
 
@@ -175,6 +176,7 @@ class WalletActivity : AppBaseActivity() {
                 "toMore" -> showMore()
                 "toExchangeLog" -> Navigator.goto<ExchangeLogActivity>(this)
                 "toReceiveGiftLog" -> Navigator.goto<ReceiveGiftLogActivity>(this)
+                "toLogin" -> Navigator.goto<LoginActivity>(this)
                 "weChatPay" -> {
                     // Both outcomes are reported to the bot and spoken. Only a success reloads the
                     // wallet list.
