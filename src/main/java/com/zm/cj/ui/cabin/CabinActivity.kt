@@ -10,10 +10,12 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
 import com.zm.cj.ui.cabin.pack.PackActivity
 import com.zm.cj.ui.cabin.wallet.WalletActivity
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.ActivityCabinBinding
 import app.core2.Event
 import app.core2.EventBus
@@ -255,7 +257,7 @@ class CabinActivity : AppBaseActivity() {
 
     override fun bindEvents() {
         // The subscription is disposed with this activity's lifecycle. Event keys other than the
-        // three below are ignored.
+        // four below are ignored.
         cabinViewModel.events.`as`(AutoDispose.autoDisposable(this.bindLifecycle())).subscribe {
             when (it.first) {
                 "dismissLoading" -> {
@@ -266,6 +268,9 @@ class CabinActivity : AppBaseActivity() {
                 }
                 "speak" -> {
                     speakTTs(it.second)
+                }
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
             }
         }

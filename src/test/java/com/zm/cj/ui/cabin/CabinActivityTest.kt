@@ -9,6 +9,7 @@ import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.cabin.pack.PackActivity
 import com.zm.cj.ui.cabin.wallet.WalletActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.signIn
 import com.zm.cj.ui.shop.spoken
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 import java.time.Duration
 
 /** Touches a gesture view: each point is a down, a move or an up, in that order of pairs. */
@@ -67,5 +69,13 @@ class CabinActivityTest {
         particles.touch(Triple(MotionEvent.ACTION_DOWN, at[0], at[1]), Triple(MotionEvent.ACTION_UP, at[0], at[1]))
         spoken("钱包")
         idleUntil { true }
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.loginAuthorization = ""
+        val activity = Robolectric.buildActivity(CabinActivity::class.java, Intent().putExtra("title", "船舱").putExtra("id", 6)).setup().get()
+        idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }
