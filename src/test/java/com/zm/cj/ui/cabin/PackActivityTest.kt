@@ -8,6 +8,7 @@ import com.zm.cj.idleUntil
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.pack.PackActivity
 import com.zm.cj.ui.cabin.packGood.PackGoodActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow
 import com.zm.cj.ui.shop.rows
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class PackActivityTest {
@@ -65,5 +67,13 @@ class PackActivityTest {
         goods.waitFor("海米礼包")
         goods.clickRow("海米礼包")
         toast("使用海米礼包成功，获得鱼饵×10")
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.loginAuthorization = ""
+        val activity = Robolectric.buildActivity(PackGoodActivity::class.java, Intent().putExtra("title", "礼包").putExtra("id", 3)).setup().get()
+        idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

@@ -12,7 +12,9 @@ import com.zm.cj.R
 import com.zm.cj.adapter.PackGoodAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.model.BagGoodData
+import com.zm.cj.ui.login.LoginActivity
 import com.uber.autodispose.AutoDispose
 
 class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
@@ -94,6 +96,7 @@ class PackGoodActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
                         packGoodAdapter.setEnableLoadMore(true)
                     }
                     "dismissLoading" -> dismissLoading()
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             }
     }
