@@ -6,6 +6,7 @@ import app.databinding.CategoryDetailsBinding
 import app.databinding.GoodInfoBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.allCategory.AllCategoryActivity
 import com.zm.cj.ui.shop.category.CategoryDetailsActivity
 import com.zm.cj.ui.shop.info.GoodInfoActivity
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class ShopCategoryTest {
@@ -73,5 +75,17 @@ class ShopCategoryTest {
         press()
         toast("购买成功，水手帽已放入背包")
         idleUntil { rule.server.webhookMessages().any { "[商店分类]用户[船长阿海/10001]花费[80贝壳]购买[1个水手帽][成功]" in it } }
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        for ((screen, intent) in listOf(
+            AllCategoryActivity::class.java to Intent().putExtra("title", "全部"),
+            CategoryDetailsActivity::class.java to Intent().putExtra("title", "装扮").putExtra("type", 2),
+            GoodInfoActivity::class.java to Intent().putExtra("title", "帽子").putExtra("type", 21))) {
+            val activity = Robolectric.buildActivity(screen, intent).setup().get()
+            idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+        }
     }
 }

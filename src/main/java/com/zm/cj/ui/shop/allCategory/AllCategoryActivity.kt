@@ -10,7 +10,9 @@ import com.zm.cj.R
 import com.zm.cj.adapter.ShopAllCategoryAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.model.ShopAllCategory
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.category.CategoryDetailsActivity
 import com.zm.cj.ui.shop.info.GoodInfoActivity
 import app.databinding.ActivityAllCategoryBinding
@@ -116,6 +118,7 @@ class AllCategoryActivity: AppBaseActivity() {
                 "speak" -> toastTTs(it.second)
                 "showLoading" -> showLoading()
                 "dismissLoading" -> dismissLoading()
+                "toLogin" -> Navigator.goto<LoginActivity>(this)
                 "EVENT_NO_DATA" -> {
                     val inflater = layoutInflater
                     // Inflated against rvCategory for layout params but not attached, because the

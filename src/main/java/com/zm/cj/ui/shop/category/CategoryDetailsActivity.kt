@@ -13,6 +13,7 @@ import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.Navigator
 import com.zm.cj.model.ShopAllCategory
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.info.GoodInfoActivity
 
 class CategoryDetailsActivity : AppBaseActivity(){
@@ -116,6 +117,7 @@ class CategoryDetailsActivity : AppBaseActivity(){
                 "showLoading" -> showLoading()
                 "dismissLoading" -> dismissLoading()
                 "speak" -> toastTTs(content)
+                "toLogin" -> Navigator.goto<LoginActivity>(this)
             }
         }
     }

@@ -15,10 +15,12 @@ import com.zm.cj.R
 import com.zm.cj.adapter.ShopRecommendAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.selectDialog
 import com.zm.cj.ext.setShopRecommendPrice
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.ShopCategoryGoods
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.allCategory.AllCategoryActivity
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
@@ -302,6 +304,9 @@ class GoodInfoActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
                     }
                     "dismissLoading" -> {
                         dismissLoading()
+                    }
+                    "toLogin" -> {
+                        Navigator.goto<LoginActivity>(this)
                     }
                     "toAllCategory" -> {
                         Intent().apply {
