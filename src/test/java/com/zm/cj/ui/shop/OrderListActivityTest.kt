@@ -5,6 +5,7 @@ import app.databinding.OrderListBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.model.DataService
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.orderList.OrderListActivity
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class OrderListActivityTest {
@@ -38,5 +41,14 @@ class OrderListActivityTest {
         val rows = list.rows()
         assertTrue(rows.toString(), rows.count { "鱼饵" in it } >= 11)
         assertTrue(rows[0], "10贝壳" in rows[0])
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10002)
+        UserSettings2.loginAuthorization = ""
+        val intent = Intent().putExtra("title", "惊喜商店订单")
+        val screen = Robolectric.buildActivity(OrderListActivity::class.java, intent).setup().get()
+        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

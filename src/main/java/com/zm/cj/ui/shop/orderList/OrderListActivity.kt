@@ -10,7 +10,9 @@ import com.zm.cj.R
 import com.zm.cj.adapter.OrderListAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.model.OrderListData
+import com.zm.cj.ui.login.LoginActivity
 import com.uber.autodispose.AutoDispose
 import app.databinding.OrderListBinding
 
@@ -128,6 +130,9 @@ class OrderListActivity: AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener
                 }
                 "dismissLoading" -> {
                     dismissLoading()
+                }
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
             }
         }
