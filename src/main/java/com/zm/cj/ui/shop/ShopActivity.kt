@@ -18,10 +18,12 @@ import com.zm.cj.R
 import com.zm.cj.adapter.ShopRecommendAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.selectDialog
 import com.zm.cj.ext.setShopRecommendPrice
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.ShopCategoryGoods
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.allCategory.AllCategoryActivity
 import com.zm.cj.ui.shop.orderList.OrderListActivity
 import app.databinding.ShopBinding
@@ -87,6 +89,10 @@ class ShopActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
 
                     "dismissLoading" -> {
                         dismissLoading()
+                    }
+
+                    "toLogin" -> {
+                        Navigator.goto<LoginActivity>(this)
                     }
 
                     //语音播报

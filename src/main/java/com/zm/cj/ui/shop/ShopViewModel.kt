@@ -53,6 +53,8 @@ class ShopViewModel : BaseViewModel() {
                         } else {
                             EventSender.send("EVENT_NO_DATA","",events)
                         }
+                    } else if (it.code == 104) {
+                        EventSender.send("toLogin","",events)
                     }
                 }, {
                     val errorMsg = ErrorLogFormatter.format("EVENT_REFRESH_DISMISS","",events,it)

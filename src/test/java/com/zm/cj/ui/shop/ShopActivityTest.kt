@@ -3,6 +3,7 @@ package com.zm.cj.ui.shop
 import app.databinding.ShopFragmentBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.allCategory.AllCategoryActivity
 import com.zm.cj.ui.shop.orderList.OrderListActivity
 import org.junit.Assert.assertEquals
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class ShopActivityTest {
@@ -77,5 +79,12 @@ class ShopActivityTest {
         val all = shadowOf(activity).nextStartedActivity
         assertEquals(AllCategoryActivity::class.java.name, all.component!!.className)
         assertEquals("全部", all.getStringExtra("title"))
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        val screen = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
+        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }
