@@ -13,8 +13,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.RankAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.RankData
+import com.zm.cj.ui.login.LoginActivity
 import app.core.Toast2
 import app.databinding.ActivityRankBinding
 import storage.UserSettings2
@@ -80,6 +82,7 @@ class RankActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
                     binding.swipeRefresh.isEnabled = false
                 }
                 "showRankRule" -> showRankRule()
+                "toLogin" -> Navigator.goto<LoginActivity>(this)
             }
         }
     }

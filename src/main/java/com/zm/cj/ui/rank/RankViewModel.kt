@@ -92,6 +92,8 @@ class RankViewModel : BaseViewModel() {
                                 events.onNext(Pair("EVENT_NO_DATA", ""))
                             }
                         }
+                    } else if (it.code == 104) {
+                        events.onNext(Pair("toLogin", ""))
                     }
                 }, {
                     Logger.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))

@@ -3,6 +3,8 @@ package com.zm.cj.ui.rank
 import android.content.Intent
 import app.databinding.ActivityRankBinding
 import com.zm.cj.ServerRule
+import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow
 import com.zm.cj.ui.shop.dialogText
@@ -19,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class RankActivityTest {
@@ -66,5 +70,12 @@ class RankActivityTest {
         toast("对方已经是你的好友")
         list.clickRow("船长阿海")
         toast("别加自己呀，看看其他船友吧！")
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        val screen = Robolectric.buildActivity(RankActivity::class.java).setup().get()
+        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }
