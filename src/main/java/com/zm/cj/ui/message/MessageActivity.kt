@@ -11,8 +11,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.message.common.CommonMessageActivity
 import com.zm.cj.ui.message.confirm.ConfirmMessageActivity
 import com.zm.cj.ui.message.conversation.ConversationListActivity
@@ -318,6 +320,7 @@ class MessageActivity : AppBaseActivity() {
                     "speak" -> speakTTs(content)
                     "showLoading" -> showLoading()
                     "dismissLoading" -> dismissLoading()
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             }
 

@@ -10,6 +10,7 @@ import app.databinding.MessageDetailBindingImpl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.message.common.CommonMessageActivity
 import com.zm.cj.ui.message.common.detail.MessageDetailActivity
 import com.zm.cj.ui.settings.doubleTap
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class MessageActivityTest {
@@ -129,5 +131,14 @@ class MessageActivityTest {
     fun anUnknownMenuSpeaksTheServersAnswer() {
         open<MessageActivity>("消息中心", 99)
         spoken("菜单不存在")
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        val centre = open<MessageActivity>("消息中心", 2)
+        idleUntil { centre.next()?.component?.className == LoginActivity::class.java.name }
+        val notices = open<CommonMessageActivity>("官方消息", 12)
+        idleUntil { notices.next()?.component?.className == LoginActivity::class.java.name }
     }
 }

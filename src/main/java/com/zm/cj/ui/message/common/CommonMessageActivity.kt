@@ -13,7 +13,9 @@ import com.zm.cj.R
 import com.zm.cj.adapter.CommonMessageAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.model.CommonMessageData
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.message.common.detail.MessageDetailActivity
 
 import app.databinding.ActivityCommonMessageBinding
@@ -43,6 +45,9 @@ class CommonMessageActivity : AppBaseActivity() {
                         // itself; the parent only supplies layout params.
                         val emptyView = layoutInflater.inflate(R.layout.view_empty, binding.groupUserList, false)
                         commonMessageAdapter.setEmptyView(emptyView)
+                    }
+                    "toLogin" -> {
+                        Navigator.goto<LoginActivity>(this)
                     }
                 }
             }, {

@@ -62,6 +62,8 @@ class CommonMessageViewModel : BaseViewModel() {
                         } else {
                             EventSender.send("EVENT_NO_DATA", "", events)
                         }
+                    } else if (it.code == 104) {
+                        EventSender.send("toLogin", "", events)
                     }
                 }, {
                     Logger.e(ErrorLogFormatter.format("EVENT_REFRESH_DISMISS", "", events, it))
