@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zm.cj.R
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.message.confirm.ConfirmMessageActivity
 import com.zm.cj.ui.settings.open
 import com.zm.cj.ui.shop.binding
@@ -24,6 +25,8 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class ConfirmMessageActivityTest {
@@ -64,5 +67,13 @@ class ConfirmMessageActivityTest {
         toast("已全部拒绝")
         b.recyclerView.emptied()
         assertTrue(b.confirmButton.visibility != View.VISIBLE)
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10081)
+        UserSettings2.loginAuthorization = ""
+        val screen = open<ConfirmMessageActivity>("好友申请", 13)
+        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

@@ -12,8 +12,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.IMConfirmMessageAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.IMConfirmData
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.ConfirmMessageActivityBinding
 import de.hdodenhof.circleimageview.CircleImageView
 import app.core2.Event
@@ -169,6 +171,9 @@ class ConfirmMessageActivity: AppBaseActivity() {
                             // it itself.
                             val emptyView = layoutInflater.inflate(R.layout.view_empty, binding.recyclerView, false)
                             imConfirmMessageAdapter.setEmptyView(emptyView)
+                        }
+                        "toLogin" -> {
+                            Navigator.goto<LoginActivity>(this)
                         }
                     }
                 }) {

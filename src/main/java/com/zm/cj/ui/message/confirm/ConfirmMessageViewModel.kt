@@ -53,6 +53,8 @@ class ConfirmMessageViewModel : BaseViewModel() {
                             events.onNext(Pair("noData", ""))
                         }
                         showStatus.set(list.isEmpty())
+                    } else if (it.code == 104) {
+                        EventSender.send("toLogin", "", events)
                     } else {
                         Toast2.show(it.msg)
                     }
