@@ -7,6 +7,7 @@ import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.deal.detail.DealDetailActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow
 import com.zm.cj.ui.shop.dialogText
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class DealActivityTest {
@@ -77,5 +79,14 @@ class DealActivityTest {
         assertEquals(seller + 50, rule.server.balance(10002, 1))
         idleUntil { list.rows().none { "水手帽" in it } }
         idleUntil { rule.server.webhookMessages().any { "[交易大厅]用户[船长阿海/10001]花费[50贝壳购买[" in it } }
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.loginAuthorization = ""
+        val screen = Robolectric.buildActivity(DealDetailActivity::class.java,
+            Intent().putExtra("title", "装扮").putExtra("id", 2)).setup().get()
+        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

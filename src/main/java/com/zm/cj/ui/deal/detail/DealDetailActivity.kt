@@ -15,8 +15,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.DealGoodAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.DealPropData
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.DealDetailBinding
 
 class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListener{
@@ -148,6 +150,9 @@ class DealDetailActivity : AppBaseActivity(),SwipeRefreshLayout.OnRefreshListene
                 }
                 "speak" -> {
                     toastTTs(it.second)
+                }
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
                 "success" -> {
                     toastTTs(it.second)
