@@ -8,6 +8,7 @@ import app.databinding.SellDetailBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.deal.detail.DealDetailActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.sell.category.SellCategoryActivity
 import com.zm.cj.ui.sell.detail.SellDetailActivity
 import com.zm.cj.ui.shop.binding
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class SellActivityTest {
@@ -85,5 +87,14 @@ class SellActivityTest {
         idleUntil { listings.rows().none { "售价40贝壳" in it } }
         Robolectric.buildActivity(SellDetailActivity::class.java, toBag).setup().get()
             .binding<SellDetailBinding>().itemList.waitFor("体力药水")
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.loginAuthorization = ""
+        val screen = Robolectric.buildActivity(SellDetailActivity::class.java,
+            Intent().putExtra("title", "道具(寄售)").putExtra("id", 1)).setup().get()
+        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

@@ -19,8 +19,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.PackGoodAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.BagGoodData
+import com.zm.cj.ui.login.LoginActivity
 import events.EventPoster
 
 class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListener {
@@ -87,6 +89,7 @@ class SellDetailActivity : AppBaseActivity(), SwipeRefreshLayout.OnRefreshListen
                         onRefresh()
                     }
                     "speak"-> toastTTs(it.second)
+                    "toLogin"-> Navigator.goto<LoginActivity>(this)
                     "showTips"-> showTips()
                 }
             }
