@@ -10,8 +10,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.settings.tts.engine.EngineActivity
 import com.zm.cj.ui.settings.tts.speed.TtsSpeedActivity
 import com.zm.cj.ui.settings.tts.voice.TtsVoiceActivity
@@ -257,6 +259,8 @@ class TtsSettingsActivity : AppBaseActivity() {
 				"dismissLoading" -> dismissLoading()
 
 				"speak" -> speakTTs(pair.second)
+
+				"toLogin" -> Navigator.goto<LoginActivity>(this)
 
 			}
 

@@ -11,8 +11,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 import app.core2.EventBus
 import app.databinding.EngineActivityBinding
 import events.EventPoster
@@ -47,6 +49,7 @@ class EngineActivity : AppBaseActivity() {
                     "speak" -> speakTTs(pair.second)
                     "showLoading" -> showLoading()
                     "dismissLoading" -> dismissLoading()
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                     "engine" -> {
                         App.instance.initTts()
                         val handler = Handler()

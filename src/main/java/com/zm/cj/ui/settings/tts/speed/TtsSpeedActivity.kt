@@ -12,8 +12,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.ActivityTtsSpeedBinding
 import events.EventPoster
 import storage.UserSettings2
@@ -75,6 +77,7 @@ class TtsSpeedActivity : AppBaseActivity() {
         "showLoading" -> showLoading()
         "dismissLoading" -> dismissLoading()
         "speak" -> speakTTs(pair.second)
+        "toLogin" -> Navigator.goto<LoginActivity>(this)
         "engine" -> {
           App.instance.initTts()
           val h = Handler()

@@ -11,8 +11,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.TtsVoiceActivityBinding
 import app.core2.EventBus
 import events.EventPoster
@@ -189,6 +191,7 @@ class TtsVoiceActivity : AppBaseActivity() {
                     "dismissLoading" -> {
                         dismissLoading()
                     }
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
 
             }

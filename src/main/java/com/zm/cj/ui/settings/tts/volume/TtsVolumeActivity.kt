@@ -11,8 +11,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 import app.core2.EventBus
 import com.uber.autodispose.AutoDispose
 import storage.UserSettings2
@@ -230,6 +232,9 @@ class TtsVolumeActivity : AppBaseActivity() {
                 }
                 "speak" -> {
                     speakTTs(it.second)
+                }
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
                 "engine" -> {
                     App.instance.initTts()
