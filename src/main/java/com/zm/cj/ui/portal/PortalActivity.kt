@@ -11,9 +11,11 @@ import com.zm.cj.R
 import com.zm.cj.adapter.PortalAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.helper.ActivityHelper
 import com.zm.cj.model.PortalData
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.PortalBinding
 import app.core2.EventBus
 import events.EventPoster
@@ -203,6 +205,7 @@ class PortalActivity : AppBaseActivity() {
                         ActivityHelper.addMapActs(this)
                         ActivityHelper.destroyMapActs()
                     }
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
 
             }

@@ -3,7 +3,9 @@ package com.zm.cj.ui.portal
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.model.DataService
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.settings.doubleTap
+import com.zm.cj.ui.settings.next
 import com.zm.cj.ui.settings.open
 import com.zm.cj.ui.settings.swipe
 import com.zm.cj.ui.shop.signIn
@@ -17,6 +19,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class PortalActivityTest {
@@ -53,5 +56,17 @@ class PortalActivityTest {
         assertFalse(portal.isFinishing)
         portal.swipe("右")
         spoken("新手岛")
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        val portal = open<PortalActivity>("传送门", 1)
+        spoken("打开传送门新手岛")
+        UserSettings2.loginAuthorization = ""
+        portal.swipe("右")
+        portal.doubleTap()
+        idleUntil { portal.next()?.component?.className == LoginActivity::class.java.name }
+        val again = open<PortalActivity>("传送门", 1)
+        idleUntil { again.next()?.component?.className == LoginActivity::class.java.name }
     }
 }
