@@ -10,8 +10,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.settings.music.details.MusicDetailsActivity
 import app.databinding.MusicSettingsBinding
 import app.core2.Event
@@ -230,6 +232,9 @@ class MusicSettingsActivity : AppBaseActivity() {
 
                     "speak" -> {
                         speakTTs(data)
+                    }
+                    "toLogin" -> {
+                        Navigator.goto<LoginActivity>(this)
                     }
                 }
             }

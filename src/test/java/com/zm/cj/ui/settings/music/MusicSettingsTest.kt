@@ -7,6 +7,7 @@ import com.zm.cj.ui.settings.next
 import com.zm.cj.ui.settings.open
 import com.zm.cj.ui.settings.swipe
 import com.zm.cj.ui.settings.music.details.MusicDetailsActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.signIn
 import com.zm.cj.ui.shop.spoken
 import org.junit.Assert.assertEquals
@@ -79,5 +80,12 @@ class MusicSettingsTest {
         effects.doubleTap()
         idleUntil { UserSettings2.soundVolume == 1f }
         assertEquals(1.0, rule.server.setting(10002, "soundEffectVolumeSetting")!!.toDouble(), 1e-6)
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        val sound = open<MusicSettingsActivity>("声音设置", 32)
+        idleUntil { sound.next()?.component?.className == LoginActivity::class.java.name }
     }
 }
