@@ -10,8 +10,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.settings.music.MusicSettingsActivity
 import com.zm.cj.ui.settings.personal.PersonalSettingsActivity
 import com.zm.cj.ui.settings.tts.TtsSettingsActivity
@@ -53,6 +55,8 @@ class SettingsActivity : AppBaseActivity() {
                     "showLoading" -> showLoading()
 
                     "dismissLoading" -> dismissLoading()
+
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             }
     }

@@ -3,6 +3,8 @@ package com.zm.cj.ui.settings
 import app.core2.Event
 import app.core2.EventBus
 import com.zm.cj.ServerRule
+import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.settings.music.MusicSettingsActivity
 import com.zm.cj.ui.settings.personal.PersonalSettingsActivity
 import com.zm.cj.ui.settings.tts.TtsSettingsActivity
@@ -15,6 +17,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsActivityTest {
@@ -66,5 +69,12 @@ class SettingsActivityTest {
         } finally {
             EventBus.instance.unsubscribe(callback)
         }
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        val settings = open<SettingsActivity>("设置", 8)
+        idleUntil { settings.next()?.component?.className == LoginActivity::class.java.name }
     }
 }
