@@ -13,6 +13,7 @@ import com.zm.cj.base.bindLifecycle
 import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.settings.personal.details.PersonalDetailsActivity
 import app.databinding.PersonalSettingsBinding
 import app.core2.Event
@@ -183,6 +184,7 @@ class PersonalSettingsActivity : AppBaseActivity() {
                 "showLoading" -> showLoading()
                 "dismissLoading" -> dismissLoading()
                 "speak" -> speakTTs(pair.second)
+                "toLogin" -> Navigator.goto<LoginActivity>(this)
             }
         }
 

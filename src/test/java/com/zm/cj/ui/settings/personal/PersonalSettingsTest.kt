@@ -1,6 +1,8 @@
 package com.zm.cj.ui.settings.personal
 
 import com.zm.cj.ServerRule
+import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.settings.doubleTap
 import com.zm.cj.ui.settings.next
 import com.zm.cj.ui.settings.open
@@ -56,5 +58,15 @@ class PersonalSettingsTest {
         spoken("已开启公屏消息朗读")
         assertTrue(UserSettings2.publicMessageReadSwitch)
         assertEquals("0", rule.server.setting(10002, "publicScreenMessages"))
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        val personal = open<PersonalSettingsActivity>("个人设置", 33)
+        idleUntil { personal.next()?.component?.className == LoginActivity::class.java.name }
+        val details = open<PersonalDetailsActivity>("公屏消息朗读", 45)
+        details.doubleTap()
+        idleUntil { details.next()?.component?.className == LoginActivity::class.java.name }
     }
 }

@@ -13,8 +13,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.model.Menu
+import com.zm.cj.ui.login.LoginActivity
 
 class PersonalDetailsActivity : AppBaseActivity() {
 
@@ -226,6 +228,9 @@ class PersonalDetailsActivity : AppBaseActivity() {
                 }
                 "dismissLoading" -> {
                     dismissLoading()
+                }
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
             }
         }
