@@ -17,6 +17,7 @@ import com.zm.cj.ui.group.detailGroup.settings.confirmList.ConfirmGroupListActiv
 import com.zm.cj.ui.group.detailGroup.settings.estoppelList.EstoppelGroupListActivity
 import com.zm.cj.ui.group.detailGroup.settings.transferGroup.TransferGroupActivity
 import com.zm.cj.ui.group.detailGroup.settings.whiteList.WhiteGroupListActivity
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.ActivitySettingsGroupBinding
 import app.core2.Event
 import app.core2.EventBus
@@ -131,6 +132,9 @@ class SettingsGroupActivity : AppBaseActivity() {
                 "toAllConfirmGroupPage" -> {
                     bundle.putString("title", "申请成员列表")
                     Navigator.goto<ConfirmGroupListActivity>(this, bundle = bundle)
+                }
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
             }
         }
