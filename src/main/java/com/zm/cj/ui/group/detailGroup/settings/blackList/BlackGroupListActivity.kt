@@ -12,8 +12,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.GroupCommonAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.ImCommonData
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.BlackGroupListActivityBinding
 import app.core2.Event
 import app.core2.EventBus
@@ -155,6 +157,9 @@ class BlackGroupListActivity : AppBaseActivity() {
                     }
                     "showLoading" -> {
                         showLoading()
+                    }
+                    "toLogin" -> {
+                        Navigator.goto<LoginActivity>(this)
                     }
                 }
             }
