@@ -10,11 +10,13 @@ import com.zm.cj.R
 import com.zm.cj.adapter.GroupAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.selectDialog
 import com.zm.cj.model.HxGroup
 import com.zm.cj.ui.chat.ChatActivity
 import com.zm.cj.ui.group.createGroup.CreateGroupActivity
 import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.GroupActivityBinding
 import app.core2.Event
 import app.core2.EventBus
@@ -107,6 +109,7 @@ class GroupActivity : AppBaseActivity() {
                         val view = layoutInflater.inflate(R.layout.view_empty, binding.memberList, false)
                         groupAdapter.setEmptyView(view)
                     }
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
 
             }

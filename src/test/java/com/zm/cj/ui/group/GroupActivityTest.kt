@@ -1,11 +1,13 @@
 package com.zm.cj.ui.group
 
+import android.app.Activity
 import app.databinding.ActivityCreateGroupBinding
 import app.databinding.GroupActivityBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.ui.chat.ChatActivity
 import com.zm.cj.ui.group.createGroup.CreateGroupActivity
 import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
 import com.zm.cj.ui.shop.clickRow
@@ -21,6 +23,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
+
+/** Waits until this screen opens the login screen, and takes that start off the queue. */
+fun Activity.leadsToLogin() {
+    idleUntil { shadowOf(this).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    shadowOf(this).nextStartedActivity
+}
 
 @RunWith(RobolectricTestRunner::class)
 class GroupActivityTest {
@@ -64,5 +73,17 @@ class GroupActivityTest {
         toast("船帮创建成功")
         idleUntil { create.isFinishing }
         list.waitFor("远洋测试帮")
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        Robolectric.buildActivity(GroupActivity::class.java).setup().get().leadsToLogin()
+        val create = Robolectric.buildActivity(CreateGroupActivity::class.java).setup().get()
+        val b = create.binding<ActivityCreateGroupBinding>()
+        b.groupNameInput.setText("过期测试帮")
+        b.groupDesInput.setText("一起出海")
+        b.submitButton.performClick()
+        create.leadsToLogin()
     }
 }

@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class SearchGroupActivityTest {
@@ -45,5 +46,12 @@ class SearchGroupActivityTest {
         b.groupList.clickRow("新手船帮")
         press()
         toast("已提交申请，请等待审核")
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10003)
+        UserSettings2.loginAuthorization = ""
+        Robolectric.buildActivity(SearchGroupActivity::class.java).setup().get().leadsToLogin()
     }
 }

@@ -5,6 +5,8 @@ import app.core2.EventBus
 import app.databinding.CreateGroupBinding
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
+import com.zm.cj.ui.login.LoginActivity
 import com.uber.autodispose.AutoDispose
 import events.EventPoster
 
@@ -34,6 +36,10 @@ class CreateGroupActivity : AppBaseActivity() {
 
                 "showLoading" -> {
                     showLoading()
+                }
+
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
             }
         }

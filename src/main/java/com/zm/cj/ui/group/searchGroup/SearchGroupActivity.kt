@@ -13,8 +13,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.GroupSearchAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.IMGroupSearchData
+import com.zm.cj.ui.login.LoginActivity
 
 class SearchGroupActivity : AppBaseActivity() {
 
@@ -107,6 +109,7 @@ class SearchGroupActivity : AppBaseActivity() {
                     val view = layoutInflater.inflate(R.layout.view_empty, binding.groupList, false)
                     groupSearchAdapter.setEmptyView(view)
                 }
+                "toLogin" -> Navigator.goto<LoginActivity>(this)
             }
         }
     }
