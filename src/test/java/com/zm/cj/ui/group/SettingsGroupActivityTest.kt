@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import storage.UserSettings2
 
 /** Groups 20030 to 20032 (owner 10030) are this class's own. */
 @RunWith(RobolectricTestRunner::class)
@@ -167,5 +168,19 @@ class SettingsGroupActivityTest {
         toast("转让成功")
         assertEquals(listOf(10031), rule.server.groupIds("20032", "owner"))
         idleUntil { t.isFinishing && s.isFinishing }
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        val s = settings("20030")
+        val b = s.binding<SettingsGroupBinding>()
+        UserSettings2.loginAuthorization = ""
+        b.muteSwitch.performClick()
+        s.leadsToLogin()
+        s.open<BlackGroupListActivity>(b.blackGroupItem).leadsToLogin()
+        s.open<EstoppelGroupListActivity>(b.estoppelGroupItem).leadsToLogin()
+        s.open<WhiteGroupListActivity>(s.findViewById(R.id.whiteGroupItem)).leadsToLogin()
+        s.open<ConfirmGroupListActivity>(b.confirmGroupItem).leadsToLogin()
+        s.open<TransferGroupActivity>(b.transferGroupItem).leadsToLogin()
     }
 }

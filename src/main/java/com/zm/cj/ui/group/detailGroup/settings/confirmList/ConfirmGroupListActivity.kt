@@ -14,8 +14,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.GroupConfirmUserAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.IMConfirmGroupData
+import com.zm.cj.ui.login.LoginActivity
 import com.uber.autodispose.AutoDispose
 
 class ConfirmGroupListActivity : AppBaseActivity() {
@@ -199,6 +201,7 @@ class ConfirmGroupListActivity : AppBaseActivity() {
                     )
                     confirmUserAdapter.setEmptyView(emptyView)
                 }
+                "toLogin" -> Navigator.goto<LoginActivity>(this)
             }
         }
     }

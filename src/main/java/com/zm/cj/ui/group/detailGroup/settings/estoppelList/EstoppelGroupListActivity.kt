@@ -12,8 +12,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.GroupCommonAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.ImCommonData
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.EstoppelGroupListBinding
 import app.core2.Event
 import app.core2.EventBus
@@ -177,6 +179,9 @@ class EstoppelGroupListActivity : AppBaseActivity() {
                     val view =
                         layoutInflater.inflate(R.layout.view_empty, binding.recyclerView, false)
                     groupCommonAdapter.setEmptyView(view)
+                }
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
 
             }

@@ -15,10 +15,12 @@ import app.databinding.TransferGroupBinding
 import com.zm.cj.adapter.GroupUserAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.helper.ActivityHelper
 import com.zm.cj.model.HxGroupList
 import com.zm.cj.ui.group.detailGroup.GroupDialogMessages
+import com.zm.cj.ui.login.LoginActivity
 import events.EventPoster
 
 /**
@@ -70,6 +72,9 @@ class TransferGroupActivity : AppBaseActivity() {
 
                 "speak"->{
                     toastTTs(it.second)
+                }
+                "toLogin"->{
+                    Navigator.goto<LoginActivity>(this)
                 }
 
             }

@@ -15,8 +15,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.GroupCommonAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.ImCommonData
+import com.zm.cj.ui.login.LoginActivity
 import com.uber.autodispose.AutoDispose
 
 class WhiteGroupListActivity : AppBaseActivity() {
@@ -143,6 +145,9 @@ class WhiteGroupListActivity : AppBaseActivity() {
                         // empty view.
                         val emptyView = layoutInflater.inflate(R.layout.view_empty, binding.whiteList, false)
                         groupCommonAdapter.setEmptyView(emptyView)
+                    }
+                    "toLogin" -> {
+                        Navigator.goto<LoginActivity>(this)
                     }
                 }
             }
