@@ -28,6 +28,7 @@ import org.junit.runners.MethodSorters
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 /** The member test runs last: it leaves the group the other tests act on. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -50,6 +51,17 @@ class DetailGroupActivityTest {
     private fun DetailGroupActivity.member(name: String): View {
         val list = binding<DetailGroupBindingImpl>().recyclerView
         return list.getChildAt(list.rows().indexOfFirst { it.endsWith(name) })
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.loginAuthorization = ""
+        Robolectric.buildActivity(DetailGroupActivity::class.java, Intent().putExtra("conversationId", "20001")).setup().get().leadsToLogin()
+        val edit = Robolectric.buildActivity(EditGroupActivity::class.java, Intent().putExtra("conversationId", "20001")
+            .putExtra("groupName", "新手船帮").putExtra("description", "新水手互帮互助")).setup().get()
+        edit.binding<EditGroupBinding>().submitButton.performClick()
+        edit.leadsToLogin()
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import storage.UserSettings2
 
 /** Group 20033 (owner 10030, eleven members) is this class's own. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,5 +124,16 @@ class UserGroupActivityTest {
         val shown = ShadowDialog.getLatestDialog()
         assertFalse(member.member("阿白").performLongClick())
         assertTrue(ShadowDialog.getLatestDialog() === shown)
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        val a = members(10030)
+        UserSettings2.loginAuthorization = ""
+        Robolectric.buildActivity(UserGroupActivity::class.java, a.intent).setup().get().leadsToLogin()
+        val list = a.binding<ActivityUserGroupBinding>().listView
+        list.rows()
+        list.findViewById<View>(R.id.ll_add_user).performClick()
+        Robolectric.buildActivity(AddUserActivity::class.java, shadowOf(a).nextStartedActivity).setup().get().leadsToLogin()
     }
 }

@@ -24,6 +24,7 @@ import com.zm.cj.model.HxGroupList
 import com.zm.cj.ui.group.detailGroup.settings.SettingsGroupActivity
 import com.zm.cj.ui.group.detailGroup.userGroup.UserGroupActivity
 import com.zm.cj.ui.group.editGroup.EditGroupActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import app.core2.Event
@@ -107,6 +108,7 @@ class DetailGroupActivity : AppBaseActivity() {
                     ActivityHelper.addDeleteGroupActs(this)
                     ActivityHelper.destroyDeleteGroupActs()
                 }
+                "toLogin" -> Navigator.goto<LoginActivity>(this)
                 else -> {}
             }
         }

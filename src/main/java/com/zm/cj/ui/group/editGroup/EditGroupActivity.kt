@@ -4,7 +4,9 @@ import android.os.Bundle
 import com.uber.autodispose.AutoDispose
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.onChanged
+import com.zm.cj.ui.login.LoginActivity
 import app.databinding.ActivityEditGroupBinding
 import app.core2.Event
 import app.core2.EventBus
@@ -42,6 +44,7 @@ class EditGroupActivity : AppBaseActivity() {
                         EventBus.instance.post(Event(111))
                         finish()
                     }
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             }
     }

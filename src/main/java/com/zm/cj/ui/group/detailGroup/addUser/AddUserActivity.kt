@@ -16,8 +16,10 @@ import com.zm.cj.R
 import com.zm.cj.adapter.AddUserAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.AllFriends
+import com.zm.cj.ui.login.LoginActivity
 import app.message.content.InviteContent
 import app.databinding.ActivityAddUserBinding
 import app.core2.Event
@@ -48,8 +50,8 @@ class AddUserActivity : AppBaseActivity() {
 
     override fun bindEvents() {
 
-        // Events arrive until the bound lifecycle ends. Only these four keys are handled; others,
-        // such as toLogin, are ignored here.
+        // Events arrive until the bound lifecycle ends. Only these five keys are handled; others
+        // are ignored here.
         addUserViewModel.events.`as`(
             AutoDispose.autoDisposable(
                 bindLifecycle(
@@ -68,6 +70,7 @@ class AddUserActivity : AppBaseActivity() {
                     "showLoading" -> showLoading()
                     "dismissLoading" -> dismissLoading()
                     "speak" -> toastTTs(p.second)
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             })
     }

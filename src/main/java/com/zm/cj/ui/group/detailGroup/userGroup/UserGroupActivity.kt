@@ -15,11 +15,13 @@ import com.zm.cj.R
 import com.zm.cj.adapter.GroupUserAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.selectDialog
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.HxGroupList
 import com.zm.cj.ui.group.detailGroup.GroupDialogMessages
 import com.zm.cj.ui.group.detailGroup.addUser.AddUserActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.bumptech.glide.Glide
 import de.hdodenhof.circleimageview.CircleImageView
 import storage.UserSettings2
@@ -470,6 +472,9 @@ class UserGroupActivity : AppBaseActivity() {
                     }
                     "showInfo" -> {
                         showAddFriends()
+                    }
+                    "toLogin" -> {
+                        Navigator.goto<LoginActivity>(this)
                     }
                 }
             }
