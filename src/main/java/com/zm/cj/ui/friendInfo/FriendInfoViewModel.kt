@@ -43,11 +43,11 @@ class FriendInfoViewModel : BaseViewModel() {
         Logger.e("request body is $parameters")
         val body = RequestBody.create(MediaType.parse("application/json"), parameters.toString())
         DataService.getOtherUserInfo(body)
+            .subscribeOn(Schedulers.io())
             // show the loading indicator as soon as the request is subscribed
             .doOnSubscribe {
                 events.onNext(Pair("showLoading", ""))
             }
-            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result: Result<UserInfo?> ->
                 events.onNext(Pair("dismissLoading", ""))

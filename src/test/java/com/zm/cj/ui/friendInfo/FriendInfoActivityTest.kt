@@ -1,5 +1,7 @@
 package com.zm.cj.ui.friendInfo
 
+import android.content.Intent
+import android.os.Looper
 import android.widget.Button
 import app.databinding.FriendInfoBinding
 import app.databinding.FriendsBinding
@@ -18,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,5 +51,19 @@ class FriendInfoActivityTest {
         idleUntil { b.nickNameText.text.toString() == "阿贵" }
         assertEquals("10021 2级 女 爱钓鱼 未开通 3", listOf(b.idText, b.levelText, b.sexText, b.signatureText, b.vipText, b.intimacyText)
             .joinToString(" ") { it.text.toString() })
+    }
+
+    private fun open(friendId: String) = Robolectric.buildActivity(FriendInfoActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), FriendInfoActivity::class.java).putExtra("friendId", friendId)).setup().get()
+
+    @Test
+    fun theLoadingEventComesOnTheMainThread() {
+        signIn(rule.server, 10020)
+        val vm = open("10021").binding<FriendInfoBinding>().viewModel!!
+        var thread: Thread? = null
+        vm.events.subscribe { if (it.first == "showLoading") thread = Thread.currentThread() }
+        vm.queryUserByPhone("10021")
+        idleUntil { thread != null }
+        assertEquals(Looper.getMainLooper().thread, thread)
     }
 }
