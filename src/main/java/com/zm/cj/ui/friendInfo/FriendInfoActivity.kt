@@ -6,6 +6,8 @@ import app.databinding.ActivityFriendInfoBinding
 
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
+import com.zm.cj.ui.login.LoginActivity
 
 import com.uber.autodispose.AutoDispose
 
@@ -24,6 +26,8 @@ class FriendInfoActivity : AppBaseActivity() {
         viewModel.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this))).subscribe { m -> when (m.first) {
             "showLoading" -> showLoading()
             "dismissLoading" -> dismissLoading()
+            "toLogin" -> Navigator.goto<LoginActivity>(this)
+            "sendSms" -> toastTTs(m.second)
         } }
     }
 

@@ -9,10 +9,12 @@ import com.zm.cj.R
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.chat.ChatActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.friends.FriendsActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow
 import com.zm.cj.ui.shop.signIn
+import com.zm.cj.ui.shop.toast
 import com.zm.cj.ui.shop.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -22,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
 class FriendInfoActivityTest {
@@ -55,6 +58,21 @@ class FriendInfoActivityTest {
 
     private fun open(friendId: String) = Robolectric.buildActivity(FriendInfoActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), FriendInfoActivity::class.java).putExtra("friendId", friendId)).setup().get()
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10020)
+        UserSettings2.loginAuthorization = ""
+        val a = open("10021")
+        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test
+    fun anUnknownUserGetsTheServersMessage() {
+        signIn(rule.server, 10020)
+        open("99999999")
+        toast("用户不存在")
+    }
 
     @Test
     fun theLoadingEventComesOnTheMainThread() {
