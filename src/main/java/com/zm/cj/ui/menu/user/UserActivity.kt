@@ -5,8 +5,10 @@ import android.os.Bundle
 import com.uber.autodispose.AutoDispose
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.helper.ActivityHelper
 import com.zm.cj.ui.equipment.EquipmentActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.user.edit.EditActivity
 import com.zm.cj.ui.menu.user.fixPhone.FixPhoneActivity
 import com.zm.cj.ui.menu.user.pass.PassActivity
@@ -76,13 +78,13 @@ class UserActivity:AppBaseActivity() {
 
     override fun bindEvents() {
         // AutoDispose ends this subscription with the activity lifecycle. Names without a branch
-        // here, such as "toLogin" and "sendSms", fall to else and do nothing.
+        // here fall to else and do nothing.
         userViewModel.events.`as`(AutoDispose.autoDisposable(bindLifecycle(this))).subscribe {
             when (it.first) {
                 "showLoading" -> {
                     showLoading()
                 }
-                "speak" -> {
+                "speak", "sendSms" -> {
                     toastTTs(it.second)
                 }
                 "dismissLoading" -> {
@@ -112,6 +114,9 @@ class UserActivity:AppBaseActivity() {
                 }
                 "toVip"->{
                     startActivity(Intent(this, VipActivity::class.java))
+                }
+                "toLogin"->{
+                    Navigator.goto<LoginActivity>(this)
                 }
                 else -> {
 

@@ -3,10 +3,12 @@ package com.zm.cj.ui.menu.user
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.equipment.EquipmentActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.user.pass.PassActivity
 import com.zm.cj.ui.menu.user.verify.VerifyActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.signIn
+import com.zm.cj.ui.shop.toast
 import com.zm.cj.ui.vip.VipActivity
 import app.databinding.UserBinding
 import org.junit.Assert.assertEquals
@@ -54,5 +56,22 @@ class UserActivityTest {
         assertEquals("进入身份认证", vm.idVerify.get())
         vm.toUpdatePhone()
         assertNull(shadowOf(a).nextStartedActivity)
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.userPhone = "13800000001"
+        UserSettings2.loginAuthorization = ""
+        val a = Robolectric.buildActivity(UserActivity::class.java).setup().get()
+        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    }
+
+    @Test
+    fun anUnknownPhoneGetsTheServersMessage() {
+        signIn(rule.server, 10001)
+        UserSettings2.userPhone = "13999999999"
+        Robolectric.buildActivity(UserActivity::class.java).setup()
+        toast("用户不存在")
     }
 }
