@@ -69,4 +69,17 @@ class FixPhoneActivityTest {
         login.binding.primaryButton.performClick()
         idleUntil { UserSettings2.userId == "10036" }
     }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10036)
+        UserSettings2.loginAuthorization = ""
+        val fix = Robolectric.buildActivity(FixPhoneActivity::class.java).setup().get()
+        val b = fix.binding<FixPhoneBindingImpl>()
+        b.oldPhoneEdit.setText("13800000036")
+        b.newPhoneEdit.setText("13900000036")
+        b.phoneEditText.setText("123456")
+        b.submitButton.performClick()
+        idleUntil { shadowOf(fix).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    }
 }

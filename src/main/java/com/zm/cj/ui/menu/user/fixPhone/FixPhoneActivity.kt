@@ -70,6 +70,7 @@ class FixPhoneActivity : AppBaseActivity() {
                     "speak", "sendSms" -> {
                         toastTTs(event.second)
                     }
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             }, { Logger.exception(it) })
     }
