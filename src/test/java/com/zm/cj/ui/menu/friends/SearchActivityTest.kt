@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import app.databinding.ActivitySearchBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.friends.search.SearchActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
@@ -23,6 +24,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 /** User 10020 (friend of 阿贵) looks for people; 阿旺 (10023, 女, no signature) is not a friend. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +76,12 @@ class SearchActivityTest {
         toast("对方已经是你的好友")
         search("没有这个人")
         idleUntil { b.resultList.rows().isEmpty() }
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        search("阿旺")
+        idleUntil { shadowOf(b.root.context as SearchActivity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

@@ -13,9 +13,11 @@ import com.zm.cj.R
 import com.zm.cj.adapter.IMSearchFriendsAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.selectDialog
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.IMSearchData
+import com.zm.cj.ui.login.LoginActivity
 import com.uber.autodispose.AutoDispose
 import app.databinding.ActivitySearchBinding
 import com.bumptech.glide.Glide
@@ -51,6 +53,10 @@ class SearchActivity : AppBaseActivity() {
 
                 "searchImSex" -> {
                     searchImSex()
+                }
+
+                "toLogin" -> {
+                    Navigator.goto<LoginActivity>(this)
                 }
 
                 "noData" -> {
