@@ -17,6 +17,7 @@ import com.zm.cj.R
 import com.zm.cj.adapter.MenuAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.isTouchPointInView
 import com.zm.cj.helper.ActivityHelper
 import com.zm.cj.helper.MediaPlayerUtil
@@ -24,6 +25,7 @@ import com.zm.cj.model.Menu
 import com.zm.cj.ui.cabin.CabinActivity
 import com.zm.cj.ui.game.GameActivity
 import com.zm.cj.ui.group.GroupActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.map.MapActivity
 import com.zm.cj.ui.menu.friends.FriendsActivity
 import com.zm.cj.ui.menu.user.UserActivity
@@ -568,6 +570,8 @@ class MenuActivity : AppBaseActivity() {
                         p.edit().clear().apply()
                         finish()
                     }
+
+                    "toLogin" -> Navigator.goto<LoginActivity>(this)
                 }
             }
     }

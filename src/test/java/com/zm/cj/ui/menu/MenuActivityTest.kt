@@ -8,6 +8,7 @@ import com.zm.cj.idleUntil
 import com.zm.cj.ui.cabin.CabinActivity
 import com.zm.cj.ui.game.GameActivity
 import com.zm.cj.ui.group.GroupActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.map.MapActivity
 import com.zm.cj.ui.menu.friends.FriendsActivity
 import com.zm.cj.ui.menu.user.UserActivity
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import storage.UserSettings2
 
@@ -138,5 +140,13 @@ class MenuActivityTest {
         assertFalse(UserSettings2.loginStatus)
         assertEquals("", UserSettings2.userId)
         assertNull(runCatching { rule.server.userInfo(10071, "nickName") }.getOrNull())
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10001)
+        UserSettings2.loginAuthorization = ""
+        val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().also { started += it }.get()
+        idleUntil { shadowOf(menu).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

@@ -19,11 +19,13 @@ import com.zm.cj.adapter.ExpandableAdapter
 import com.zm.cj.adapter.FriendsAdapter
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
 import com.zm.cj.ext.selectDialog
 import com.zm.cj.ext.showDialog
 import com.zm.cj.model.IMGroupData
 import com.zm.cj.ui.chat.ChatActivity
 import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.friends.search.SearchActivity
 
 class FriendsActivity : AppBaseActivity() {
@@ -49,6 +51,10 @@ class FriendsActivity : AppBaseActivity() {
 
                     "addList" -> {
                         loadFriendsView()
+                    }
+
+                    "toLogin" -> {
+                        Navigator.goto<LoginActivity>(this)
                     }
                 }
             }, {

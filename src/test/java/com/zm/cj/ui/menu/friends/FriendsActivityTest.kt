@@ -8,6 +8,7 @@ import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
 import com.zm.cj.ui.chat.ChatActivity
 import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.friends.search.SearchActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import storage.UserSettings2
 
 /** User 10020 with friends 10021 (阿贵) and 10022 (阿喜), all in the default group 我的好友. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,5 +135,12 @@ class FriendsActivityTest {
         choose(2)
         press()
         toast("默认分组不能删除")
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        UserSettings2.loginAuthorization = ""
+        val a = Robolectric.buildActivity(FriendsActivity::class.java).setup().get()
+        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storage.UserSettings2
 
@@ -52,5 +53,17 @@ class PassActivityTest {
         b.primaryButton.performClick()
         idleUntil { login.isFinishing }
         assertEquals("10002", UserSettings2.userId)
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10002)
+        UserSettings2.loginAuthorization = ""
+        val a = Robolectric.buildActivity(PassActivity::class.java).setup().get()
+        val vm = a.binding<PassBinding>().viewModel!!
+        vm.oldPass.set("123456")
+        vm.newPass.set("abc123")
+        vm.fixPass()
+        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

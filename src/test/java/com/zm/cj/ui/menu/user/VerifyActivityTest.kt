@@ -4,6 +4,7 @@ import app.databinding.ActivityVerifyBinding
 import app.databinding.UserBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.user.verify.VerifyActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.signIn
@@ -13,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storage.UserSettings2
 
@@ -44,5 +46,17 @@ class VerifyActivityTest {
         idleUntil { a.isFinishing }
         assertEquals("1", rule.server.userInfo(10003, "check"))
         idleUntil { profile.idVerify.get() == "身份已认证" }
+    }
+
+    @Test
+    fun aLapsedSessionLeadsToLogin() {
+        signIn(rule.server, 10003)
+        UserSettings2.loginAuthorization = ""
+        val a = Robolectric.buildActivity(VerifyActivity::class.java).setup().get()
+        val vm = a.binding<ActivityVerifyBinding>().mViewModel!!
+        vm.realName.set("王浪花")
+        vm.idCard.set("11010519491231002X")
+        vm.toVerify()
+        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import app.databinding.PassBinding
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
+import com.zm.cj.ui.login.LoginActivity
 import logging.Logger
 import com.uber.autodispose.AutoDispose
 
@@ -41,6 +43,8 @@ class PassActivity : AppBaseActivity() {
                 } else if (it.first == "success") {
                     toastTTs(it.second)
                     finish()
+                } else if (it.first == "toLogin") {
+                    Navigator.goto<LoginActivity>(this)
                 }
             }, {
                 Logger.exception(it)

@@ -5,6 +5,8 @@ import app.core2.EventBus
 import app.databinding.ActivityVerifyBinding
 import com.zm.cj.base.AppBaseActivity
 import com.zm.cj.base.bindLifecycle
+import com.zm.cj.ext.Navigator
+import com.zm.cj.ui.login.LoginActivity
 import logging.Logger
 import com.uber.autodispose.AutoDispose
 import events.EventPoster
@@ -40,6 +42,8 @@ class VerifyActivity : AppBaseActivity() {
                 } else if (it.first == "success") {
                     EventPoster.post(104, EventBus.instance)
                     finish()
+                } else if (it.first == "toLogin") {
+                    Navigator.goto<LoginActivity>(this)
                 }
             }, {
                 Logger.exception(it)
