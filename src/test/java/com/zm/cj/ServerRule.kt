@@ -1,6 +1,8 @@
 package com.zm.cj
 
+import android.app.Activity
 import android.os.Looper
+import com.zm.cj.ui.login.LoginActivity
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import standin.StandInServer
@@ -32,6 +34,12 @@ fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
     }
+}
+
+/** Waits until this screen opens the login screen, and takes that start off the queue. */
+fun Activity.leadsToLogin() {
+    idleUntil { shadowOf(this).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+    shadowOf(this).nextStartedActivity
 }
 
 /**

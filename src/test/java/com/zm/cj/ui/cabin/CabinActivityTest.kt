@@ -7,9 +7,9 @@ import android.view.View
 import app.databinding.ActivityCabinBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.cabin.pack.PackActivity
 import com.zm.cj.ui.cabin.wallet.WalletActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.signIn
 import com.zm.cj.ui.shop.spoken
@@ -76,6 +76,6 @@ class CabinActivityTest {
         signIn(rule.server, 10001)
         UserSettings2.loginAuthorization = ""
         val activity = Robolectric.buildActivity(CabinActivity::class.java, Intent().putExtra("title", "船舱").putExtra("id", 6)).setup().get()
-        idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        activity.leadsToLogin()
     }
 }

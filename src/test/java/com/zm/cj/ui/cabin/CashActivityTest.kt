@@ -8,11 +8,11 @@ import app.databinding.CashLogBinding
 import com.zm.cj.R
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.addAccount.AddAccountActivity
 import com.zm.cj.ui.cabin.cash.CashActivity
 import com.zm.cj.ui.cabin.cashLog.CashLogActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
 import com.zm.cj.ui.shop.clickRow
@@ -117,7 +117,7 @@ class CashActivityTest {
         UserSettings2.loginAuthorization = ""
         for (screen in listOf(CashActivity::class.java, AddAccountActivity::class.java, CashLogActivity::class.java)) {
             val activity = Robolectric.buildActivity(screen).setup().get()
-            idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+            activity.leadsToLogin()
         }
     }
 }

@@ -4,10 +4,10 @@ import app.databinding.ActivityExchangeLogBinding
 import app.databinding.ReceiveGiftLogActivityBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.exchangeLog.ExchangeLogActivity
 import com.zm.cj.ui.cabin.receiveGiftLog.ReceiveGiftLogActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.rows
 import com.zm.cj.ui.shop.signIn
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,7 +62,7 @@ class LogsTest {
         UserSettings2.loginAuthorization = ""
         for (screen in listOf(ExchangeLogActivity::class.java, ReceiveGiftLogActivity::class.java)) {
             val activity = Robolectric.buildActivity(screen).setup().get()
-            idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+            activity.leadsToLogin()
         }
     }
 }

@@ -4,11 +4,10 @@ import android.content.Intent
 import app.databinding.ActivityPackGoodBinding
 import app.databinding.PackActivityBinding
 import com.zm.cj.ServerRule
-import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.cabin.pack.PackActivity
 import com.zm.cj.ui.cabin.packGood.PackGoodActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow
 import com.zm.cj.ui.shop.rows
@@ -74,6 +73,6 @@ class PackActivityTest {
         signIn(rule.server, 10001)
         UserSettings2.loginAuthorization = ""
         val activity = Robolectric.buildActivity(PackGoodActivity::class.java, Intent().putExtra("title", "礼包").putExtra("id", 3)).setup().get()
-        idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        activity.leadsToLogin()
     }
 }

@@ -5,11 +5,11 @@ import app.databinding.WalletActivityBinding
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.cabin.cash.CashActivity
 import com.zm.cj.ui.cabin.exchangeLog.ExchangeLogActivity
 import com.zm.cj.ui.cabin.receiveGiftLog.ReceiveGiftLogActivity
 import com.zm.cj.ui.cabin.wallet.WalletActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.user.verify.VerifyActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
@@ -139,6 +139,6 @@ class WalletActivityTest {
         signIn(rule.server, 10001)
         UserSettings2.loginAuthorization = ""
         val activity = Robolectric.buildActivity(WalletActivity::class.java, Intent().putExtra("title", "钱包")).setup().get()
-        idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        activity.leadsToLogin()
     }
 }

@@ -5,9 +5,9 @@ import app.databinding.DealBinding
 import app.databinding.DealDetailBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.model.DataService
 import com.zm.cj.ui.deal.detail.DealDetailActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow
 import com.zm.cj.ui.shop.dialogText
@@ -87,6 +87,6 @@ class DealActivityTest {
         UserSettings2.loginAuthorization = ""
         val screen = Robolectric.buildActivity(DealDetailActivity::class.java,
             Intent().putExtra("title", "装扮").putExtra("id", 2)).setup().get()
-        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        screen.leadsToLogin()
     }
 }

@@ -8,8 +8,8 @@ import app.databinding.FriendsBinding
 import com.zm.cj.R
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.chat.ChatActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.friends.FriendsActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow
@@ -64,7 +64,7 @@ class FriendInfoActivityTest {
         signIn(rule.server, 10020)
         UserSettings2.loginAuthorization = ""
         val a = open("10021")
-        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        a.leadsToLogin()
     }
 
     @Test

@@ -7,6 +7,7 @@ import app.databinding.DetailGroupBindingImpl
 import app.databinding.EditGroupBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.group.detailGroup.DetailGroupActivity
 import com.zm.cj.ui.group.editGroup.EditGroupActivity
 import com.zm.cj.ui.shop.binding

@@ -7,7 +7,6 @@ import com.zm.cj.ServerRule
 import com.zm.cj.ui.chat.ChatActivity
 import com.zm.cj.ui.group.createGroup.CreateGroupActivity
 import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
 import com.zm.cj.ui.shop.clickRow
@@ -15,6 +14,7 @@ import com.zm.cj.ui.shop.signIn
 import com.zm.cj.ui.shop.toast
 import com.zm.cj.ui.shop.waitFor
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.ClassRule
@@ -24,12 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.UserSettings2
-
-/** Waits until this screen opens the login screen, and takes that start off the queue. */
-fun Activity.leadsToLogin() {
-    idleUntil { shadowOf(this).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
-    shadowOf(this).nextStartedActivity
-}
 
 @RunWith(RobolectricTestRunner::class)
 class GroupActivityTest {

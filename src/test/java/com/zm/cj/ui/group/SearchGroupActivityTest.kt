@@ -3,6 +3,7 @@ package com.zm.cj.ui.group
 import app.databinding.SearchGroupBindingImpl
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow

@@ -15,6 +15,7 @@ import app.databinding.TransferGroupBinding
 import com.zm.cj.R
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.group.detailGroup.DetailGroupActivity
 import com.zm.cj.ui.group.detailGroup.settings.SettingsGroupActivity
 import com.zm.cj.ui.group.detailGroup.settings.blackList.BlackGroupListActivity

@@ -10,6 +10,7 @@ import cn.wildfirechat.remote.ChatManager
 import com.zm.cj.R
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.group.detailGroup.DetailGroupActivity
 import com.zm.cj.ui.group.detailGroup.addUser.AddUserActivity
 import com.zm.cj.ui.group.detailGroup.userGroup.UserGroupActivity

@@ -5,10 +5,10 @@ import cn.wildfire.chat.kit.ChatManagerHolder
 import com.zm.cj.ServerRule
 import com.zm.cj.exitRefused
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.cabin.CabinActivity
 import com.zm.cj.ui.game.GameActivity
 import com.zm.cj.ui.group.GroupActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.map.MapActivity
 import com.zm.cj.ui.menu.friends.FriendsActivity
 import com.zm.cj.ui.menu.user.UserActivity
@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import storage.UserSettings2
 
@@ -147,6 +146,6 @@ class MenuActivityTest {
         signIn(rule.server, 10001)
         UserSettings2.loginAuthorization = ""
         val menu = Robolectric.buildActivity(MenuActivity::class.java).setup().also { started += it }.get()
-        idleUntil { shadowOf(menu).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        menu.leadsToLogin()
     }
 }

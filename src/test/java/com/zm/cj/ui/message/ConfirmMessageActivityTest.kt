@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zm.cj.R
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.message.confirm.ConfirmMessageActivity
 import com.zm.cj.ui.settings.open
 import com.zm.cj.ui.shop.binding
@@ -25,7 +25,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +73,6 @@ class ConfirmMessageActivityTest {
         signIn(rule.server, 10081)
         UserSettings2.loginAuthorization = ""
         val screen = open<ConfirmMessageActivity>("好友申请", 13)
-        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        screen.leadsToLogin()
     }
 }

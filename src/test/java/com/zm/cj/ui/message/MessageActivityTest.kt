@@ -10,7 +10,7 @@ import app.databinding.MessageDetailBindingImpl
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.message.common.CommonMessageActivity
 import com.zm.cj.ui.message.common.detail.MessageDetailActivity
 import com.zm.cj.ui.settings.doubleTap
@@ -137,8 +137,8 @@ class MessageActivityTest {
     fun aLapsedSessionLeadsToLogin() {
         UserSettings2.loginAuthorization = ""
         val centre = open<MessageActivity>("消息中心", 2)
-        idleUntil { centre.next()?.component?.className == LoginActivity::class.java.name }
+        centre.leadsToLogin()
         val notices = open<CommonMessageActivity>("官方消息", 12)
-        idleUntil { notices.next()?.component?.className == LoginActivity::class.java.name }
+        notices.leadsToLogin()
     }
 }

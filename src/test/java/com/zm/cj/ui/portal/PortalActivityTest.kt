@@ -2,10 +2,9 @@ package com.zm.cj.ui.portal
 
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.model.DataService
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.settings.doubleTap
-import com.zm.cj.ui.settings.next
 import com.zm.cj.ui.settings.open
 import com.zm.cj.ui.settings.swipe
 import com.zm.cj.ui.shop.signIn
@@ -65,8 +64,8 @@ class PortalActivityTest {
         UserSettings2.loginAuthorization = ""
         portal.swipe("右")
         portal.doubleTap()
-        idleUntil { portal.next()?.component?.className == LoginActivity::class.java.name }
+        portal.leadsToLogin()
         val again = open<PortalActivity>("传送门", 1)
-        idleUntil { again.next()?.component?.className == LoginActivity::class.java.name }
+        again.leadsToLogin()
     }
 }

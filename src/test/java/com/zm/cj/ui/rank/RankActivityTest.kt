@@ -3,8 +3,7 @@ package com.zm.cj.ui.rank
 import android.content.Intent
 import app.databinding.ActivityRankBinding
 import com.zm.cj.ServerRule
-import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.clickRow
 import com.zm.cj.ui.shop.dialogText
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +74,6 @@ class RankActivityTest {
     fun aLapsedSessionLeadsToLogin() {
         UserSettings2.loginAuthorization = ""
         val screen = Robolectric.buildActivity(RankActivity::class.java).setup().get()
-        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        screen.leadsToLogin()
     }
 }

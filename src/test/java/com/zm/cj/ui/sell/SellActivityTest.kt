@@ -7,8 +7,8 @@ import app.databinding.DealDetailBinding
 import app.databinding.SellDetailBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.deal.detail.DealDetailActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.sell.category.SellCategoryActivity
 import com.zm.cj.ui.sell.detail.SellDetailActivity
 import com.zm.cj.ui.shop.binding
@@ -95,6 +95,6 @@ class SellActivityTest {
         UserSettings2.loginAuthorization = ""
         val screen = Robolectric.buildActivity(SellDetailActivity::class.java,
             Intent().putExtra("title", "道具(寄售)").putExtra("id", 1)).setup().get()
-        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        screen.leadsToLogin()
     }
 }

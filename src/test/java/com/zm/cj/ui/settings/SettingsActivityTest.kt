@@ -3,8 +3,7 @@ package com.zm.cj.ui.settings
 import app.core2.Event
 import app.core2.EventBus
 import com.zm.cj.ServerRule
-import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.settings.music.MusicSettingsActivity
 import com.zm.cj.ui.settings.personal.PersonalSettingsActivity
 import com.zm.cj.ui.settings.tts.TtsSettingsActivity
@@ -75,6 +74,6 @@ class SettingsActivityTest {
     fun aLapsedSessionLeadsToLogin() {
         UserSettings2.loginAuthorization = ""
         val settings = open<SettingsActivity>("设置", 8)
-        idleUntil { settings.next()?.component?.className == LoginActivity::class.java.name }
+        settings.leadsToLogin()
     }
 }

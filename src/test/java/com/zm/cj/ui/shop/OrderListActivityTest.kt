@@ -4,8 +4,8 @@ import android.content.Intent
 import app.databinding.OrderListBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.model.DataService
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.orderList.OrderListActivity
 import okhttp3.MediaType
 import okhttp3.RequestBody
@@ -16,7 +16,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import storage.UserSettings2
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +48,6 @@ class OrderListActivityTest {
         UserSettings2.loginAuthorization = ""
         val intent = Intent().putExtra("title", "惊喜商店订单")
         val screen = Robolectric.buildActivity(OrderListActivity::class.java, intent).setup().get()
-        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        screen.leadsToLogin()
     }
 }

@@ -3,7 +3,7 @@ package com.zm.cj.ui.shop
 import app.databinding.ShopFragmentBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.shop.allCategory.AllCategoryActivity
 import com.zm.cj.ui.shop.orderList.OrderListActivity
 import org.junit.Assert.assertEquals
@@ -85,6 +85,6 @@ class ShopActivityTest {
     fun aLapsedSessionLeadsToLogin() {
         UserSettings2.loginAuthorization = ""
         val screen = Robolectric.buildActivity(ShopActivity::class.java).setup().get()
-        idleUntil { shadowOf(screen).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        screen.leadsToLogin()
     }
 }

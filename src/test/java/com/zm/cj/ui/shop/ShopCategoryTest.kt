@@ -6,7 +6,7 @@ import app.databinding.CategoryDetailsBinding
 import app.databinding.GoodInfoBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.shop.allCategory.AllCategoryActivity
 import com.zm.cj.ui.shop.category.CategoryDetailsActivity
 import com.zm.cj.ui.shop.info.GoodInfoActivity
@@ -85,7 +85,7 @@ class ShopCategoryTest {
             CategoryDetailsActivity::class.java to Intent().putExtra("title", "装扮").putExtra("type", 2),
             GoodInfoActivity::class.java to Intent().putExtra("title", "帽子").putExtra("type", 21))) {
             val activity = Robolectric.buildActivity(screen, intent).setup().get()
-            idleUntil { shadowOf(activity).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
+            activity.leadsToLogin()
         }
     }
 }

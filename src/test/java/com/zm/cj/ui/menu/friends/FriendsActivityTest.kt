@@ -6,9 +6,9 @@ import app.databinding.FriendsBinding
 import cn.wildfirechat.model.Conversation
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.chat.ChatActivity
 import com.zm.cj.ui.group.searchGroup.SearchGroupActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.friends.search.SearchActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
@@ -141,6 +141,6 @@ class FriendsActivityTest {
     fun aLapsedSessionLeadsToLogin() {
         UserSettings2.loginAuthorization = ""
         val a = Robolectric.buildActivity(FriendsActivity::class.java).setup().get()
-        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        a.leadsToLogin()
     }
 }

@@ -4,7 +4,7 @@ import android.view.inputmethod.EditorInfo
 import app.databinding.ActivitySearchBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.menu.friends.search.SearchActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.choose
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import storage.UserSettings2
 
 /** User 10020 (friend of 阿贵) looks for people; 阿旺 (10023, 女, no signature) is not a friend. */
@@ -82,6 +81,6 @@ class SearchActivityTest {
     fun aLapsedSessionLeadsToLogin() {
         UserSettings2.loginAuthorization = ""
         search("阿旺")
-        idleUntil { shadowOf(b.root.context as SearchActivity).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        (b.root.context as SearchActivity).leadsToLogin()
     }
 }

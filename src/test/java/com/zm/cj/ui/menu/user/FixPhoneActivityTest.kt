@@ -5,6 +5,7 @@ import app.databinding.FixPhoneBindingImpl
 import app.databinding.UserBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.user.fixPhone.FixPhoneActivity
 import com.zm.cj.ui.shop.binding
@@ -80,6 +81,6 @@ class FixPhoneActivityTest {
         b.newPhoneEdit.setText("13900000036")
         b.phoneEditText.setText("123456")
         b.submitButton.performClick()
-        idleUntil { shadowOf(fix).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        fix.leadsToLogin()
     }
 }

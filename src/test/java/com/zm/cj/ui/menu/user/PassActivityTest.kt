@@ -3,6 +3,7 @@ package com.zm.cj.ui.menu.user
 import app.databinding.PassBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.user.pass.PassActivity
 import com.zm.cj.ui.shop.binding
@@ -13,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storage.UserSettings2
 
@@ -64,6 +64,6 @@ class PassActivityTest {
         vm.oldPass.set("123456")
         vm.newPass.set("abc123")
         vm.fixPass()
-        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        a.leadsToLogin()
     }
 }

@@ -2,8 +2,8 @@ package com.zm.cj.ui.menu.user
 
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.equipment.EquipmentActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.menu.user.pass.PassActivity
 import com.zm.cj.ui.menu.user.verify.VerifyActivity
 import com.zm.cj.ui.shop.binding
@@ -64,7 +64,7 @@ class UserActivityTest {
         UserSettings2.userPhone = "13800000001"
         UserSettings2.loginAuthorization = ""
         val a = Robolectric.buildActivity(UserActivity::class.java).setup().get()
-        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        a.leadsToLogin()
     }
 
     @Test

@@ -4,7 +4,7 @@ import app.databinding.ActivityVerifyBinding
 import app.databinding.UserBinding
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.menu.user.verify.VerifyActivity
 import com.zm.cj.ui.shop.binding
 import com.zm.cj.ui.shop.signIn
@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import storage.UserSettings2
 
@@ -57,6 +56,6 @@ class VerifyActivityTest {
         vm.realName.set("王浪花")
         vm.idCard.set("11010519491231002X")
         vm.toVerify()
-        idleUntil { shadowOf(a).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name }
+        a.leadsToLogin()
     }
 }

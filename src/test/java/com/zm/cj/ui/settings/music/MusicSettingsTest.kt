@@ -2,12 +2,12 @@ package com.zm.cj.ui.settings.music
 
 import com.zm.cj.ServerRule
 import com.zm.cj.idleUntil
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.settings.doubleTap
 import com.zm.cj.ui.settings.next
 import com.zm.cj.ui.settings.open
 import com.zm.cj.ui.settings.swipe
 import com.zm.cj.ui.settings.music.details.MusicDetailsActivity
-import com.zm.cj.ui.login.LoginActivity
 import com.zm.cj.ui.shop.signIn
 import com.zm.cj.ui.shop.spoken
 import org.junit.Assert.assertEquals
@@ -86,6 +86,6 @@ class MusicSettingsTest {
     fun aLapsedSessionLeadsToLogin() {
         UserSettings2.loginAuthorization = ""
         val sound = open<MusicSettingsActivity>("声音设置", 32)
-        idleUntil { sound.next()?.component?.className == LoginActivity::class.java.name }
+        sound.leadsToLogin()
     }
 }

@@ -1,8 +1,7 @@
 package com.zm.cj.ui.settings.personal
 
 import com.zm.cj.ServerRule
-import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.settings.doubleTap
 import com.zm.cj.ui.settings.next
 import com.zm.cj.ui.settings.open
@@ -64,9 +63,9 @@ class PersonalSettingsTest {
     fun aLapsedSessionLeadsToLogin() {
         UserSettings2.loginAuthorization = ""
         val personal = open<PersonalSettingsActivity>("个人设置", 33)
-        idleUntil { personal.next()?.component?.className == LoginActivity::class.java.name }
+        personal.leadsToLogin()
         val details = open<PersonalDetailsActivity>("公屏消息朗读", 45)
         details.doubleTap()
-        idleUntil { details.next()?.component?.className == LoginActivity::class.java.name }
+        details.leadsToLogin()
     }
 }

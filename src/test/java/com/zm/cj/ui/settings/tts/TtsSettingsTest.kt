@@ -6,7 +6,7 @@ import com.zm.cj.App
 import com.zm.cj.ServerRule
 import com.zm.cj.helper.tts.ITtsEngine
 import com.zm.cj.idleUntil
-import com.zm.cj.ui.login.LoginActivity
+import com.zm.cj.leadsToLogin
 import com.zm.cj.ui.settings.doubleTap
 import com.zm.cj.ui.settings.next
 import com.zm.cj.ui.settings.open
@@ -174,13 +174,13 @@ class TtsSettingsTest {
     fun aLapsedSessionLeadsToLogin() {
         UserSettings2.loginAuthorization = ""
         val tts = open<TtsSettingsActivity>("语音设置", 31)
-        idleUntil { tts.next()?.component?.className == LoginActivity::class.java.name }
+        tts.leadsToLogin()
         // Each choice screen sends the user to login when saving a different choice.
         for (screen in listOf(open<EngineActivity>("语音引擎", 35), open<TtsVoiceActivity>("发音人", 36),
                 open<TtsSpeedActivity>("语速", 37), open<TtsVolumeActivity>("音量", 38))) {
             screen.swipe("右")
             screen.doubleTap()
-            idleUntil { screen.next()?.component?.className == LoginActivity::class.java.name }
+            screen.leadsToLogin()
         }
     }
 }
