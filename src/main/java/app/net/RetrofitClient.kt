@@ -14,13 +14,9 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import storage.UserSettings2
 import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLContext
-import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
-import javax.net.ssl.X509TrustManager
 
 class RetrofitClient private constructor(private var context: Context?) {
 
@@ -101,26 +97,6 @@ class RetrofitClient private constructor(private var context: Context?) {
             .connectionPool(ConnectionPool(16, 5, java.util.concurrent.TimeUnit.MINUTES))
             .pingInterval(10, java.util.concurrent.TimeUnit.SECONDS)
             .build()
-    }
-
-    private class TrustAllManager : X509TrustManager {
-        @SuppressLint("TrustAllX509TrustManager")
-        override fun checkClientTrusted(x509Certificates: Array<X509Certificate>?, s: String?) {
-        }
-
-        @SuppressLint("TrustAllX509TrustManager")
-        override fun checkServerTrusted(x509Certificates: Array<X509Certificate>?, s: String?) {
-        }
-
-        override fun getAcceptedIssuers(): Array<X509Certificate> {
-            return arrayOf()
-        }
-    }
-
-    private class AllowAllHostnames : HostnameVerifier {
-        override fun verify(s: String?, sslSession: SSLSession?): Boolean {
-            return true
-        }
     }
 
     fun <T> getService(serviceClass: Class<T>?, id: Int): T {
